@@ -1,0 +1,330 @@
+package com.jaldavex.android.base.fragment;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.i;
+import android.support.v4.app.n;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.jaldavex.android.R;
+import com.jaldavex.android.RunxApplication;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.base.fragment.launcher.FragmentLauncher;
+import com.jaldavex.android.base.fragment.launcher.LaunchableFragment;
+import com.jaldavex.android.base.view.helper.LoadingView;
+import com.jaldavex.android.base.view.helper.ToolbarView;
+import com.jaldavex.android.bean.eventbus.EmptyEvent;
+import com.jaldavex.android.common.util.ScreenUtil;
+import com.jaldavex.android.component.ComponentInjector;
+import com.jaldavex.android.component.DaggerAppComponent;
+import com.tendcloud.tenddata.TCAgent;
+import com.umeng.analytics.MobclickAgent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Base for screens hosted by BaseActivity: delegates loading and toolbar calls to the host
+ * activity and defers injection until the fragment is both created and visible.
+ */
+public abstract class BaseFragment extends i
+    implements LoadingView, ToolbarView, LaunchableFragment {
+    private boolean isActivityCreated;
+    private boolean isUserVisible;
+    private Unbinder unbinder;
+    public TextView toolbarTitle;
+    public Toolbar toolbar;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Runs before any view exists, so subclasses must not touch bound views in initData.
+        this.initData();
+    }
+
+    @Override
+    public void B() {
+        super.B();
+        MobclickAgent.onPageStart(this.getClass().getSimpleName());
+        TCAgent.onPageStart(this.p().getApplicationContext(), this.getClass().getSimpleName());
+    }
+
+    @Override
+    public void C() {
+        super.C();
+        MobclickAgent.onPageEnd(this.getClass().getSimpleName());
+        // TalkingData page end is skipped while x() holds, but Umeng always gets its end call.
+        if (!this.x()) {
+            TCAgent.onPageEnd(this.p().getApplicationContext(), this.getClass().getSimpleName());
+        }
+
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // Registers this fragment as the host's current one so the activity can route work back to
+        // it.
+        if (this.p() instanceof BaseActivity) {
+            ((BaseActivity)this.p()).setCurrentFragment((LaunchableFragment) this);
+        }
+
+        // Registration is wrapped because EventBus throws when a subscriber is registered twice;
+        // onEmpty gives this class at least one subscriber method.
+        try {
+            EventBus.getDefault().register(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Set before initIfReady so a fragment already marked visible initializes here instead of
+        // waiting for the next visibility change.
+        this.isActivityCreated = true;
+        this.initIfReady();
+    }
+
+    protected void initData() {
+    }
+
+    // Injects dependencies and attaches the presenter once the activity is created and the fragment is visible.
+    private void initIfReady() {
+        // Both flags are cleared after one run, so a later visibility change re-injects and
+        // re-attaches only after the activity is created again.
+        if (this.isActivityCreated && this.isUserVisible) {
+            this.inject(DaggerAppComponent.builder().appComponent(RunxApplication.getInstance().getAppComponent()).build());
+            this.attachPresenter();
+            this.isActivityCreated = false;
+            this.isUserVisible = false;
+        }
+
+    }
+
+    protected abstract void attachPresenter();
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so layout params of the root element are not applied from the
+        // container.
+        View view = inflater.inflate(this.getLayoutId(), (ViewGroup)null);
+        // Unbinder is kept so j() can release bound views; j() fails with a null pointer if this
+        // method never ran.
+        this.unbinder = ButterKnife.bind(this, view);
+        butterknife.a.b_2.a(this.unbinder);
+        this.toolbar = (Toolbar)view.findViewById(R.id.toolbar);
+        this.toolbarTitle = (TextView)view.findViewById(R.id.toolbar_title);
+        // Opts the fragment into the options menu so a(Menu, MenuInflater) is called.
+        this.d(true);
+        return view;
+    }
+
+    public void inject(ComponentInjector componentModule) {
+    }
+
+    public n getFragmentManager() {
+        return this.s();
+    }
+
+    @Override
+    public void f(boolean isVisibleToUser) {
+        super.f(isVisibleToUser);
+        if (isVisibleToUser) {
+            this.isUserVisible = true;
+            this.initIfReady();
+        } else {
+            this.isUserVisible = false;
+        }
+
+    }
+
+    public void startFragment(BaseFragment fragment) {
+        // A request code of -1 means no result is expected and the result fragment is not
+        // registered.
+        this.startFragmentForResult(fragment, -1);
+    }
+
+    public void startFragmentForResult(BaseFragment fragment, int requestCode) {
+        this.launchFragment(fragment, BaseActivity.class, null, requestCode);
+    }
+
+    public void launchFragment(BaseFragment fragment, Class<?> activityClass, Bundle options, int requestCode) {
+        // Only result-bearing launches register this fragment on the host so the result can come
+        // back to it.
+        if (requestCode != -1 && this.p() instanceof BaseActivity) {
+            ((BaseActivity)this.p()).setResultFragment(this);
+        }
+
+        FragmentLauncher.launch(this.p(), fragment, activityClass, options, requestCode);
+    }
+
+    public void startActivity(Class<?> activityClass, Bundle options) {
+        this.startActivityForResult(activityClass, options, -1);
+    }
+
+    public void startActivityForResult(Class<?> activityClass, Bundle options, int requestCode) {
+        // A null fragment makes the launcher open the activity class alone.
+        this.launchFragment((BaseFragment)null, activityClass, options, requestCode);
+    }
+
+    @Override
+    public Context e_() {
+        // Falls back to the application context while detached, so callers never get null here.
+        return super.e_() == null ? RunxApplication.getInstance() : super.e_();
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // The item is handled here and still passed to the superclass, whose return value is what
+        // the caller sees.
+        if (this.isMenuEnabled()) {
+            this.handleMenuItem(item.getItemId());
+        }
+
+        return super.a(item);
+    }
+
+    protected boolean isMenuEnabled() {
+        return false;
+    }
+
+    protected int getMenuId() {
+        return R.menu.menu_default;
+    }
+
+    protected void initMenu(Menu menu) {
+        this.initMenu(menu.findItem(R.id.menu_id));
+    }
+
+    protected void initMenu(MenuItem menuItem) {
+    }
+
+    protected void handleMenuItem(int menuItemId) {
+        if (menuItemId == R.id.menu_id) {
+            this.onMenuClicked();
+        }
+
+    }
+
+    protected void onMenuClicked() {
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        if (this.isMenuEnabled()) {
+            inflater.inflate(this.getMenuId(), menu);
+            this.initMenu(menu);
+        }
+
+        super.a(menu, inflater);
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        // Views are unbound before unregistering so no event handler can reach cleared views
+        // afterwards.
+        this.unbinder.unbind();
+
+        try {
+            EventBus.getDefault().unregister(this);
+        } catch (Exception e) {
+            // Unregister failures are logged only when they carry a message.
+            if (!TextUtils.isEmpty(e.getMessage())) {
+                Log.e("EventBus error", e.getMessage());
+            }
+        }
+
+    }
+
+    @Subscribe
+    public void onEmpty(EmptyEvent event) {
+    }
+
+    @Override
+    public void showLoading() {
+        if (this.p() instanceof LoadingView) {
+            ((LoadingView)this.p()).showLoading();
+        }
+
+    }
+
+    @Override
+    public void hideLoading() {
+        if (this.p() instanceof LoadingView) {
+            ((LoadingView)this.p()).hideLoading();
+        }
+
+    }
+
+    @Override
+    public boolean canLaunch() {
+        return true;
+    }
+
+    @Override
+    public void setDefaultTitle(Toolbar toolbar) {
+        if (this.p() instanceof ToolbarView) {
+            ((ToolbarView)this.p()).setDefaultTitle(toolbar);
+        }
+
+    }
+
+    @Override
+    public void setNavigationIconRes(Toolbar toolbar, int iconResId) {
+        if (this.p() instanceof ToolbarView) {
+            ((ToolbarView)this.p()).setNavigationIconRes(toolbar, iconResId);
+        }
+
+    }
+
+    @Override
+    public void setTitle(Toolbar toolbar, TextView toolbarTitle, CharSequence title) {
+        if (this.p() instanceof ToolbarView) {
+            ((ToolbarView)this.p()).setTitle(toolbar, toolbarTitle, title);
+        }
+
+    }
+
+    @Override
+    public void setTitleWithColors(Toolbar toolbar, TextView toolbarTitle, CharSequence title, int startCor, int endColor) {
+        if (this.p() instanceof ToolbarView) {
+            ((ToolbarView)this.p()).setTitleWithColors(toolbar, toolbarTitle, title, startCor, endColor);
+        }
+
+    }
+
+    @Override
+    public void setTitleWithBack(Toolbar toolbar, TextView toolbarTitle, CharSequence title, boolean back) {
+        if (this.p() instanceof ToolbarView) {
+            ((ToolbarView)this.p()).setTitleWithBack(toolbar, toolbarTitle, title, back);
+        }
+
+    }
+
+    protected void setStatusBarPadding(View view) {
+        // From API 19 the spacer view gets the full status bar height; older versions collapse it
+        // to zero height. Params are LinearLayout ones, so the view must sit in a LinearLayout.
+        if (Build.VERSION.SDK_INT >= 19) {
+            int statusBarHeight = ScreenUtil.getStatusBarHeight(this.p());
+            view.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
+        } else {
+            view.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
+        }
+
+    }
+}

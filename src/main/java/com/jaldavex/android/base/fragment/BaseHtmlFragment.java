@@ -1,0 +1,296 @@
+package com.jaldavex.android.base.fragment;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.e.a.c_2;
+import com.jaldavex.android.R;
+import com.jaldavex.android.RunxApplication;
+import com.jaldavex.android.bean.HeaderBean;
+import com.jaldavex.android.bean.eventbus.LoginSuccessEvent;
+import com.jaldavex.android.bean.eventbus.VersionEvent;
+import com.jaldavex.android.bean.match.realtime.GroundBean;
+import com.jaldavex.android.common.PushNavigator;
+import com.jaldavex.android.common.util.JsonUtil;
+import com.jaldavex.android.common.util.NetworkUtil;
+import com.jaldavex.android.common.util.ToastUtil;
+import com.jaldavex.android.ui.quiz.fragment.GrounderViewpagerFragment;
+import com.jaldavex.android.widget.LoadingLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class BaseHtmlFragment extends BaseFragment {
+    @BindView(R.id.view_loading)
+    protected LoadingLayout mLoadingLayout;
+    @BindView(R.id.ll_web)
+    protected LinearLayout webLayout;
+
+    protected c_2 webView;
+
+    protected String url;
+    protected boolean shouldLoad = true;
+    private boolean loadError = false;
+
+    @SuppressLint("JavascriptInterface")
+    private void initWebView() {
+
+        webView = new c_2(p().getApplicationContext());
+        webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams
+                .MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        webLayout.addView(webView);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        }
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
+        }
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setSupportMultipleWindows(false);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setSupportZoom(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUserAgentString("");
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webSettings.setPluginState(WebSettings.PluginState.ON);
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webSettings.setBlockNetworkImage(false);
+        webSettings.setGeolocationEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        webView.setWebChromeClient(new ChromeClient());
+        webView.setWebViewClient(new WebClient(webView));
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        webView.a("getVersion", new c_2.c_3() {
+            @Override
+            public void a(Object o, c_2.d_2 callback) {
+                HeaderBean headerBean = new HeaderBean();
+                headerBean.setOsVersion(headerBean.getOsVersion());
+                headerBean.setAppVersion(headerBean.getAppVersion());
+                headerBean.setMachType(headerBean.getMachType());
+                headerBean.setChannel(headerBean.getChannel());
+                headerBean.setClientType(headerBean.getClientType());
+                headerBean.setDeviceId(headerBean.getDeviceId());
+                callback.a(JsonUtil.toJson(headerBean));
+            }
+        });
+        webView.a("getToken", new c_2.c_3() {
+            @Override
+            public void a(Object o, c_2.d_2 callback) {
+                callback.a(RunxApplication.getInstance().getSessionKey());
+                PushNavigator.navigate(p());
+            }
+        });
+        webView.a("download", new c_2.c_3() {
+            @Override
+            public void a(Object o, c_2.d_2 callback) {
+                EventBus.a().c(new VersionEvent(true));
+            }
+        });
+        webView.a("goGrounderDetails", new c_2.c_3() {
+            @Override
+            public void a(Object o, c_2.d_2 callback) {
+                if (o != null) {
+                    GroundBean groundBean = JsonUtil.fromJson(o.toString(), GroundBean.class);
+                    if (groundBean != null && groundBean.getDetailsType() <= 2) {
+                        startFragment(GrounderViewpagerFragment.newInstance(
+                                groundBean.getMatchId(), groundBean.getDetailsType(),
+                                groundBean.getCompanyName()));
+                    }
+                }
+
+            }
+        });
+        webView.a("interceptTouchEvent", new c_2.c_3() {
+            @Override
+            public void a(Object o, c_2.d_2 callback) {
+                boolean bool = (Boolean) o;
+                webView.requestDisallowInterceptTouchEvent(bool);
+            }
+        });
+
+        loadUrl();
+    }
+
+    public static BaseHtmlFragment newInstance(String url) {
+        BaseHtmlFragment baseHtmlFragment = new BaseHtmlFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        baseHtmlFragment.g(bundle);
+        return baseHtmlFragment;
+    }
+
+    @Override
+    public void B() {
+        super.B();
+        if (webView != null) {
+            webView.onResume();
+        }
+    }
+
+    @Override
+    public void C() {
+        super.C();
+        if (webView != null) {
+            webView.onPause();
+        }
+    }
+
+    @Subscribe
+    public void LoginSuccess(LoginSuccessEvent loginSuccessEvent) {
+        String sessionKey = RunxApplication.getInstance().getSessionKey();
+        if (null != loginSuccessEvent && !TextUtils.isEmpty(sessionKey)) {
+            webView.a("setToken", sessionKey);
+        }
+    }
+
+
+    protected boolean shouldSetTitle() {
+        return true;
+    }
+
+    protected void loadUrl() {
+        if (!TextUtils.isEmpty(url)) {
+            if (NetworkUtil.isNetworkAvailable(e_())) {
+                webView.loadUrl(url);
+            } else {
+                showErrorLayout();
+            }
+        } else {
+            ToastUtil.show(e_(), "请求错误");
+            p().finish();
+        }
+    }
+
+    /**
+     * show error ui
+     */
+    protected void showErrorLayout() {
+        mLoadingLayout.showError();
+        mLoadingLayout.setErrorClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mLoadingLayout.showLoading();
+                loadUrl();
+            }
+        });
+    }
+
+    protected ViewGroup.LayoutParams getWebLayoutParams() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.base_html;
+    }
+
+    @Override
+    protected void initView() {
+        initWebView();
+        if (hasTitle()) {
+            setTitle(toolbar, tvTitle, c(R.string.app_name));
+        }
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        url = l().getString("url");
+    }
+
+    @Override
+    public boolean canLaunch() {
+        boolean canLaunch;
+        if (webView.canGoBack()) {
+            webView.goBack();
+            canLaunch = false;
+        } else {
+            canLaunch = super.canLaunch();
+        }
+        return canLaunch;
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        if (webView != null) {
+            webView.destroy();
+        }
+        if (webLayout != null) {
+            webLayout.removeAllViews();
+        }
+    }
+
+    protected boolean hasTitle() {
+        return true;
+    }
+
+    public class WebClient extends com.e.a.d_2 {
+        public WebClient(c_2 webView) {
+            super(webView);
+        }
+
+
+        @Override
+        public void onPageFinished(WebView webView, String s) {
+            if (getWebLayoutParams() != null) {
+                BaseHtmlFragment.this.webView.setLayoutParams(getWebLayoutParams());
+            }
+            mLoadingLayout.showContent();
+            super.onPageFinished(webView, s);
+            if (loadError) {
+                loadError = false;
+            }
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            mLoadingLayout.showLoading();
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            super.onReceivedError(view, request, error);
+            if ("net::ERR_CONNECTION_TIMED_OUT".equals(error.getDescription()) ||
+                    "net::ERR_ADDRESS_UNREACHABLE".equals(error.getDescription())) {
+                loadError = true;
+                showErrorLayout();
+            }
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView viewPager, String url) {
+            return super.shouldOverrideUrlLoading(viewPager, url);
+        }
+    }
+
+    public class ChromeClient extends WebChromeClient {
+        @Override
+        public void onReceivedTitle(WebView webView, String s) {
+            super.onReceivedTitle(webView, s);
+            if (hasTitle() && shouldSetTitle()) {
+                tvTitle.setText(s);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.jaldavex.android.base.view;
+
+public interface MvpView {
+    void showMessage(String message);
+}

@@ -1,0 +1,8 @@
+package com.jaldavex.android.common.glide;
+
+/**
+ * Has no overrides; all behavior comes from the superclass.
+ */
+public class ImageGlideModule extends com.c.a.e.a_2 {
+
+}

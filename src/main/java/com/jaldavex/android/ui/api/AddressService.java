@@ -1,0 +1,77 @@
+package com.jaldavex.android.ui.api;
+
+import c.a.f_2;
+
+import com.jaldavex.android.api.ResponseCheckFunction;
+import com.jaldavex.android.api.SchedulerTransformer;
+import com.jaldavex.android.bean.address.ReceiveAddressBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Address calls all pass through the response check and then the scheduler transformer.
+ */
+public class AddressService extends BaseService {
+    /**
+     * 删除个人收货地址
+     *
+     * @param id           收货地址id
+     * @param authorization 加密串
+     * @return Observable<String>
+     */
+    public f_2<String> getAddressText(long id, String authorization) {
+        // Despite the name, this deletes the address with the given id; authorization is sent
+        // along with it.
+        return api.deleteAddress(id, authorization)
+                .a(new ResponseCheckFunction<String>())
+                .a(new SchedulerTransformer<String>());
+    }
+
+    /**
+     * 获得我的收货地址列表
+     *
+     * @return Observable<List<ReceiveAddressBean>>
+     */
+    public f_2<List<ReceiveAddressBean>> getAddresses(String authorization) {
+        return api.getAddresses(authorization)
+                .a(new ResponseCheckFunction<List<ReceiveAddressBean>>())
+                .a(new SchedulerTransformer<List<ReceiveAddressBean>>());
+    }
+
+    /**
+     * 添加收货地址
+     *
+     * @return Observable<String>
+     */
+    public f_2<String> addAddress(Map<String, Object> map) {
+        // The map is sent unchanged as the new address body.
+        return api.insertAddress(map)
+                .a(new ResponseCheckFunction<String>())
+                .a(new SchedulerTransformer<String>());
+    }
+
+    /**
+     * 获得默认的收货地址
+     *
+     * @return Observable<ReceiveAddressBean>
+     */
+    public f_2<ReceiveAddressBean> getAddress(String authorization) {
+        // Returns only the default address for this authorization.
+        return api.getDefaultAddress(authorization)
+                .a(new ResponseCheckFunction<ReceiveAddressBean>())
+                .a(new SchedulerTransformer<ReceiveAddressBean>());
+    }
+
+    /**
+     * 修改收货地址
+     *
+     * @return Observable<String>
+     */
+    public f_2<String> editAddress(Map<String, Object> map) {
+        // Updates an address from the map; the id to edit has to be inside the map.
+        return api.updateAddress(map)
+                .a(new ResponseCheckFunction<String>())
+                .a(new SchedulerTransformer<String>());
+    }
+}

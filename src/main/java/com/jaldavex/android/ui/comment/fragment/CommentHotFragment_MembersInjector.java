@@ -1,0 +1,38 @@
+package com.jaldavex.android.ui.comment.fragment;
+
+import b.MembersInjector;
+
+import com.jaldavex.android.base.fragment.BasePresenterFragment_MembersInjector;
+import com.jaldavex.android.ui.comment.presenter.CommentPresenter;
+
+import javax.a.Provider;
+
+/**
+ * Injects the CommentPresenter into CommentHotFragment through the base presenter-fragment
+ * injector.
+ */
+public final class CommentHotFragment_MembersInjector implements MembersInjector<CommentHotFragment> {
+  private final Provider<CommentPresenter> presenterProvider;
+
+  public CommentHotFragment_MembersInjector(Provider<CommentPresenter> presenterProvider) {
+    // The provider is checked only when assertions are enabled. Otherwise a null provider is
+    // stored as-is.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CommentHotFragment instance) {
+    // Rejects null explicitly, so a missing instance fails here rather than inside the base
+    // injector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The type argument fixes the presenter type, so the provider must supply CommentPresenter.
+    BasePresenterFragment_MembersInjector.<CommentPresenter>injectPresenter(instance, presenterProvider);
+  }
+
+  public static MembersInjector<CommentHotFragment> create(Provider<CommentPresenter> presenterProvider) {
+    return new CommentHotFragment_MembersInjector(presenterProvider);
+  }
+}

@@ -1,0 +1,71 @@
+package com.jaldavex.android.ui.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.n;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.jaldavex.android.R;
+
+/**
+ * 签入签出弹窗
+ */
+public class SignDialog extends BaseDialog {
+
+    private int layoutId;
+
+    /**
+     * The layout id goes into the arguments bundle so it survives fragment re-creation.
+     */
+    public static void show(n fm,
+                            int layoutId){
+        Bundle bundle = new Bundle();
+        bundle.putInt("layout_id", layoutId);
+        SignDialog dialog = new SignDialog();
+        dialog.g(bundle);
+        dialog.a(fm,null);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Reads the layout id before the view is inflated; the arguments must contain "layout_id".
+        layoutId = l().getInt("layout_id");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    protected void initView(View view) {
+        // Closes itself 1.5 s after the view is built; the delay is not cancelled if the dialog
+        // closes earlier.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                e();
+            }
+        }, 1500);
+    }
+
+    @Override
+    public void c() {
+        // Runs after the base styling and overrides it: full screen, not cancelable, and its own
+        // animation.
+        super.c();
+        dialog = f();
+        if (dialog != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCancelable(false);
+            Window window= dialog.getWindow();
+            window.setWindowAnimations(R.style.SignDialogAnim);
+            window.setAttributes(window.getAttributes());
+        }
+    }
+}

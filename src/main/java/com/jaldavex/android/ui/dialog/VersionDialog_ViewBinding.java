@@ -1,0 +1,63 @@
+package com.jaldavex.android.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.jaldavex.android.R;
+
+/**
+ * Binds VersionDialog's views and both button click handlers from the inflated layout; a()
+ * releases them again.
+ */
+public class VersionDialog_ViewBinding implements Unbinder {
+  private VersionDialog target;
+
+  private View cancelView;
+
+  private View confirmView;
+
+  public VersionDialog_ViewBinding(final VersionDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvVersionTitle = butterknife.a.c_2.a(source, R.id.tv_version_title, "field 'tvVersionTitle'", TextView.class);
+    target.tvVersionContent = butterknife.a.c_2.a(source, R.id.tv_version_content, "field 'tvVersionContent'", TextView.class);
+    // Cancel and confirm both route to onViewClicked, which must tell them apart by the clicked
+    // view.
+    view = butterknife.a.c_2.a(source, R.id.tv_cancel, "method 'onViewClicked'");
+    cancelView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = butterknife.a.c_2.a(source, R.id.tv_confirm, "method 'onViewClicked'");
+    confirmView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    VersionDialog target = this.target;
+    // A second a() call fails here, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvVersionTitle = null;
+    target.tvVersionContent = null;
+
+    // Listeners are detached so the views no longer reference the dialog after unbinding.
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+  }
+}

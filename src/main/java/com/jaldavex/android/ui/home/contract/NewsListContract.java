@@ -1,0 +1,20 @@
+package com.jaldavex.android.ui.home.contract;
+
+import com.jaldavex.android.base.view.MvpView;
+import com.jaldavex.android.bean.home.HomeNewsBean;
+
+import java.util.List;
+
+/**
+ * View contract for news lists of any HomeNewsBean subtype.
+ */
+public interface NewsListContract {
+    interface View extends MvpView {
+
+        <T extends HomeNewsBean> void showNews(List<T> response);
+    }
+
+    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldavex.android.ui.home.contract;
+
+import com.jaldavex.android.base.view.MvpView;
+import com.jaldavex.android.bean.home.HomeNewsBean;
+import com.jaldavex.android.bean.home.RecommendChartBean;
+import com.jaldavex.android.bean.home.RecommendMatchBean;
+
+import java.util.List;
+
+public interface RecommendContract {
+    interface View extends MvpView {
+        /**
+         * The type string is passed back so the view can tell which request the result belongs to.
+         */
+        void showRecommendNews(List<HomeNewsBean> response, String type);
+
+        void showRecommendCharts(List<RecommendChartBean> list, String type);
+
+        void showRecommendMatches(List<RecommendMatchBean> list, String type);
+    }
+
+    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.jaldavex.android.ui.live.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.i;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindArray;
+import butterknife.BindView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.jaldavex.android.R;
+import com.jaldavex.android.base.fragment.BaseFragment;
+import com.jaldavex.android.ui.main.adapter.TabPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Live tab host that pages child fragments and enlarges the title of the selected tab.
+ */
+public class LiveMainFragment extends BaseFragment implements ViewPager.f
+{
+
+    @BindView(R.id.tab_layout)
+    SlidingTabLayout tabLayout;
+    @BindArray(R.array.live_tabs)
+    String[] liveTabs;
+    @BindView(R.id.view_page)
+    ViewPager viewPage;
+
+    private TabPagerAdapter pagerAdapter;
+    private ArrayList<i> fragments = new ArrayList<>();
+    private int currentPosition;
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.fragment_live_main;
+    }
+
+    /**
+     * f(true) is called before the super call so it takes effect while the fragment is being
+     * created.
+     */
+    @Override public void d(Bundle savedInstanceState)
+    {
+        f(true);
+        super.d(savedInstanceState);
+    }
+
+    @Override
+    protected void initViews()
+    {
+        // Only one child page is added, so the tab count in liveTabs must match the pages the
+        // adapter can show.
+        fragments.add(VideoListFragment.setupContent());
+        pagerAdapter = new TabPagerAdapter(s(), fragments, liveTabs);
+        viewPage.setAdapter(pagerAdapter);
+        viewPage.setCurrentItem(currentPosition);
+        // Keeping every page alive stops the pager from rebuilding tabs while swiping between
+        // them.
+        viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
+        tabLayout.a(viewPage, liveTabs);
+        // Tab 0 starts at 18 to match the selected size used in a(int); other tabs stay at their
+        // default.
+        tabLayout.c(0).setTextSize(18);
+        tabLayout.a(currentPosition);
+        viewPage.a(this);
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels)
+    {
+
+    }
+
+    /**
+     * Page-selected callback: the chosen tab gets size 18 and every other tab gets 16.
+     */
+    @Override
+    public void a(int position)
+    {
+        this.currentPosition = position;
+        // The tab layout can be null after unbind, so the check avoids a crash on late callbacks.
+        if (tabLayout != null)
+        {
+            // Positions past the known fragments are ignored so c(i) is never asked for a missing
+            // tab.
+            if (position < fragments.size())
+            {
+                for (int i = 0; i < fragments.size(); i++)
+                {
+                    tabLayout.c(i).setTextSize(i == position ? 18 : 16);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(int state)
+    {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaldavex.android.ui.main.contract;
+
+import com.jaldavex.android.base.mvp.presenter.IPresenter;
+import com.jaldavex.android.base.view.MvpView;
+import com.jaldavex.android.bean.login.UserBean;
+
+/**
+ * Contract between the login screen and its presenter; the presenter adds no methods beyond
+ * IPresenter.
+ */
+public interface LoginContract {
+
+    interface Presenter extends IPresenter {
+
+    }
+
+    interface View2 extends MvpView {
+
+        String getMobile();
+
+        /**
+         * Called by LoginPresenter after any of its three login or bind requests succeeds.
+         */
+        void onLoginSuccess(UserBean user);
+    }
+
+
+}

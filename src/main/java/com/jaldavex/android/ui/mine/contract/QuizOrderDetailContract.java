@@ -1,0 +1,26 @@
+package com.jaldavex.android.ui.mine.contract;
+
+import com.jaldavex.android.base.view.MvpView;
+import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailBean;
+import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGJBean;
+import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGYJBean;
+
+public interface QuizOrderDetailContract {
+
+    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+
+    }
+
+    interface View2 extends MvpView {
+
+        /**
+         * Each detail bean type has its own callback, so the presenter has to call the one
+         * matching the order's type.
+         */
+        void showOrderDetail(QuizOrderDetailBean quizOrderDetailBean);
+
+        void showGjOrderDetail(QuizOrderDetailGJBean quizOrderDetailGJBean);
+
+        void showGyjOrderDetail(QuizOrderDetailGYJBean quizOrderDetailGYJBean);
+    }
+}

@@ -1,0 +1,130 @@
+package com.jaldavex.android.ui.mine.presenter;
+
+import android.widget.TextView;
+
+import c.a.f_2;
+
+import com.jaldavex.android.R;
+import com.jaldavex.android.RunxApplication;
+import com.jaldavex.android.api.ResponseCallback;
+import com.jaldavex.android.base.mvp.BasePresenter;
+import com.jaldavex.android.bean.login.UserBean;
+import com.jaldavex.android.ui.api.AccountService;
+import com.jaldavex.android.ui.api.UserService;
+import com.jaldavex.android.ui.mine.contract.SettingContract;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for phone binding. Its services are field-injected, so they are null until
+ * injectMembers has run.
+ */
+public class PhoneBindPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter {
+
+    /**
+     * 60s 循环
+     */
+    private int countdownSeconds = 60;
+
+    @Inject
+    AccountService bindRepository;
+    @Inject
+    UserService userRepository;
+
+    @Inject
+    public PhoneBindPresenter() {
+
+    }
+
+    public void sendCode(String account) {
+        // The literal "1" is passed unchanged as the second argument. Success gives no feedback to
+        // the view.
+        addSubscription(bindRepository.postAccountCredentials(account, "1").c(new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Object response) {
+
+            }
+            @Override
+            public void onError(String msg) {
+                view.showMessage(msg);
+            }
+        }));
+    }
+
+    /**
+     * Phone binding always sends bindType 0. loginType falls back to 0 when no user is cached.
+     */
+    public void bindPhone(String account, String verifyCode) {
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("mobileNo", account);
+        param.put("verifyCode", verifyCode);
+        param.put("bindType", 0);
+        UserBean user = RunxApplication.getInstance().getUser();
+        if (null != user) {
+            param.put("loginType", user.getLoginType());
+        } else {
+            param.put("loginType", 0);
+        }
+        addSubscription(userRepository.postUserData(param).c(new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Object response) {
+                view.onSubmit();
+            }
+            @Override
+            public void onError(String msg) {
+                view.showMessage(msg);
+            }
+        }));
+    }
+
+    /**
+     * Ticks every second from 0 and maps tick n to 60 - n. With 59 as the limit, the shown text
+     * runs from 60 down to 2. The button stays disabled until completion re-enables it and
+     * restores its label.
+     */
+    public void startCountdown(TextView countView) {
+        addSubscription(f_2.a(0L, 1L, TimeUnit.SECONDS)
+                .a(c.a.a.b.a_2.a())
+                .b(new c.a.d.e_2<Long, Integer>() {
+                    @Override
+                    public Integer a(Long value) throws Exception {
+                        return countdownSeconds - value.intValue();
+                    }
+                })
+                .a(59L)
+                .a(new c.a.d.d_2<c.a.b.b_2>() {
+                    @Override
+                    public void a(c.a.b.b_2 disposable) throws Exception {
+                        countView.setEnabled(false);
+                    }
+                })
+                .a(new c.a.d.a_2() {
+                    @Override
+                    public void a() throws Exception {
+                        // Unsubscribe runs on the presenter as a whole, so when the countdown ends
+                        // it also drops any other requests registered through addSubscription.
+                        PhoneBindPresenter.this.unsubscribe();
+                    }
+                })
+                .c(new c.a.f.a_2<Integer>() {
+                    @Override
+                    public void a_(Integer second) {
+                        countView.setText(second + "s 重新获取");
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+
+                    }
+
+                    @Override
+                    public void g_() {
+                        countView.setEnabled(true);
+                        countView.setText(R.string.send_again);
+                    }
+                }));
+    }
+}

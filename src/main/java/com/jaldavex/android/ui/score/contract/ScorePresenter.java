@@ -1,0 +1,9 @@
+package com.jaldavex.android.ui.score.contract;
+
+import com.jaldavex.android.base.mvp.presenter.Presenter;
+
+/**
+ * Marker presenter type for the score screens, with no extra methods.
+ */
+public interface ScorePresenter extends Presenter {
+}

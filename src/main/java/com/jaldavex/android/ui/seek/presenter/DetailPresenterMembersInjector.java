@@ -1,0 +1,31 @@
+package com.jaldavex.android.ui.seek.presenter;
+
+import com.jaldavex.android.ui.seek.repository.SeekRepository;
+
+/**
+ * Fills the package-visible repository field of a DetailPresenter from the provider.
+ */
+public final class DetailPresenterMembersInjector implements b.a_2<DetailPresenter> {
+  private final javax.a.a_2<SeekRepository> repositoryProvider;
+
+  public DetailPresenterMembersInjector(javax.a.a_2<SeekRepository> repositoryProvider) {  
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void a(DetailPresenter instance) {
+    // Rejecting null here gives a clear message instead of a bare failure on the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection asks the provider again, so whether presenters share one repository depends
+    // on the provider.
+    instance.repository = repositoryProvider.b();
+  }
+
+  public static b.a_2<DetailPresenter> create(
+        javax.a.a_2<SeekRepository> repositoryProvider) {
+    return new DetailPresenterMembersInjector(repositoryProvider);
+  }
+}
