@@ -1,0 +1,28 @@
+package com.alibaba.sdk.android.push.notification;
+
+/**
+ * Stand-in for the Aliyun push SDK's CPushMessage (a pushed message), with no real service
+ * behind it: the stand-in SDK never delivers one, so only code that builds its own (a test) has
+ * any.
+ */
+public class CPushMessage {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

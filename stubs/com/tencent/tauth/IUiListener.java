@@ -1,0 +1,14 @@
+package com.tencent.tauth;
+
+/**
+ * Stand-in for the QQ open SDK's IUiListener, with no real service behind it. The stand-in
+ * {@link Tencent} only ever calls {@link #onError}.
+ */
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
