@@ -2,7 +2,7 @@ package com.jaldavex.emoji;
 
 import android.content.Context;
 
-import com.d.a.f;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +48,7 @@ public class EmojiDataSource {
             inputStream.read(buffer);
             // Decodes with the platform default charset.
             String emotionJson = new String(buffer);
-            emotionMap = new f().a(emotionJson, LinkedHashMap.class);
+            emotionMap = new Gson().fromJson(emotionJson, LinkedHashMap.class);
             if (emotionMap != null && emotionMap.size() > 0) {
                 // A LinkedHashMap keeps file order, so emoji indices follow the order of keys in
                 // the JSON.

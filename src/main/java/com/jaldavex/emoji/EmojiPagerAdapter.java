@@ -33,7 +33,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
     // 返回页数有多少页
     @Override
-    public int a() {
+    public int getCount() {
         // Reports at least one page so an empty emoji set still shows a page.
         return pageCount == 0 ? 1 : pageCount;
     }
@@ -67,7 +67,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
     // 销毁每一页
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 

@@ -2,7 +2,7 @@ package com.jaldavex.android.common;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.jaldavex.android.R;
@@ -205,7 +205,7 @@ public class PushNavigator{
      * Returns false and shows a non-cancellable bind-phone dialog when there is no user or no
      * mobile number; callers should stop on false.
      */
-    public static boolean checkBindPhone(n fragmentManager) {
+    public static boolean checkBindPhone(FragmentManager fragmentManager) {
         boolean isBindPhone;
         Context context = RunxApplication.getInstance();
         UserBean userBean = RunxApplication.getInstance().getUser();

@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
  * then the API service.
  */
 public final class DaggerAppComponent2 implements ComponentProvider {
-    private Provider<okhttp3.c_2> cache;
+    private Provider<okhttp3.Cache> cache;
 
     private Provider<OkHttpClient> okHttpClient;
 

@@ -5,14 +5,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.i.a.a.a.g;
-import com.i.a.a.a.h;
-import com.i.a.a.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Swipe layout that installs its own RefreshHelper before the base class finishes inflating.
  */
-public class AutoCloseSwipeLayout extends com.i.a.a.b_2 {
+public class AutoCloseSwipeLayout extends com.scwang.smartrefresh.layout.SmartRefreshLayout {
 
 
     public AutoCloseSwipeLayout(Context context) {
@@ -35,9 +35,9 @@ public class AutoCloseSwipeLayout extends com.i.a.a.b_2 {
         // Always re-enables before changing the refresh state.
         setEnabled(true);
         if (refreshing) {
-            i();
+            autoRefresh();
         } else {
-            g();
+            finishRefresh();
         }
     }
 
@@ -45,69 +45,69 @@ public class AutoCloseSwipeLayout extends com.i.a.a.b_2 {
         if (fix) {
             super.setEnabled(enabled);
         } else {
-            c(enabled);
-            g();
+            setEnableRefresh(enabled);
+            finishRefresh();
         }
     }
 
     @Override
     protected void onFinishInflate() {
         // Must be assigned before super.onFinishInflate so that the base class sees this helper.
-        aw = new RefreshHelper();
+        mKernel = new RefreshHelper();
         super.onFinishInflate();
         d(false);
-        b(false);
+        setEnableLoadMore(false);
         e(false);
         f(false);
-        b(100);
-        c(0.35f);
+        setReboundDuration(100);
+        setDragRate(0.35f);
     }
 
 
     /**
      * Forwards every call to delegate; only a(int) adds work before forwarding.
      */
-    public class RefreshHelper implements h {
-        d_2 delegate = new d_2();
+    public class RefreshHelper implements RefreshKernel {
+        RefreshKernelImpl delegate = new RefreshKernelImpl();
 
         @Override
         @SuppressLint("RestrictedApi")
-        public ValueAnimator a(int duration) {
+        public ValueAnimator animSpinner(int duration) {
             // Runs only for a positive duration while the state is Refreshing, and only when ar is
             // set.
-            if (duration > 0 && ay == com.i.a.a.b.b_2.Refreshing) {
-                if (ar != null) {
-                    ar.a(AutoCloseSwipeLayout.this, ah, (int) (an * ah));
+            if (duration > 0 && mState == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                if (mRefreshHeader != null) {
+                    mRefreshHeader.onStartAnimator(AutoCloseSwipeLayout.this, mHeaderHeight, (int) (mHeaderMaxDragRate * mHeaderHeight));
                 }
             }
-            return delegate.a(duration);
+            return delegate.animSpinner(duration);
         }
 
         @Override
-        public h a(int offset, boolean animator) {
-            delegate.a(offset, animator);
+        public RefreshKernel moveSpinner(int offset, boolean animator) {
+            delegate.moveSpinner(offset, animator);
             return this;
         }
 
         @Override
-        public h a(g transformationListener, int durationToClose) {
-            delegate.a(transformationListener, durationToClose);
+        public RefreshKernel requestDrawBackgroundFor(RefreshInternal transformationListener, int durationToClose) {
+            delegate.requestDrawBackgroundFor(transformationListener, durationToClose);
             return this;
         }
 
         @Override
-        public h a(com.i.a.a.b.b_2 state) {
-            return delegate.a(state);
+        public RefreshKernel setState(com.scwang.smartrefresh.layout.constant.RefreshState state) {
+            return delegate.setState(state);
         }
 
         @Override
-        public h b() {
-            delegate.b();
+        public RefreshKernel resetStatus() {
+            delegate.resetStatus();
             return this;
         }
 
         @Override
-        public i a() {
+        public RefreshLayout getRefreshLayout() {
             return AutoCloseSwipeLayout.this;
         }
     }

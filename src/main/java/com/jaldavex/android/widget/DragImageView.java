@@ -2,13 +2,13 @@ package com.jaldavex.android.widget;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.support.v7.widget.r;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-public class DragImageView extends r {
+public class DragImageView extends AppCompatImageView {
 
     public DragImageView(Context context) {
         super(context);
@@ -32,8 +32,8 @@ public class DragImageView extends r {
         // Exactly 8 (converted by b_2.a) in from the left or right edge, the resting spots the
         // snap animations use.
         return !dragging &&
-                (getX() == com.i.a.a.h.b_2.a(8.0f)
-                        || getX() == parentWidth - getWidth() - com.i.a.a.h.b_2.a(8.0f));
+                (getX() == com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0f)
+                        || getX() == parentWidth - getWidth() - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0f));
     }
 
     public int getLastX() {
@@ -109,11 +109,11 @@ public class DragImageView extends r {
                         //靠右吸附
                         animate().setInterpolator(new DecelerateInterpolator())
                                 .setDuration(300)
-                                .xBy(parentWidth - getWidth() - getX() - com.i.a.a.h.b_2.a(8.0f))
+                                .xBy(parentWidth - getWidth() - getX() - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0f))
                                 .start();
                     } else {
                         //靠左吸附
-                        ObjectAnimator oa = ObjectAnimator.ofFloat(DragImageView.this, "x", getX(), com.i.a.a.h.b_2.a(8.0f));
+                        ObjectAnimator oa = ObjectAnimator.ofFloat(DragImageView.this, "x", getX(), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(8.0f));
                         oa.setInterpolator(new DecelerateInterpolator());
                         oa.setDuration(300).start();
                     }

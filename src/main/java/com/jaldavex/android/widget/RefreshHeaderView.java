@@ -5,8 +5,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.i.a.a.a.f;
-import com.i.a.a.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jaldavex.android.R;
 
 import java.lang.reflect.Field;
@@ -15,11 +15,11 @@ import java.lang.reflect.Field;
  * A refresh header that shows frame images as the user pulls, then plays a six-frame loading loop
  * while refreshing.
  */
-public class RefreshHeaderView extends com.i.a.a.f.a_2 implements f {
-    private com.i.a.a.h.b_2 dimens;
+public class RefreshHeaderView extends com.scwang.smartrefresh.layout.internal.InternalAbstract implements RefreshHeader {
+    private com.scwang.smartrefresh.layout.util.DensityUtil dimens;
     private ImageView imageView;
     private AnimationDrawable loadingAnimation;
-    private i refreshLayout;
+    private RefreshLayout refreshLayout;
 
     public RefreshHeaderView(Context context) {
         this(context, null);
@@ -31,11 +31,11 @@ public class RefreshHeaderView extends com.i.a.a.f.a_2 implements f {
 
     public RefreshHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        w = com.i.a.a.b.c_2.FixedFront;
-        dimens = new com.i.a.a.h.b_2();
+        mSpinnerStyle = com.scwang.smartrefresh.layout.constant.SpinnerStyle.FixedFront;
+        dimens = new com.scwang.smartrefresh.layout.util.DensityUtil();
         imageView = new ImageView(getContext());
-        imageView.setPadding(com.i.a.a.h.b_2.a(10), com.i.a.a.h.b_2.a(0), com.i.a.a.h.b_2.a(10), com.i.a.a.h.b_2.a(10));
-        addView(imageView, -1, dimens.b(60));
+        imageView.setPadding(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(0), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(10));
+        addView(imageView, -1, dimens.dip2px(60));
     }
 
     /**
@@ -72,36 +72,36 @@ public class RefreshHeaderView extends com.i.a.a.f.a_2 implements f {
     }
 
     @Override
-    public int a(i layout, boolean success) {
-        layout.e(300);
+    public int onFinish(RefreshLayout layout, boolean success) {
+        layout.setReboundDuration(300);
         stopLoading();
         // Passes true to super whatever the real outcome was.
-        return super.a(layout, true);
+        return super.onFinish(layout, true);
     }
 
     @Override
-    public void a(i layout, int headerHeight, int extendHeight) {
-        super.a(layout, headerHeight, extendHeight);
+    public void onStartAnimator(RefreshLayout layout, int headerHeight, int extendHeight) {
+        super.onStartAnimator(layout, headerHeight, extendHeight);
         startLoading();
     }
 
     @Override
-    public void a(i refreshLayout, com.i.a.a.b.b_2 oldState, com.i.a.a.b.b_2 newState) {
-        super.a(refreshLayout, oldState, newState);
-        if (newState == com.i.a.a.b.b_2.RefreshFinish) {
-            refreshLayout.e(100);
+    public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState oldState, com.scwang.smartrefresh.layout.constant.RefreshState newState) {
+        super.onStateChanged(refreshLayout, oldState, newState);
+        if (newState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish) {
+            refreshLayout.setReboundDuration(100);
         }
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-        super.a(isDragging, percent, offset, headerHeight, extendHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+        super.onMoving(isDragging, percent, offset, headerHeight, extendHeight);
         if (isDragging && refreshLayout != null) {
-            refreshLayout.e(100);
+            refreshLayout.setReboundDuration(100);
         }
         // During a refresh the header keeps the loading animation and skips the pull frames. The
         // final pull frame is shown only while the user is still dragging.
-        if (refreshLayout != null && refreshLayout.getState() == com.i.a.a.b.b_2.Refreshing && percent >= 1) {
+        if (refreshLayout != null && refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing && percent >= 1) {
             if (isDragging)
                 imageView.setImageResource(R.drawable.runx_header_move_25);
             return;
@@ -113,9 +113,9 @@ public class RefreshHeaderView extends com.i.a.a.f.a_2 implements f {
     }
 
     @Override
-    public void b(i layout, int headerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int headerHeight, int extendHeight) {
         // The layout is stored before super runs, so the later pull callbacks can query its state.
         this.refreshLayout = layout;
-        super.b(layout, headerHeight, extendHeight);
+        super.onReleased(layout, headerHeight, extendHeight);
     }
 }

@@ -63,14 +63,14 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
                         getStringExtra("INTENT_FRAGMENT")).newInstance();
                 if (f != null) {
                     if (getIntent() != null) {
-                        f.g(getIntent().getExtras());
+                        f.setArguments(getIntent().getExtras());
                     }
                     currentFragment = f;
-                    FragmentTransaction ft = h().a();
-                    ft.a(R.id.base_activity_fl_root, f, f.getClass().getSimpleName());
-                    ft.d();
-                    f.f(true);
-                    com.f.a.b_2.a(this, getResources().getColor(R.color.colorPrimary), 1);
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.add(R.id.base_activity_fl_root, f, f.getClass().getSimpleName());
+                    ft.commit();
+                    f.setUserVisibleHint(true);
+                    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 1);
                 }
 
             } catch (Exception e) {
@@ -119,21 +119,21 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
                              boolean backEnable, int resId, int colorId) {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            i().a(0x06);
+            getSupportActionBar().setDisplayOptions(0x06);
             if (colorId != -1) {
                 toolbar.setBackgroundColor(getResources().getColor(colorId));
             }
             if (backEnable) {
                 toolbar.setNavigationIcon(resId);
             } else {
-                i().a(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
             if (title != null) {
                 if (TextUtils.isEmpty(c)) {
                     title.setText("");
                 } else {
                     title.setText(c);
-                    title.setTextColor(ContextCompat.c(this, R.color
+                    title.setTextColor(ContextCompat.getColor(this, R.color
                             .color_title));
                     title.getPaint().setFakeBoldText(true);
                 }
@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission :
                     permissions) {
-                if (ContextCompat.b(this, permission) != PackageManager
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager
                         .PERMISSION_GRANTED) {
                     secondRequestPermissions.add(permission);
                 }
@@ -253,7 +253,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
         popLayout = (PopAnimLinearLayout) findViewById(R.id.include_pop);
         unbinder = ButterKnife.bind(this);
         butterknife.a.b_2.a(unbinder);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         inject(DaggerAppComponent.builder().initializeDependencies(RunxApplication.getInstance()
                 .getAppComponent()).build());
         attachPresenter();
@@ -264,7 +264,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class BaseHtmlFragment_ViewBinding implements Unbinder {
     public BaseHtmlFragment_ViewBinding(BaseHtmlFragment target, View source) {
         this.target = target;
 
-        target.mLoadingLayout = butterknife.a.c_2.a(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
-        target.webLayout = butterknife.a.c_2.a(source, R.id.ll_web, "field 'webLayout'", LinearLayout.class);
+        target.mLoadingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
+        target.webLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'webLayout'", LinearLayout.class);
     }
 
     @Override

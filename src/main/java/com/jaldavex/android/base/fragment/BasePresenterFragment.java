@@ -22,8 +22,8 @@ public abstract  class BasePresenterFragment<T extends Presenter> extends BaseFr
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             presenter.detach();
         }
@@ -34,6 +34,6 @@ public abstract  class BasePresenterFragment<T extends Presenter> extends BaseFr
         // Any message ends the loading state, even an empty one that shows no toast.
         hideLoading();
         if (!TextUtils.isEmpty(msg))
-            ToastUtil.show(p(), msg);
+            ToastUtil.show(getActivity(), msg);
     }
 }

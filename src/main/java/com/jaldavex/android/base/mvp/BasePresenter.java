@@ -1,13 +1,13 @@
 package com.jaldavex.android.base.mvp;
 
-import c.a.b.a_2;
-import c.a.b.b_2;
-
 import com.jaldavex.android.base.view.MvpView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasePresenter<T extends MvpView> implements Presenter<T> {
     protected T view;
-    protected a_2 subscriptions;
+    protected CompositeDisposable subscriptions;
 
     @Override
     public void attachView(T view) {
@@ -20,24 +20,24 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
         unsubscribe();
     }
 
-    protected void addSubscription(b_2 subscription) {
+    protected void addSubscription(Disposable subscription) {
         if (subscriptions == null) {
-            subscriptions = new a_2();
+            subscriptions = new CompositeDisposable();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
-    protected void removeSubscription(b_2 subscription) {
+    protected void removeSubscription(Disposable subscription) {
         if (subscriptions != null) {
             if (subscription != null) {
-                subscriptions.b(subscription);
+                subscriptions.remove(subscription);
             }
         }
     }
 
     protected void unsubscribe() {
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 

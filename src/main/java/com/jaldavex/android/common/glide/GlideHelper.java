@@ -6,6 +6,6 @@ public final class GlideHelper {
 
     public static GlideRequestManager getRequestManager(Context context) {
         // The cast holds only while the returned manager is a GlideRequestManager.
-        return (GlideRequestManager) com.c.a.e_2.b(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 }

@@ -2,30 +2,30 @@ package com.jaldavex.android.common.glide;
 
 import android.graphics.Bitmap;
 
-import com.c.a.c.b.i;
-import com.c.a.c.d.a.k;
-import com.c.a.c.h;
-import com.c.a.c.j;
-import com.c.a.c.n;
-import com.c.a.g.g;
-import com.c.a.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 
 /**
  * Each named method calls an inherited method through super and casts the result, so chained calls
  * keep this type. Each cast holds only while that call returns an instance of this class.
  */
-public final class GlideRequestOptions extends g implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     public final GlideRequestOptions cloneOptions() {
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
     public final GlideRequestOptions dontAnimate() {
-        return (GlideRequestOptions) super.d();
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     public final GlideRequestOptions dontTransform() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     public final GlideRequestOptions onlyRetrieveFromCache() {
@@ -37,71 +37,71 @@ public final class GlideRequestOptions extends g implements Cloneable {
     }
 
     public final GlideRequestOptions disallowHardwareConfig() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     public final GlideRequestOptions fitCenter() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
-        return (GlideRequestOptions) super.a(sizeMultiplier);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public final GlideRequestOptions overrideSize(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
-    public final GlideRequestOptions diskCacheStrategy(k diskCacheStrategy) {
-        return (GlideRequestOptions) super.a(diskCacheStrategy);
+    public final GlideRequestOptions diskCacheStrategy(DownsampleStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.downsample(diskCacheStrategy);
     }
 
-    public final <T> GlideRequestOptions setOption(j<T> option, T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions setOption(Option<T> option, T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
-    public final GlideRequestOptions transformBitmap(n<Bitmap> value) {
-        return (GlideRequestOptions) super.a(value);
+    public final GlideRequestOptions transformBitmap(Transformation<Bitmap> value) {
+        return (GlideRequestOptions) super.transform(value);
     }
 
-    public final GlideRequestOptions applyOptions(g other) {
-        return (GlideRequestOptions) super.a(other);
+    public final GlideRequestOptions applyOptions(RequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
-    public final GlideRequestOptions priority(i_2 priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public final GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @SafeVarargs
-    public final GlideRequestOptions transforms(n<Bitmap>... transforms) {
-        return (GlideRequestOptions) super.a(transforms);
+    public final GlideRequestOptions transforms(Transformation<Bitmap>... transforms) {
+        return (GlideRequestOptions) super.transforms(transforms);
     }
 
     public final GlideRequestOptions placeholder(int imageRId) {
-        return (GlideRequestOptions) super.a(imageRId);
+        return (GlideRequestOptions) super.placeholder(imageRId);
     }
 
-    public final GlideRequestOptions downsample(i downsampleStrategy) {
-        return (GlideRequestOptions) super.b(downsampleStrategy);
+    public final GlideRequestOptions downsample(DiskCacheStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(downsampleStrategy);
     }
 
-    public final GlideRequestOptions decodeFormat(h value) {
-        return (GlideRequestOptions) super.b(value);
+    public final GlideRequestOptions decodeFormat(DecodeFormat value) {
+        return (GlideRequestOptions) super.format(value);
     }
 
     public final GlideRequestOptions decodeType(Class<?> value) {
-        return (GlideRequestOptions) super.b(value);
+        return (GlideRequestOptions) super.decode(value);
     }
 
     public final GlideRequestOptions useAnimationPool(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Goes through cloneOptions instead of Object.clone, so copying follows the superclass logic.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestOptions clone() {
         return cloneOptions();
     }
 
@@ -110,22 +110,13 @@ public final class GlideRequestOptions extends g implements Cloneable {
      * result keeps this type. The named methods must keep calling super here, or each pair would
      * recurse without end.
      */
-    @Override
-    public g d() {
-        return dontAnimate();
-    }
 
     public final GlideRequestOptions errorRes(int value) {
-        return (GlideRequestOptions) super.b(value);
+        return (GlideRequestOptions) super.error(value);
     }
 
     public final GlideRequestOptions useUnlimitedPool(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
-    }
-
-    @Override
-    public g e() {
-        return dontTransform();
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -139,37 +130,12 @@ public final class GlideRequestOptions extends g implements Cloneable {
     }
 
     @Override
-    public g h() {
-        return disallowHardwareConfig();
-    }
-
-    @Override
-    public g i() {
-        return fitCenter();
-    }
-
-    @Override
-    public g a() {
-        return cloneOptions();
-    }
-
-    @Override
-    public g a(float arg) {
-        return sizeMultiplier(arg);
-    }
-
-    @Override
-    public g a(int arg) {
-        return placeholder(arg);
-    }
-
-    @Override
-    public g a(int arg0, int arg1) {
+    public RequestOptions override(int arg0, int arg1) {
         return overrideSize(arg0, arg1);
     }
 
     @Override
-    public g a(k arg) {
+    public RequestOptions downsample(DownsampleStrategy arg) {
         return diskCacheStrategy(arg);
     }
 
@@ -178,57 +144,42 @@ public final class GlideRequestOptions extends g implements Cloneable {
      * option's type parameter.
      */
     @Override
-    public g a(j arg0, Object arg1) {
+    public RequestOptions set(Option arg0, Object arg1) {
         return setOption(arg0, arg1);
     }
 
     @Override
-    public g a(n arg) {
+    public RequestOptions transform(Transformation arg) {
         return transformBitmap(arg);
     }
 
     @Override
-    public g a(g arg) {
+    public RequestOptions apply(RequestOptions arg) {
         return applyOptions(arg);
     }
 
     @Override
-    public g a(i_2 arg) {
-        return priority(arg);
-    }
-
-    @Override
-    public g a(boolean arg) {
-        return useAnimationPool(arg);
-    }
-
-    @Override
-    public g a(n[] args) {
-        return transforms(args);
-    }
-
-    @Override
-    public g b(int arg) {
+    public RequestOptions error(int arg) {
         return errorRes(arg);
     }
 
     @Override
-    public g b(i arg) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy arg) {
         return downsample(arg);
     }
 
     @Override
-    public g b(h arg) {
+    public RequestOptions format(DecodeFormat arg) {
         return decodeFormat(arg);
     }
 
     @Override
-    public g b(Class arg) {
+    public RequestOptions decode(Class arg) {
         return decodeType(arg);
     }
 
     @Override
-    public g b(boolean arg) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean arg) {
         return useUnlimitedPool(arg);
     }
 }

@@ -1,8 +1,8 @@
 package com.jaldavex.android.location.adapter;
 
-import android.support.v4.app.i;
-import android.support.v4.app.n;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * Pager adapter pairing each fragment with a tab title at the same index; both lists must be the
  * same length.
  */
-public class AreaPagerAdapter extends r {
+public class AreaPagerAdapter extends FragmentPagerAdapter {
 
-    private List<i> fragments = null;
+    private List<Fragment> fragments = null;
 
     private List<String> titles;
 
-    public AreaPagerAdapter(n fm, List<i> fragments, List<String> titles) {
+    public AreaPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -32,17 +32,17 @@ public class AreaPagerAdapter extends r {
      * change.
      */
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2; // POSITION_NONE
     }
 
     @Override
-    public i a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

@@ -2,7 +2,7 @@ package com.jaldavex.android.location.data;
 
 import android.text.TextUtils;
 
-import com.d.a.f;
+import com.google.gson.Gson;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,8 +17,8 @@ public class JsonUtils {
         List<T> mList = null;
         try {
             if (!TextUtils.isEmpty(json)) {
-                f gson = new f();
-                mList = gson.a(json, new ParameterizedListType(cls));
+                Gson gson = new Gson();
+                mList = gson.fromJson(json, new ParameterizedListType(cls));
             }
         } catch (Exception e) {
             mList = null;

@@ -18,7 +18,7 @@ import com.jaldavex.android.ui.main.activity.SplashActivity;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能：阿里推送
@@ -62,14 +62,14 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         }
         // Type "2" tells listeners to refresh the coin balance.
         if ("2".equals(params.get("type"))) { // 更新跑币信息
-            c.a().c(new CoinUpdateEvent(true));
+            EventBus.getDefault().post(new CoinUpdateEvent(true));
         } else if ("14".equals(params.get("type"))) { // session失效，退出登录
             SpUtil.putString(RunxApplication.getInstance(), "session_key", "");
             RunxApplication.getInstance().saveUserCoin(null);
             RunxApplication.getInstance().saveUser(null);
             RunxApplication.getInstance().saveSignInfo(null);
             RunxApplication.getInstance().loginState = 0;
-            c.a().c(new SessionInvalidEvent());
+            EventBus.getDefault().post(new SessionInvalidEvent());
         }
     }
 

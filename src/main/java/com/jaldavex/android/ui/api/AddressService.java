@@ -1,10 +1,10 @@
 package com.jaldavex.android.ui.api;
 
-import c.a.f_2;
-
 import com.jaldavex.android.api.ResponseCheckFunction;
 import com.jaldavex.android.api.SchedulerTransformer;
 import com.jaldavex.android.bean.address.ReceiveAddressBean;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,12 +20,12 @@ public class AddressService extends BaseService {
      * @param authorization 加密串
      * @return Observable<String>
      */
-    public f_2<String> getAddressText(long id, String authorization) {
+    public Observable<String> getAddressText(long id, String authorization) {
         // Despite the name, this deletes the address with the given id; authorization is sent
         // along with it.
         return api.deleteAddress(id, authorization)
-                .a(new ResponseCheckFunction<String>())
-                .a(new SchedulerTransformer<String>());
+                .flatMap(new ResponseCheckFunction<String>())
+                .compose(new SchedulerTransformer<String>());
     }
 
     /**
@@ -33,10 +33,10 @@ public class AddressService extends BaseService {
      *
      * @return Observable<List<ReceiveAddressBean>>
      */
-    public f_2<List<ReceiveAddressBean>> getAddresses(String authorization) {
+    public Observable<List<ReceiveAddressBean>> getAddresses(String authorization) {
         return api.getAddresses(authorization)
-                .a(new ResponseCheckFunction<List<ReceiveAddressBean>>())
-                .a(new SchedulerTransformer<List<ReceiveAddressBean>>());
+                .flatMap(new ResponseCheckFunction<List<ReceiveAddressBean>>())
+                .compose(new SchedulerTransformer<List<ReceiveAddressBean>>());
     }
 
     /**
@@ -44,11 +44,11 @@ public class AddressService extends BaseService {
      *
      * @return Observable<String>
      */
-    public f_2<String> addAddress(Map<String, Object> map) {
+    public Observable<String> addAddress(Map<String, Object> map) {
         // The map is sent unchanged as the new address body.
         return api.insertAddress(map)
-                .a(new ResponseCheckFunction<String>())
-                .a(new SchedulerTransformer<String>());
+                .flatMap(new ResponseCheckFunction<String>())
+                .compose(new SchedulerTransformer<String>());
     }
 
     /**
@@ -56,11 +56,11 @@ public class AddressService extends BaseService {
      *
      * @return Observable<ReceiveAddressBean>
      */
-    public f_2<ReceiveAddressBean> getAddress(String authorization) {
+    public Observable<ReceiveAddressBean> getAddress(String authorization) {
         // Returns only the default address for this authorization.
         return api.getDefaultAddress(authorization)
-                .a(new ResponseCheckFunction<ReceiveAddressBean>())
-                .a(new SchedulerTransformer<ReceiveAddressBean>());
+                .flatMap(new ResponseCheckFunction<ReceiveAddressBean>())
+                .compose(new SchedulerTransformer<ReceiveAddressBean>());
     }
 
     /**
@@ -68,10 +68,10 @@ public class AddressService extends BaseService {
      *
      * @return Observable<String>
      */
-    public f_2<String> editAddress(Map<String, Object> map) {
+    public Observable<String> editAddress(Map<String, Object> map) {
         // Updates an address from the map; the id to edit has to be inside the map.
         return api.updateAddress(map)
-                .a(new ResponseCheckFunction<String>())
-                .a(new SchedulerTransformer<String>());
+                .flatMap(new ResponseCheckFunction<String>())
+                .compose(new SchedulerTransformer<String>());
     }
 }

@@ -3,26 +3,26 @@ package com.jaldavex.android.ui.api;
 /**
  * Each b() call constructs a new AddressService and injects it.
  */
-public final class AddressServiceProvider implements b.a.b_2 {
+public final class AddressServiceProvider implements dagger.internal.Factory {
 
-  private final b.a_2<AddressService> serviceInjector;
+  private final dagger.MembersInjector<AddressService> serviceInjector;
 
-  public AddressServiceProvider(b.a_2<AddressService> serviceInjector) {
+  public AddressServiceProvider(dagger.MembersInjector<AddressService> serviceInjector) {
     assert serviceInjector != null;
     this.serviceInjector = serviceInjector;
   }
 
-  public static b.a.b_2<AddressService> create(b.a_2<AddressService> serviceInjector) {
+  public static dagger.internal.Factory<AddressService> create(dagger.MembersInjector<AddressService> serviceInjector) {
     return new AddressServiceProvider(serviceInjector);
   }
 
   public AddressService provideService() {
     // The injector sets api before the service is returned.
-    return b.a.c_2.a(serviceInjector, new AddressService());
+    return dagger.internal.MembersInjectors.injectMembers(serviceInjector, new AddressService());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideService();
   }
 }

@@ -2,8 +2,8 @@ package com.jaldavex.android.ui.api;
 
 import android.text.TextUtils;
 
-import c.a.d.e_2;
-import c.a.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.jaldavex.android.bean.MatchLiveStatBean;
 import com.jaldavex.android.bean.MatchOddsChangesBean;
@@ -60,49 +60,49 @@ import java.util.TreeMap;
  */
 public class MatchApi extends BaseService {
 
-    public f_2<List<MatchProgramBean>> getMatchPrograms() {
+    public Observable<List<MatchProgramBean>> getMatchPrograms() {
         return api.getMatchPrograms()
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<List<LeagueSeasonBean>> getLeagueSeasons(int leagueId) {
+    public Observable<List<LeagueSeasonBean>> getLeagueSeasons(int leagueId) {
         return api.getLeagueSeasons(leagueId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<TreeMap<String, List<MatchBballListBean>>> getBasketballMatches(int flag, int leagueId) {
+    public Observable<TreeMap<String, List<MatchBballListBean>>> getBasketballMatches(int flag, int leagueId) {
         return api.getBasketballMatches(flag, leagueId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<List<MatchScoreBoardBean>> getScoreBoards(int leagueId, String season) {
+    public Observable<List<MatchScoreBoardBean>> getScoreBoards(int leagueId, String season) {
         return api.getScoreBoards(leagueId, season)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<List<MatchFixtureListBean>> getFixtureList(int leagueId, String season,int flag) {
+    public Observable<List<MatchFixtureListBean>> getFixtureList(int leagueId, String season,int flag) {
         return api.getFixtureList(leagueId, season,flag)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<TreeMap<String, List<QuizResultBean>>> getQuizResults(int flag, boolean status, int page, int size) {
+    public Observable<TreeMap<String, List<QuizResultBean>>> getQuizResults(int flag, boolean status, int page, int size) {
         return api.getQuizResults(flag, status, page, size)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<RewardBean> getReward(long memberId) {
+    public Observable<RewardBean> getReward(long memberId) {
         return api.getReward(memberId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -112,12 +112,12 @@ public class MatchApi extends BaseService {
      * at the top: highest, lowest and average rows (view type 2), then a view type 3 row. No
      * companies, no odds map, or no complete company gives an empty list rather than an error.
      */
-    public f_2<List<MultipleItem>> getMatchOdds(long matchId, final int type) {
+    public Observable<List<MultipleItem>> getMatchOdds(long matchId, final int type) {
         return api.getMatchOdds(matchId, type)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<MatchOddsBean, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<MatchOddsBean, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(MatchOddsBean oddsBean) throws Exception {
+                    public List<MultipleItem> apply(MatchOddsBean oddsBean) throws Exception {
                         List<MultipleItem> items = new ArrayList<>();
 
                         if (oddsBean != null) {
@@ -412,61 +412,61 @@ public class MatchApi extends BaseService {
                         return items;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<LiveFramesBean> getLiveFrames(long matchId, long tick) {
+    public Observable<LiveFramesBean> getLiveFrames(long matchId, long tick) {
         return api.getLiveFrames(matchId, tick)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<List<MatchOddsChangesBean>> getOddsChanges(long matchId, long companyId, String betType) {
+    public Observable<List<MatchOddsChangesBean>> getOddsChanges(long matchId, long companyId, String betType) {
         return api.getOddsChanges(matchId, companyId, betType)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<List<MatchOddsHistoryBean>> getOddsHistory(long state, String change, int lang) {
+    public Observable<List<MatchOddsHistoryBean>> getOddsHistory(long state, String change, int lang) {
         return api.getOddsHistory(state, change, lang)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<TreeMap<String, List<MatchListBean>>> getMatchList(long date, String token, int companyId, int lang) {
+    public Observable<TreeMap<String, List<MatchListBean>>> getMatchList(long date, String token, int companyId, int lang) {
         return api.getMatchList(date, token, companyId, lang)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<SavelotteryorderV2Bean> saveLotteryOrder(SaveLotteryOrderBean orderBean) {
+    public Observable<SavelotteryorderV2Bean> saveLotteryOrder(SaveLotteryOrderBean orderBean) {
         return api.saveLotteryOrder(orderBean)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<QuizOrderDetailBean> getQuizOrderDetail(String orderCode) {
+    public Observable<QuizOrderDetailBean> getQuizOrderDetail(String orderCode) {
         return api.getQuizOrderDetail(orderCode)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<AnaHalfFullBean> getHalfFullAnalysis(String matchId, int lang) {
+    public Observable<AnaHalfFullBean> getHalfFullAnalysis(String matchId, int lang) {
         return api.getHalfFullAnalysis(matchId, lang)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<List<QuizOrderBean>> getQuizOrders(String mid, int status, int pageIndex) {
+    public Observable<List<QuizOrderBean>> getQuizOrders(String mid, int status, int pageIndex) {
         return api.getQuizOrders(mid, status, pageIndex)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -475,12 +475,12 @@ public class MatchApi extends BaseService {
      * is one row per home period, holding the home and away totals. The list stays empty when
      * either side, or either side's score list, is missing or empty.
      */
-    public f_2<List<GoalNameBean>> getGoalAnalysis(String matchId, int goalMode, Boolean ouFlag, Boolean handicapFlag, int lang) {
+    public Observable<List<GoalNameBean>> getGoalAnalysis(String matchId, int goalMode, Boolean ouFlag, Boolean handicapFlag, int lang) {
         return api.getGoalAnalysis(matchId, goalMode, ouFlag, handicapFlag, lang)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<AnaGoalBean, List<GoalNameBean>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<AnaGoalBean, List<GoalNameBean>>() {
                     @Override
-                    public List<GoalNameBean> a(AnaGoalBean bean) throws Exception {
+                    public List<GoalNameBean> apply(AnaGoalBean bean) throws Exception {
                         List<GoalNameBean> beans = new ArrayList<>();
 
                         if (bean != null) {
@@ -538,14 +538,14 @@ public class MatchApi extends BaseService {
                         return beans;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<List<AnaLeagueRankBean>> getLeagueRanks(String matchId, Boolean lzFlag, Boolean aliveFlag) {
+    public Observable<List<AnaLeagueRankBean>> getLeagueRanks(String matchId, Boolean lzFlag, Boolean aliveFlag) {
         return api.getLeagueRanks(matchId, lzFlag, aliveFlag)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -553,56 +553,56 @@ public class MatchApi extends BaseService {
      * Row building is left to MatchAnalysisHelper. This method only adds the response check and
      * the scheduling step.
      */
-    public f_2<List<MultipleItem>> getMatchAnalysis(String mid, Boolean samePlateFlag, Boolean lastGainFlag, int lang) {
+    public Observable<List<MultipleItem>> getMatchAnalysis(String mid, Boolean samePlateFlag, Boolean lastGainFlag, int lang) {
         return api.getMatchAnalysis(mid, samePlateFlag, lastGainFlag, lang)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<List<MatchBean>, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<List<MatchBean>, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(List<MatchBean> analysisBeans) throws Exception {
+                    public List<MultipleItem> apply(List<MatchBean> analysisBeans) throws Exception {
                         return MatchAnalysisHelper.buildMatchItems(analysisBeans);
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<List<LeagueTitleListBean>> getLeagueTitles() {
+    public Observable<List<LeagueTitleListBean>> getLeagueTitles() {
         return api.getLeagueTitles()
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
-    public f_2<List<LeagueSeasonBean>> getLeagueSeasonList(int id, String season) {
+    public Observable<List<LeagueSeasonBean>> getLeagueSeasonList(int id, String season) {
         return api.getLeagueSeasonList(id, season)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<MatchListBean> getMatchDetail(long mid) {
+    public Observable<MatchListBean> getMatchDetail(long mid) {
         return api.getMatchDetail(mid)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<Object> requestMatchAction(long memberId, int scheduleId) {
+    public Observable<Object> requestMatchAction(long memberId, int scheduleId) {
         return api.requestMatchAction(memberId, scheduleId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<Object> requestMatchPair(long matchId, long memberId) {
+    public Observable<Object> requestMatchPair(long matchId, long memberId) {
         return api.requestMatchPair(matchId, memberId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<QuizOrderDetailGJBean> getQuizOrderDetailGJ(String orderCode) {
+    public Observable<QuizOrderDetailGJBean> getQuizOrderDetailGJ(String orderCode) {
         return api.getQuizOrderDetailGJ(orderCode)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -611,12 +611,12 @@ public class MatchApi extends BaseService {
      * Puts one header before the same-plate rows. An empty or null response gives an empty list,
      * with no header.
      */
-    public f_2<List<MultipleItem>> getSamePlateAnalysis(String matchId, int lang) {
+    public Observable<List<MultipleItem>> getSamePlateAnalysis(String matchId, int lang) {
         return api.getSamePlateAnalysis(matchId, lang)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<List<AnaSamePlateBean>, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<List<AnaSamePlateBean>, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(List<AnaSamePlateBean> anaSamePlateBeans) {
+                    public List<MultipleItem> apply(List<AnaSamePlateBean> anaSamePlateBeans) {
                         List<MultipleItem> items = new ArrayList<>();
                         if (anaSamePlateBeans != null && !anaSamePlateBeans.isEmpty()) {
                             items.add(new MultipleItem(0, null));
@@ -628,7 +628,7 @@ public class MatchApi extends BaseService {
                         return items;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -638,12 +638,12 @@ public class MatchApi extends BaseService {
      * sections, and each is preceded by a view type 2 title row whose text depends on the flag.
      * Each section then has a view type 0 header and one view type 1 row per match.
      */
-    public f_2<List<MultipleItem>> getCoachAnalysis(String matchId, int flag, int experience) {
+    public Observable<List<MultipleItem>> getCoachAnalysis(String matchId, int flag, int experience) {
         return api.getCoachAnalysis(matchId, flag, experience)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<AnaCoachBean, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<AnaCoachBean, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(AnaCoachBean bean) throws Exception {
+                    public List<MultipleItem> apply(AnaCoachBean bean) throws Exception {
                         List<MultipleItem> items = new ArrayList<>();
 
                         String homeCoach = "主队主教练面对客队";
@@ -710,28 +710,28 @@ public class MatchApi extends BaseService {
                         return items;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<AnaRecentGainBean> getRecentGainAnalysis(String matchId, Boolean hFlag, Boolean aFlag, int lang) {
+    public Observable<AnaRecentGainBean> getRecentGainAnalysis(String matchId, Boolean hFlag, Boolean aFlag, int lang) {
         return api.getRecentGainAnalysis(matchId, hFlag, aFlag, lang)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<List<MatchInformationBean>> getMatchInformation(long matchId) {
+    public Observable<List<MatchInformationBean>> getMatchInformation(long matchId) {
         return api.getMatchInformation(matchId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<QuizOrderDetailGYJBean> getQuizOrderDetailGYJ(String orderCode) {
+    public Observable<QuizOrderDetailGYJBean> getQuizOrderDetailGYJ(String orderCode) {
         return api.getQuizOrderDetailGYJ(orderCode)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -739,12 +739,12 @@ public class MatchApi extends BaseService {
      * Puts one header before the coach rows. An empty or null page gives an empty list, so there
      * is no header either.
      */
-    public f_2<List<MultipleItem>> getCoachList(String id, int page, int pagesize) {
+    public Observable<List<MultipleItem>> getCoachList(String id, int page, int pagesize) {
         return api.getCoachList(id, page, pagesize)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<List<CoachBean>, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<List<CoachBean>, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(List<CoachBean> coachBeans) throws Exception {
+                    public List<MultipleItem> apply(List<CoachBean> coachBeans) throws Exception {
 
                         List<MultipleItem> items = new ArrayList<>();
 
@@ -758,7 +758,7 @@ public class MatchApi extends BaseService {
                         return items;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -767,12 +767,12 @@ public class MatchApi extends BaseService {
      * second. Each point is labelled with its 1-based bout number. The largest count across both
      * sides becomes the chart maximum.
      */
-    public f_2<CornerBean> getCornerAnalysis(String matchId, Boolean hFlag, Boolean aFlag, int pagesize) {
+    public Observable<CornerBean> getCornerAnalysis(String matchId, Boolean hFlag, Boolean aFlag, int pagesize) {
         return api.getCornerAnalysis(matchId, hFlag, aFlag, pagesize)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<AnaCornerBean, CornerBean>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<AnaCornerBean, CornerBean>() {
                     @Override
-                    public CornerBean a(AnaCornerBean bean) throws Exception {
+                    public CornerBean apply(AnaCornerBean bean) throws Exception {
 
                         // The chart maximum starts at 0. It stays 0 when there is no data or every
                         // count is null.
@@ -855,14 +855,14 @@ public class MatchApi extends BaseService {
                         return cornerBean;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<List<MatchOutsBean.LiveItem>> getLiveOutsList(long matchId) {
+    public Observable<List<MatchOutsBean.LiveItem>> getLiveOutsList(long matchId) {
         return api.getLiveOutsList(matchId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 
@@ -870,12 +870,12 @@ public class MatchApi extends BaseService {
      * Home matches come first, then a view type 3 row, then a second header and the away matches.
      * Both headers are added even when a side has no matches.
      */
-    public f_2<List<MultipleItem>> getRecentGainMatches(String matchId) {
+    public Observable<List<MultipleItem>> getRecentGainMatches(String matchId) {
         return api.getRecentGainMatches(matchId)
-                .a(new ResponseCheckFunction<>())
-                .b(new e_2<AnaRecentGainBean, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new Function<AnaRecentGainBean, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(AnaRecentGainBean recentGainBean) throws Exception {
+                    public List<MultipleItem> apply(AnaRecentGainBean recentGainBean) throws Exception {
 
                         List<MultipleItem> items = new ArrayList<>();
                         if (recentGainBean != null) {
@@ -896,14 +896,14 @@ public class MatchApi extends BaseService {
                         return items;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 
-    public f_2<MatchLiveStatBean> getMatchLiveStat(long matchId) {
+    public Observable<MatchLiveStatBean> getMatchLiveStat(long matchId) {
         return api.getMatchLiveStat(matchId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
 

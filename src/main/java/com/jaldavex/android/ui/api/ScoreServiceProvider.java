@@ -3,27 +3,27 @@ package com.jaldavex.android.ui.api;
 /**
  * Builds a new ScoreService on every b() call and injects it before returning it.
  */
-public final class ScoreServiceProvider implements b.a.b_2 {
+public final class ScoreServiceProvider implements dagger.internal.Factory {
 
-  private final b.a_2<ScoreService> serviceInjector;
+  private final dagger.MembersInjector<ScoreService> serviceInjector;
 
-  public ScoreServiceProvider(b.a_2<ScoreService> serviceInjector) {
+  public ScoreServiceProvider(dagger.MembersInjector<ScoreService> serviceInjector) {
     assert serviceInjector != null;
     this.serviceInjector = serviceInjector;
   }
 
-  public static b.a.b_2<ScoreService> create(b.a_2<ScoreService> serviceInjector) {
+  public static dagger.internal.Factory<ScoreService> create(dagger.MembersInjector<ScoreService> serviceInjector) {
     return new ScoreServiceProvider(serviceInjector);
   }
 
   public ScoreService provideService() {
     // The injector must run before the service is handed out, because every ScoreService call goes
     // through api.
-    return b.a.c_2.a(serviceInjector, new ScoreService());
+    return dagger.internal.MembersInjectors.injectMembers(serviceInjector, new ScoreService());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideService();
   }
 }

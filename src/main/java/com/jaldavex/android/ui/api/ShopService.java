@@ -1,6 +1,6 @@
 package com.jaldavex.android.ui.api;
 
-import c.a.f_2;
+import io.reactivex.Observable;
 
 import com.jaldavex.android.api.ResponseCheckFunction;
 import com.jaldavex.android.api.SchedulerTransformer;
@@ -26,11 +26,11 @@ public class ShopService extends BaseService {
      * @param pageSize 分页大小
      * @return ShopBean集合
      */
-    public f_2<List<ShopBean>> getShops(int page, int pageSize) {
+    public Observable<List<ShopBean>> getShops(int page, int pageSize) {
         // page and pageSize go straight to the server; no range check happens here.
         return api.getShopCommodities(page, pageSize)
-                .a(new ResponseCheckFunction<List<ShopBean>>())
-                .a(new SchedulerTransformer<List<ShopBean>>());
+                .flatMap(new ResponseCheckFunction<List<ShopBean>>())
+                .compose(new SchedulerTransformer<List<ShopBean>>());
     }
 
     /**
@@ -39,63 +39,63 @@ public class ShopService extends BaseService {
      * @param commodityId 商品Id
      * @return ShopBean集合
      */
-    public f_2<List<ShopBean>> getShopsById(long commodityId) {
+    public Observable<List<ShopBean>> getShopsById(long commodityId) {
         // Looks up by a single id yet still returns a list, as the server gives it.
         return api.getShopCommodityById(commodityId)
-                .a(new ResponseCheckFunction<List<ShopBean>>())
-                .a(new SchedulerTransformer<List<ShopBean>>());
+                .flatMap(new ResponseCheckFunction<List<ShopBean>>())
+                .compose(new SchedulerTransformer<List<ShopBean>>());
     }
 
 
-    public f_2<ShopOrderDetailBean> getShopOrderDetail(long orderId, String userToken) {
+    public Observable<ShopOrderDetailBean> getShopOrderDetail(long orderId, String userToken) {
         return api.getMallOrderDetail(orderId, userToken)
-                .a(new ResponseCheckFunction<ShopOrderDetailBean>())
-                .a(new SchedulerTransformer<ShopOrderDetailBean>());
+                .flatMap(new ResponseCheckFunction<ShopOrderDetailBean>())
+                .compose(new SchedulerTransformer<ShopOrderDetailBean>());
     }
 
     /**
      * orderNo, service and payType are forwarded as they are; the response becomes a PaymentBean.
      */
-    public f_2<PaymentBean> getPayment(long orderNo, String userToken, int service, int payType) {
+    public Observable<PaymentBean> getPayment(long orderNo, String userToken, int service, int payType) {
         return api.payOrder(orderNo, userToken, service, payType)
-                .a(new ResponseCheckFunction<PaymentBean>())
-                .a(new SchedulerTransformer<PaymentBean>());
+                .flatMap(new ResponseCheckFunction<PaymentBean>())
+                .compose(new SchedulerTransformer<PaymentBean>());
     }
 
-    public f_2<LogisticsBean> getLogistics(String logisticsNo) {
+    public Observable<LogisticsBean> getLogistics(String logisticsNo) {
         // Unlike every other call in this class, there is no ResponseCheckFunction here, so the
         // raw response reaches the subscriber without the check.
         return api.getLogistics(logisticsNo)
-                .a(new SchedulerTransformer<LogisticsBean>());
+                .compose(new SchedulerTransformer<LogisticsBean>());
     }
 
     /**
      * 获取商城订单
      */
-    public f_2<List<ShopOrderBean>> getShopOrders(String userToken, int orderStatus, int pageIndex, int pageSize) {
+    public Observable<List<ShopOrderBean>> getShopOrders(String userToken, int orderStatus, int pageIndex, int pageSize) {
         return api.getMallOrders(userToken, orderStatus, pageIndex, pageSize)
-                .a(new ResponseCheckFunction<List<ShopOrderBean>>())
-                .a(new SchedulerTransformer<List<ShopOrderBean>>());
+                .flatMap(new ResponseCheckFunction<List<ShopOrderBean>>())
+                .compose(new SchedulerTransformer<List<ShopOrderBean>>());
     }
 
     /**
      * Despite its name, this calls cancelMallOrder for orderNo and returns the checked response as
      * an Object.
      */
-    public f_2<Object> getOrderInfo(String userToken, long orderNo) {
+    public Observable<Object> getOrderInfo(String userToken, long orderNo) {
         return api.cancelMallOrder(userToken, orderNo)
-                .a(new ResponseCheckFunction<Object>())
-                .a(new SchedulerTransformer<Object>());
+                .flatMap(new ResponseCheckFunction<Object>())
+                .compose(new SchedulerTransformer<Object>());
     }
 
     /**
      * 兑换商品
      */
-    public f_2<PayBean> getPayInfo(Map<String, Object> map) {
+    public Observable<PayBean> getPayInfo(Map<String, Object> map) {
         // The map is the order request body, forwarded as it is; its keys are not checked here.
         return api.addOrder(map)
-                .a(new ResponseCheckFunction<PayBean>())
-                .a(new SchedulerTransformer<PayBean>());
+                .flatMap(new ResponseCheckFunction<PayBean>())
+                .compose(new SchedulerTransformer<PayBean>());
     }
 
     /**
@@ -104,12 +104,12 @@ public class ShopService extends BaseService {
      * @param userToken 用户Token
      * @param orderNo   订单号
      */
-    public f_2<Object> updateOrder(String userToken, long orderNo) {
+    public Observable<Object> updateOrder(String userToken, long orderNo) {
         // Confirms receipt of the order for the user token through cancel-free endpoint
         // confirmReceipt.
         return api.confirmReceipt(userToken, orderNo)
-                .a(new ResponseCheckFunction<Object>())
-                .a(new SchedulerTransformer<Object>());
+                .flatMap(new ResponseCheckFunction<Object>())
+                .compose(new SchedulerTransformer<Object>());
     }
 
 }

@@ -1,28 +1,28 @@
 package com.jaldavex.android.ui.api;
 
 /**
- * Each b() call returns a new ShopService with api injected.
+ * Each get() call returns a new ShopService with api injected.
  */
-public final class ShopServiceProvider implements b.a.b_2 {
+public final class ShopServiceProvider implements dagger.internal.Factory {
 
-  private final b.a_2<ShopService> serviceInjector;
+  private final dagger.MembersInjector<ShopService> serviceInjector;
 
-  public ShopServiceProvider(b.a_2<ShopService> serviceInjector) {
+  public ShopServiceProvider(dagger.MembersInjector<ShopService> serviceInjector) {
     assert serviceInjector != null;
     this.serviceInjector = serviceInjector;
   }
 
-  public static b.a.b_2<ShopService> create(b.a_2<ShopService> serviceInjector) {
+  public static dagger.internal.Factory<ShopService> create(dagger.MembersInjector<ShopService> serviceInjector) {
     return new ShopServiceProvider(serviceInjector);
   }
 
   public ShopService provideService() {
     // Injection happens before the service is returned, so callers never see a null api.
-    return b.a.c_2.a(serviceInjector, new ShopService());
+    return dagger.internal.MembersInjectors.injectMembers(serviceInjector, new ShopService());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideService();
   }
 }

@@ -39,13 +39,13 @@ public class AnaCoachDialogFragment extends BaseDialog {
         // every button unhighlighted.
         switch (selectedType) {
             case 1:
-                btnCoach.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnCoach.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             case 2:
-                btnTeam.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnTeam.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             case 3:
-                btnLeague.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnLeague.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
         }
     }

@@ -37,10 +37,10 @@ public class AnaGoalDialogFragment extends BaseDialog {
         // was called.
         switch (selectedType) {
             case 1:
-                btnSession.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnSession.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             case 2:
-                btnBall.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnBall.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
         }
     }

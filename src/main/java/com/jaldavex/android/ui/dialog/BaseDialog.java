@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.jaldavex.android.R;
  * Base for dialog fragments: subclasses supply the layout and view setup; this class handles
  * binding, window styling and dismiss notification.
  */
-public abstract class BaseDialog extends h implements DialogInterface.OnCancelListener, DialogInterface.OnKeyListener{
+public abstract class BaseDialog extends DialogFragment implements DialogInterface.OnCancelListener, DialogInterface.OnKeyListener{
 
     protected Dialog dialog;
     private Unbinder unbinder;
@@ -40,13 +40,13 @@ public abstract class BaseDialog extends h implements DialogInterface.OnCancelLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view ;
         // The title feature must be requested before content is inflated into the dialog window.
-        f().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = inflater.inflate(getLayoutId(), container);
         // The unbinder is kept so d() can release the bindings.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         butterknife.a.b_2.a(unbinder);
         initView(view);
         return view;
@@ -66,10 +66,10 @@ public abstract class BaseDialog extends h implements DialogInterface.OnCancelLi
     protected abstract void initView(View view);
 
     @Override
-    public void c() {
+    public void onStart() {
         // The dialog window only exists after the parent call, so window settings go after it.
-        super.c();
-        dialog = f();
+        super.onStart();
+        dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(this);
             dialog.setOnCancelListener(this);
@@ -82,7 +82,7 @@ public abstract class BaseDialog extends h implements DialogInterface.OnCancelLi
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.x = 0;
                 // y is set to the display height so the window sits at the bottom edge.
-                params.y = p().getWindowManager().getDefaultDisplay().getHeight();
+                params.y = getActivity().getWindowManager().getDefaultDisplay().getHeight();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.onWindowAttributesChanged(params);
@@ -91,11 +91,11 @@ public abstract class BaseDialog extends h implements DialogInterface.OnCancelLi
 
     }
     @Override
-    public void d() {
-        super.d();
+    public void onDestroyView() {
+        super.onDestroyView();
         dialog = null;
         // Throws if bindings were already cleared, so d() must run at most once per binding.
-        unbinder.a();
+        unbinder.unbind();
         if (dismissListener!=null){
             dismissListener.onDismiss();
         }

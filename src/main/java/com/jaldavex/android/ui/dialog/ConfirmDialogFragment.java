@@ -58,9 +58,9 @@ public class ConfirmDialogFragment extends BaseDialog {
 
     // Full-width, transparent, non-cancelable window with its own animation
     @Override
-    public void c() {
-        super.c();
-        dialog = f();
+    public void onStart() {
+        super.onStart();
+        dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,

@@ -35,8 +35,8 @@ public class InputDialogFragment extends BaseDialog {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // The text is cleared only once per markClearText call, and the flag resets here whether
         // or not it was set.
         if (shouldClearText) {
@@ -46,18 +46,18 @@ public class InputDialogFragment extends BaseDialog {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         // Hiding is delayed, presumably to let the window finish going away first. The field is
         // read before any unbind happens.
-        KeyboardUtil.hideKeyboardDelayed(etContent, p());
+        KeyboardUtil.hideKeyboardDelayed(etContent, getActivity());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The window is taken at onCreateView, before the content view exists. Adjust-resize makes
         // the input row shift up above the keyboard instead of being covered by it.
-        f().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -76,16 +76,16 @@ public class InputDialogFragment extends BaseDialog {
         etContent.requestFocus();
         // The field gets focus before the keyboard is requested, because the keyboard attaches to
         // the focused view.
-        KeyboardUtil.showKeyboard(etContent, p());
+        KeyboardUtil.showKeyboard(etContent, getActivity());
 
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         // dialog is reassigned here after super.c(). Everything below needs the window, so a null
         // dialog skips it all.
-        dialog = f();
+        dialog = getDialog();
         if (dialog != null) {
             //设置宽高
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -113,7 +113,7 @@ public class InputDialogFragment extends BaseDialog {
                 // An empty input shows a toast and keeps the dialog open. Whitespace-only text
                 // still goes through.
                 if (TextUtils.isEmpty(inputStr)) {
-                    ToastUtil.show(p(), c(R.string.comment_not_null));
+                    ToastUtil.show(getActivity(), getString(R.string.comment_not_null));
                     return;
                 }
                 if (callback != null) {

@@ -23,7 +23,7 @@ public class InputDialogFragment_ViewBinding implements Unbinder {
 
         // etContent is assigned before any click listener exists, so a click can never see a null
         // field.
-        target.etContent = Utils.a(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
         cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

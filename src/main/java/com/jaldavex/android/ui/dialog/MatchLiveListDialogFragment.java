@@ -37,16 +37,16 @@ public class MatchLiveListDialogFragment extends BaseDialog {
         // example an ArrayList. Otherwise putSerializable fails.
         sbundle.putSerializable("list", (Serializable) dTypes);
         MatchLiveListDialogFragment matchLiveListDialogFragment = new MatchLiveListDialogFragment();
-        matchLiveListDialogFragment.g(sbundle);
+        matchLiveListDialogFragment.setArguments(sbundle);
         return matchLiveListDialogFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This assumes the fragment was built by newInstance. Without arguments, l() is null and
         // this line throws.
-        matchLives = (List<MatchLiveListBean>) l().getSerializable("list");
+        matchLives = (List<MatchLiveListBean>) getArguments().getSerializable("list");
     }
 
     @Override
@@ -66,8 +66,8 @@ public class MatchLiveListDialogFragment extends BaseDialog {
 
         // The divider is added before the layout manager and adapter are set. The final false is
         // passed to DrawableDividerDecoration.
-        rvMatchLiveList.a(new DrawableDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.a(p(), R.drawable.recycle_divider_default), false));
-        rvMatchLiveList.setLayoutManager(new LinearLayoutManager(p()));
+        rvMatchLiveList.addItemDecoration(new DrawableDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default), false));
+        rvMatchLiveList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter uses matchLives directly. A null list is passed on to BaseQuickAdapter.
         rvMatchLiveList.setAdapter(new BaseQuickAdapter<MatchLiveListBean, BaseViewHolder>(R.layout.item_match_live, matchLives) {
             @Override
@@ -92,11 +92,11 @@ public class MatchLiveListDialogFragment extends BaseDialog {
                         if (UrlUtil.isUrl(bean.getSourceUrl())) {
                             // The host page is taken from the fragment's p(), not the adapter. The
                             // dialog is already dismissed at this point.
-                            FragmentLauncher.startFragment(MatchLiveListDialogFragment.this.p(), BaseHtmlFragment.newInstance(bean.getSourceUrl()));
+                            FragmentLauncher.startFragment(MatchLiveListDialogFragment.this.getActivity(), BaseHtmlFragment.newInstance(bean.getSourceUrl()));
                         } else {
                             // Any source URL that is not a URL only shows a toast and opens
                             // nothing.
-                            com.jaldavex.android.common.util.ToastUtil.show(MatchLiveListDialogFragment.this.p(), MatchLiveListDialogFragment.this.c(R.string.video_format_error));
+                            com.jaldavex.android.common.util.ToastUtil.show(MatchLiveListDialogFragment.this.getActivity(), MatchLiveListDialogFragment.this.getString(R.string.video_format_error));
                         }
                     }
                 });

@@ -18,8 +18,8 @@ public class MatchLiveListDialogFragment_ViewBinding implements Unbinder {
     public MatchLiveListDialogFragment_ViewBinding(MatchLiveListDialogFragment target, View source) {
         this.target = target;
 
-        target.rvMatchLiveList = Utils.a(source, R.id.rv_matchlivelist, "field 'rvMatchLiveList'", RecyclerView.class);
-        target.btnCancel = Utils.a(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+        target.rvMatchLiveList = Utils.findRequiredViewAsType(source, R.id.rv_matchlivelist, "field 'rvMatchLiveList'", RecyclerView.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
     }
 
     @Override

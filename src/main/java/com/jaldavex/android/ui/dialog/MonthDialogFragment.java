@@ -37,7 +37,7 @@ public class MonthDialogFragment extends BaseDialog {
         sbundle.putStringArray("season", seasons);
         sbundle.putInt("type", type);
         sbundle.putString("bean", bean);
-        monthDialogFragment.g(sbundle);
+        monthDialogFragment.setArguments(sbundle);
 
         return monthDialogFragment;
     }
@@ -55,11 +55,11 @@ public class MonthDialogFragment extends BaseDialog {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        seasons = l().getStringArray("season");
-        type = l().getInt("type");
-        selectedValue = l().getString("bean");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        seasons = getArguments().getStringArray("season");
+        type = getArguments().getInt("type");
+        selectedValue = getArguments().getString("bean");
         // A null bean just matches nothing, since the string from the array is the receiver of
         // equals.
         findIndex(seasons, selectedValue);

@@ -52,7 +52,7 @@ public class QuizBballMoreDialogFragment extends BaseDialog implements View.OnCl
     private void addConcedeTable() {
         List<MatchLotteryBean> beans = new ArrayList<>();
         beans.add(createBet(LotteryType.CONCEDE.memo(), LotteryType.CONCEDE.color()));
-        MatchExcelView matchExcelViewConcede = new MatchExcelView(e_());
+        MatchExcelView matchExcelViewConcede = new MatchExcelView(getContext());
         // beans holds one entry, so the subList branch is never taken. If there were two entries,
         // subList(0, 3) would throw.
         RateTextAdapter concedeAdapter = new RateTextAdapter(beans.size() > 1 ? beans.subList(0, 3) : beans, 2, (int[][]) null);
@@ -73,7 +73,7 @@ public class QuizBballMoreDialogFragment extends BaseDialog implements View.OnCl
     private void addNormalTable() {
         List<MatchLotteryBean> beans = new ArrayList<>();
         beans.add(createBet(LotteryType.NORMAL.memo(), LotteryType.NORMAL.color()));
-        MatchExcelView matchExcelViewNormal = new MatchExcelView(e_());
+        MatchExcelView matchExcelViewNormal = new MatchExcelView(getContext());
         // Same as the concede table: a single entry, so beans goes through whole.
         RateTextAdapter normalAdapter = new RateTextAdapter(beans.size() > 1 ? beans.subList(0, 3) : beans, 2, (int[][]) null);
         normalAdapter.setSelectListener(new ExcelAdapter.CellSelectListener<MatchLotteryBean>() {
@@ -116,7 +116,7 @@ public class QuizBballMoreDialogFragment extends BaseDialog implements View.OnCl
             return;
         }
         // The spacer takes a tenth of the screen height, for example 192px on a 1920px screen.
-        space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(e_()) / 10));
+        space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 10));
         tv_name.setText(matchBean.getName());
         if (BetStore.getInstance(LotterCode.JCLQ).hasBets(matchBean.getId())) {
             // This copies the stored bets for the match so commit can write them back.
@@ -154,7 +154,7 @@ public class QuizBballMoreDialogFragment extends BaseDialog implements View.OnCl
                 }
             }
             // The event is always posted, even when nothing changed, so listeners refresh.
-            EventBus.a().c(new QuizCheckFballEvent(true).setLotterCode(LotterCode.JCLQ));
+            EventBus.getDefault().post(new QuizCheckFballEvent(true).setLotterCode(LotterCode.JCLQ));
         }
         dismissDialog();
     }

@@ -63,7 +63,7 @@ public class QuizMoreNewDialogFragment extends BaseDialog implements View.OnClic
         // Without a match bean the dialog shows the bare layout and nothing is filled in.
         if (matchBean != null) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(e_()) / 10);
+                    LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 10);
             space.setLayoutParams(params);
             tv_name.setText(matchBean.getName());
 
@@ -109,18 +109,18 @@ public class QuizMoreNewDialogFragment extends BaseDialog implements View.OnClic
                 }
             }
             // Notifies listeners that the football bet selection changed.
-            EventBus.getDefault().c(new QuizCheckFballEvent(true).setLotterCode(LotterCode.JCZQ));
+            EventBus.getDefault().post(new QuizCheckFballEvent(true).setLotterCode(LotterCode.JCZQ));
         }
         // Every click on cancel, commit or space closes the dialog; only commit writes to the
         // store.
-        e();
+        dismiss();
     }
 
     private View createSpacer() {
-        View v = new View(e_());
+        View v = new View(getContext());
         v.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                DensityUtil.dp2px(e_(), 10.0F)));
+                DensityUtil.dp2px(getContext(), 10.0F)));
         return v;
     }
 

@@ -72,30 +72,30 @@ public class RunxConfirmDialog extends BaseDialog {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Arguments are required; a missing bundle throws here. Absent keys read as 0, false or
         // null.
-        backgroundRes = l().getInt("background");
-        lineColor = l().getInt("line_color");
-        windowAnim = l().getInt("window_anim");
-        title = l().getString("title");
-        titleColor = l().getInt("title_color");
-        titleSize = l().getInt("title_size");
-        titleVisible = l().getBoolean("title_visible");
-        content = l().getString("content");
-        contentColor = l().getInt("content_color");
-        contentSize = l().getInt("content_size");
-        contentVisible = l().getBoolean("content_visible");
-        negativeText = l().getString("negative");
-        negativeColor = l().getInt("negative_color");
-        negativeSize = l().getInt("negative_size");
-        negativeVisible = l().getBoolean("negative_visible");
-        positiveText = l().getString("positive");
-        positiveColor = l().getInt("positive_color");
-        positiveSize = l().getInt("positive_size");
-        positiveVisible = l().getBoolean("positive_visible");
+        backgroundRes = getArguments().getInt("background");
+        lineColor = getArguments().getInt("line_color");
+        windowAnim = getArguments().getInt("window_anim");
+        title = getArguments().getString("title");
+        titleColor = getArguments().getInt("title_color");
+        titleSize = getArguments().getInt("title_size");
+        titleVisible = getArguments().getBoolean("title_visible");
+        content = getArguments().getString("content");
+        contentColor = getArguments().getInt("content_color");
+        contentSize = getArguments().getInt("content_size");
+        contentVisible = getArguments().getBoolean("content_visible");
+        negativeText = getArguments().getString("negative");
+        negativeColor = getArguments().getInt("negative_color");
+        negativeSize = getArguments().getInt("negative_size");
+        negativeVisible = getArguments().getBoolean("negative_visible");
+        positiveText = getArguments().getString("positive");
+        positiveColor = getArguments().getInt("positive_color");
+        positiveSize = getArguments().getInt("positive_size");
+        positiveVisible = getArguments().getBoolean("positive_visible");
     }
 
     @Override
@@ -184,12 +184,12 @@ public class RunxConfirmDialog extends BaseDialog {
 
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
 
         // Window settings are applied on start, once the dialog window exists, to fill the screen
         // with a transparent background.
-        dialog = f();
+        dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

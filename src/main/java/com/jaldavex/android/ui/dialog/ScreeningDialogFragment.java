@@ -51,13 +51,13 @@ public class ScreeningDialogFragment extends BaseDialog {
         // Only 10, 20 or 30 highlight a button; any other value leaves all unhighlighted.
         switch (selectedValue) {
             case 10:
-                btnTen.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnTen.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             case 20:
-                btnTwenty.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnTwenty.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             case 30:
-                btnThirty.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnThirty.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             default:
                 break;

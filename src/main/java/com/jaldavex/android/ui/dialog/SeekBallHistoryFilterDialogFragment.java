@@ -27,7 +27,7 @@ public class SeekBallHistoryFilterDialogFragment extends BaseDialog {
         Bundle args = new Bundle();
         args.putInt("date", date);
         SeekBallHistoryFilterDialogFragment fragment = new SeekBallHistoryFilterDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -39,8 +39,8 @@ public class SeekBallHistoryFilterDialogFragment extends BaseDialog {
     @Override
     protected void initView(View view) {
         // Without arguments nothing is highlighted, and the layout default stays as it is.
-        if(l()==null) return;
-        int date = l().getInt("date");
+        if(getArguments()==null) return;
+        int date = getArguments().getInt("date");
         // Only 3, 7 and 30 match a button; any other value leaves all three unhighlighted.
         if (date == 3) {
             highlightSelected(three);
@@ -56,7 +56,7 @@ public class SeekBallHistoryFilterDialogFragment extends BaseDialog {
 
 
     private void highlightSelected(TextView mView) {
-        mView.setTextColor(q().getColor(R.color.color_text_major));
+        mView.setTextColor(getResources().getColor(R.color.color_text_major));
         // The first two hex digits are alpha, so 0x33 gives about 20% opacity over the orange
         // tint.
         mView.setBackgroundColor(Color.parseColor("#33FFA342"));

@@ -11,11 +11,6 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import c.a.f_2;
-import c.a.g_2;
-import c.a.h_2;
-import c.a.k;
-
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.bean.eventbus.ShareEvent;
@@ -30,6 +25,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,7 +65,7 @@ public class ShareDialogFragment extends BaseDialog {
         args.putLong("id", newsId);
         args.putBoolean("mini_app", miniApp);
         ShareDialogFragment fragment = new ShareDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,35 +86,35 @@ public class ShareDialogFragment extends BaseDialog {
     @SuppressLint("CheckResult")
     private void shareToPlatform(int platform) {
         // 通过编程动态注册微信
-        IWXAPI api = WXAPIFactory.createWXAPI(p(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
         // Stops early with a toast if WeChat is missing, so no thumbnail is loaded for nothing.
         if (!api.isWXAppInstalled()) {
-            ToastUtil.show(p(), R.string.share_not_installed_we_chat);
+            ToastUtil.show(getActivity(), R.string.share_not_installed_we_chat);
             return;
         }
         // The thumbnail loads on a background scheduler and the result is handled on the main
         // thread, so the network or disk load never blocks the UI.
-        f_2.a(new h_2<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(g_2<Bitmap> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // An empty image URL falls back to the launcher icon; a mini-program card loads at
                 // size 500 and other shares load at full size.
-                emitter.a(TextUtils.isEmpty(imageUrl) ? BitmapFactory.decodeResource(q(), R.mipmap.ic_launcher)
+                emitter.onNext(TextUtils.isEmpty(imageUrl) ? BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)
                         : miniApp && platform == 1 ? ImageLoader.loadBitmapWithSize(RunxApplication.getInstance(), imageUrl, 500) :
                         ImageLoader.loadBitmap(RunxApplication.getInstance(), imageUrl));
 
-                emitter.p_();
+                emitter.onComplete();
             }
-        }).b(c.a.h.a_2.b()).a(c.a.a.b.a_2.a()).c(new k<Bitmap>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
 
             @Override
-            public void a(c.a.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void a_(Bitmap data) {
+            public void onNext(Bitmap data) {
                 // Must use the same condition as the bitmap choice above, so the larger image goes
                 // only to the mini-program card.
                 if (miniApp && platform == 1) {
@@ -157,14 +157,14 @@ public class ShareDialogFragment extends BaseDialog {
             }
 
             @Override
-            public void g_() {
+            public void onComplete() {
                 // Posts a ShareEvent with the content id as a string, so other screens learn a
                 // share was started.
-                EventBus.a().c(new ShareEvent(contentId + ""));
+                EventBus.getDefault().post(new ShareEvent(contentId + ""));
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 finishShare();
             }
         });
@@ -188,17 +188,17 @@ public class ShareDialogFragment extends BaseDialog {
     // if useQzone is true, qzone, else qq
     private void shareToQQ(final boolean useQzone) {
         if (qqShareApi == null)
-            qqShareApi = Tencent.createInstance("YOUR_QQ_APP_ID", p());
+            qqShareApi = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity());
 
         // Shows a toast and stops when this check finds the QQ client unusable.
-        if (qqShareApi.a() && qqShareApi.c() == null) {
-            ToastUtil.show(p(), R.string.share_not_installed_qq);
+        if (qqShareApi.isSessionValid() && qqShareApi.c() == null) {
+            ToastUtil.show(getActivity(), R.string.share_not_installed_qq);
             return;
         }
 
         // QQ rejects a share with no link, so an empty targetUrl stops here with a toast.
         if (TextUtils.isEmpty(targetUrl)) {
-            ToastUtil.show(p(), R.string.share_not_target_link);
+            ToastUtil.show(getActivity(), R.string.share_not_target_link);
             return;
         }
 
@@ -208,14 +208,14 @@ public class ShareDialogFragment extends BaseDialog {
         params.putString("summary", description);
         params.putString("targetUrl", targetUrl);
         params.putString("imageUrl", imageUrl);
-        params.putString("appName", q().getString(R.string.app_name));
+        params.putString("appName", getResources().getString(R.string.app_name));
         // cflag 1 sends the share to Qzone; without it the share goes to a QQ chat.
         if (useQzone)
             params.putInt("cflag", 1);
 
         // Listeners show their toasts with the application context, since the dialog is already
         // closed by then.
-        qqShareApi.a(p(), params, new IUiListener() {
+        qqShareApi.shareToQQ(getActivity(), params, new IUiListener() {
             @Override
             public void onComplete(Object response) {
                 ToastUtil.show(RunxApplication.getInstance(), R.string.share_success);
@@ -237,18 +237,18 @@ public class ShareDialogFragment extends BaseDialog {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (qqShareApi != null)
-            qqShareApi.a(requestCode, resultCode, data);
+            qqShareApi.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        title = l().getString("title");
-        imageUrl = l().getString("image");
-        targetUrl = l().getString("target");
-        description = l().getString("content");
-        contentId = l().getLong("id");
-        miniApp = l().getBoolean("mini_app");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        title = getArguments().getString("title");
+        imageUrl = getArguments().getString("image");
+        targetUrl = getArguments().getString("target");
+        description = getArguments().getString("content");
+        contentId = getArguments().getLong("id");
+        miniApp = getArguments().getBoolean("mini_app");
     }
 
     @OnClick({R.id.tv_share_wechat, R.id.tv_share_moments, R.id.tv_share_qq,

@@ -3,7 +3,7 @@ package com.jaldavex.android.ui.dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -28,18 +28,18 @@ public class SignDialogFragment extends BaseDialog {
      */
     private String coin = "0";
 
-    public static void show(n manager, String coin) {
+    public static void show(FragmentManager manager, String coin) {
         Bundle args = new Bundle();
         args.putString("coin", coin);
         SignDialogFragment fragment = new SignDialogFragment();
-        fragment.g(args);
-        fragment.a(manager, null);
+        fragment.setArguments(args);
+        fragment.show(manager, null);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        coin = l().getString("coin");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        coin = getArguments().getString("coin");
     }
 
     @Override
@@ -54,11 +54,11 @@ public class SignDialogFragment extends BaseDialog {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         // The window exists only once the dialog is started, so the layout is set here and not in
         // initView.
-        dialog = f();
+        dialog = getDialog();
         if (dialog != null) {
             // Match-parent size with a transparent background lets the layout's own root fill the
             // screen.

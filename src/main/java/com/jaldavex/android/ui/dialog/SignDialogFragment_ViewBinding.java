@@ -24,7 +24,7 @@ public class SignDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // tvCoin is a required field binding; a layout without tv_coin fails here.
-    target.tvCoin = Utils.a(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

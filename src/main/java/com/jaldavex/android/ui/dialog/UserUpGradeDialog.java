@@ -3,7 +3,7 @@ package com.jaldavex.android.ui.dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -32,20 +32,20 @@ public class UserUpGradeDialog extends BaseDialog {
     private ArrayList<String> upgradeList;
     private int level;
 
-    public static void show(n manager, ArrayList<String> list, int level) {
+    public static void show(FragmentManager manager, ArrayList<String> list, int level) {
         Bundle args = new Bundle();
         args.putStringArrayList("user_upgrade_dialog", list);
         args.putInt("user_level", level);
         UserUpGradeDialog fragment = new UserUpGradeDialog();
-        fragment.g(args);
-        fragment.a(manager, null);
+        fragment.setArguments(args);
+        fragment.show(manager, null);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        upgradeList = l().getStringArrayList("user_upgrade_dialog");
-        level = l().getInt("user_level");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        upgradeList = getArguments().getStringArrayList("user_upgrade_dialog");
+        level = getArguments().getInt("user_level");
     }
 
     @Override
@@ -67,10 +67,10 @@ public class UserUpGradeDialog extends BaseDialog {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         // The window exists only after start, so the full-screen transparent setup happens here.
-        dialog = f();
+        dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

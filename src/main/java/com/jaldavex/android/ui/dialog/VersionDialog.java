@@ -25,17 +25,17 @@ public class VersionDialog extends BaseDialog {
         args.putString("name", versionName);
         args.putString("info", versionInfo);
         VersionDialog fragment = new VersionDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // With no arguments both strings stay null, and initView then fails on versionInfo.
-        if (l() != null) {
-            versionName = l().getString("name");
-            versionInfo = l().getString("info");
+        if (getArguments() != null) {
+            versionName = getArguments().getString("name");
+            versionInfo = getArguments().getString("info");
         }
     }
 
@@ -51,7 +51,7 @@ public class VersionDialog extends BaseDialog {
 
     @Override
     protected void initView(View view) {
-        tvVersionTitle.setText(String.format(c(R.string.latest_version), versionName));
+        tvVersionTitle.setText(String.format(getString(R.string.latest_version), versionName));
         // Turns the two characters backslash and n into real line breaks in the notes.
         tvVersionContent.setText(versionInfo.replace("\\n", "\n"));
     }

@@ -22,30 +22,30 @@ public class VersionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVersionTitle = butterknife.a.c_2.a(source, R.id.tv_version_title, "field 'tvVersionTitle'", TextView.class);
-    target.tvVersionContent = butterknife.a.c_2.a(source, R.id.tv_version_content, "field 'tvVersionContent'", TextView.class);
+    target.tvVersionTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_version_title, "field 'tvVersionTitle'", TextView.class);
+    target.tvVersionContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_version_content, "field 'tvVersionContent'", TextView.class);
     // Cancel and confirm both route to onViewClicked, which must tell them apart by the clicked
     // view.
-    view = butterknife.a.c_2.a(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VersionDialog target = this.target;
     // A second a() call fails here, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

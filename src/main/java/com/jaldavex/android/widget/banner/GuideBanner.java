@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.flyco.a.c.a.a_2;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.common.glide.ImageLoader;
 
 /**
  * Guide pages built from drawable resource ids; only the last page shows the jump button.
  */
-public class GuideBanner extends a_2<Integer, GuideBanner> {
+public class GuideBanner extends BaseIndicatorBanner<Integer, GuideBanner> {
     private ImageView imageView;
     private TextView jumpView;
     private Space spacer;
@@ -31,25 +31,25 @@ public class GuideBanner extends a_2<Integer, GuideBanner> {
     public GuideBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Called with false at construction; its effect depends on the base banner class.
-        b(false);
+        setBarShowWhenLast(false);
     }
 
     @Override
-    public View a(int position) {
+    public View onCreateItemView(int position) {
         // A new view is inflated per page, so the view fields point at the most recently built
         // page only.
-        View guideView = View.inflate(a, R.layout.item_guide, null);
+        View guideView = View.inflate(mContext, R.layout.item_guide, null);
         imageView = (ImageView) guideView.findViewById(R.id.iv_image);
         jumpView = (TextView) guideView.findViewById(R.id.tv_jump);
         spacer = (Space) guideView.findViewById(R.id.space);
 
-        final Integer imageResId = d.get(position);
+        final Integer imageResId = mDatas.get(position);
         // The jump text shows on the last page and the spacer on every other page, so exactly one
         // of the two is visible.
-        jumpView.setVisibility(position == d.size() - 1 ? VISIBLE : GONE);
-        spacer.setVisibility(position != d.size() - 1 ? VISIBLE : GONE);
+        jumpView.setVisibility(position == mDatas.size() - 1 ? VISIBLE : GONE);
+        spacer.setVisibility(position != mDatas.size() - 1 ? VISIBLE : GONE);
         // A null id in the list would throw here when unboxed.
-        ImageLoader.load(a, imageResId.intValue(), imageView);
+        ImageLoader.load(mContext, imageResId.intValue(), imageView);
         jumpView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

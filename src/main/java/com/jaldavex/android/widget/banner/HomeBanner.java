@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.a.c.a.a_2;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.home.CmsBannerBean;
 import com.jaldavex.android.common.utils.DensityUtils;
 import com.jaldavex.android.common.glide.ImageLoader;
 
-public class HomeBanner extends a_2<CmsBannerBean, HomeBanner> {
+public class HomeBanner extends BaseIndicatorBanner<CmsBannerBean, HomeBanner> {
 
     private ColorDrawable placeholderDrawable = new ColorDrawable(Color.parseColor("#555555"));
 
@@ -33,20 +33,20 @@ public class HomeBanner extends a_2<CmsBannerBean, HomeBanner> {
     }
 
     @Override
-    public View a(int position) {
-        ImageView imageView = new ImageView(a);
+    public View onCreateItemView(int position) {
+        ImageView imageView = new ImageView(mContext);
         // Width fills the parent and height is fixed at 200dp. CENTER_CROP keeps the aspect ratio
         // by cropping whatever overflows.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(a, 200.0F)));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(mContext, 200.0F)));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Unlike the discover banner there is no emptiness check here, so position must index an
         // existing item.
-        CmsBannerBean bean = d.get(position);
+        CmsBannerBean bean = mDatas.get(position);
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.getCoverUrl())) {
                 // The default rectangle shows while the image loads as well as when the URL is
                 // empty. A null item leaves the view blank.
-                ImageLoader.loadImageWithPlaceholder(a, bean.getCoverUrl(), imageView, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageWithPlaceholder(mContext, bean.getCoverUrl(), imageView, R.drawable.icon_default_rectangle);
             } else {
                 imageView.setImageResource(R.drawable.icon_default_rectangle);
             }
@@ -58,6 +58,6 @@ public class HomeBanner extends a_2<CmsBannerBean, HomeBanner> {
      * Left empty, so no text is set for any position.
      */
     @Override
-    public void a(TextView tv, int position) {
+    public void onTitleSelect(TextView tv, int position) {
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.flyco.a.c.a.a_2;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.home.HomeHotBannerBean;
 import com.jaldavex.android.common.glide.ImageLoader;
@@ -13,7 +13,7 @@ import com.jaldavex.android.common.glide.ImageLoader;
 /**
  * Banner of hot items, each page showing one cover image stretched to fill the view.
  */
-public class HomeHotBanner extends a_2<HomeHotBannerBean, HomeHotBanner> {
+public class HomeHotBanner extends BaseIndicatorBanner<HomeHotBannerBean, HomeHotBanner> {
 
     public HomeHotBanner(Context context) {
         this(context, null, 0);
@@ -28,14 +28,14 @@ public class HomeHotBanner extends a_2<HomeHotBannerBean, HomeHotBanner> {
     }
 
     @Override
-    public View a(int position) {
-        View inflate = inflate(a, R.layout.item_home_hot_banner, null);
+    public View onCreateItemView(int position) {
+        View inflate = inflate(mContext, R.layout.item_home_hot_banner, null);
         ImageView ivCover = (ImageView) inflate.findViewById(R.id.iv_cover);
         ivCover.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        HomeHotBannerBean hotBannerBean = d.get(position);
+        HomeHotBannerBean hotBannerBean = mDatas.get(position);
         // A null bean leaves the page with an empty image instead of failing.
-        if (hotBannerBean != null) ImageLoader.load(a, hotBannerBean.getCoverUrl(), ivCover);
+        if (hotBannerBean != null) ImageLoader.load(mContext, hotBannerBean.getCoverUrl(), ivCover);
         return inflate;
     }
 
@@ -44,6 +44,6 @@ public class HomeHotBanner extends a_2<HomeHotBannerBean, HomeHotBanner> {
      * show.
      */
     public boolean isDataEmpty() {
-        return d == null || d.isEmpty();
+        return mDatas == null || mDatas.isEmpty();
     }
 }

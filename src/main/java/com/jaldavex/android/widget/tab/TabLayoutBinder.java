@@ -11,7 +11,7 @@ import com.jaldavex.android.R;
  * Styles every tab of a SlidingTabLayout with a background drawable and drives each tab's selected
  * state from the ViewPager, hiding the built-in indicator.
  */
-public class TabLayoutBinder implements ViewPager.f {
+public class TabLayoutBinder implements ViewPager.OnPageChangeListener {
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
     private int horizontalPadding;
@@ -47,40 +47,40 @@ public class TabLayoutBinder implements ViewPager.f {
     public void refresh() {
         if(tabLayout != null) {
             for(int i = 0; i < tabLayout.getTabCount(); ++i) {
-                tabLayout.c(i).setBackgroundResource(backgroundRes);
+                tabLayout.getTitleView(i).setBackgroundResource(backgroundRes);
                 // Padding is applied only when the tab's parent is a RelativeLayout and a padding
                 // other than -1 was given; both left and right get the same value.
-                if(tabLayout.c(i).getParent() instanceof RelativeLayout && horizontalPadding != -1)
-                    ((RelativeLayout)tabLayout.c(i).getParent()).setPadding(horizontalPadding, 0, horizontalPadding, 0);
+                if(tabLayout.getTitleView(i).getParent() instanceof RelativeLayout && horizontalPadding != -1)
+                    ((RelativeLayout)tabLayout.getTitleView(i).getParent()).setPadding(horizontalPadding, 0, horizontalPadding, 0);
             }
             // The indicator is made transparent because selection is shown through each tab's
             // selected background instead.
             tabLayout.setIndicatorColor(Color.TRANSPARENT);
             // remove first so the listener is never registered twice
             if(viewPager != null) {
-                viewPager.b(this);
-                viewPager.a(this);
+                viewPager.removeOnPageChangeListener(this);
+                viewPager.addOnPageChangeListener(this);
             }
             // Marks the current tab at once, since the page listener only fires on later page
             // changes.
-            tabLayout.c(tabLayout.getCurrentTab()).setSelected(true);
+            tabLayout.getTitleView(tabLayout.getCurrentTab()).setSelected(true);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     // marks only the tab of the given page as selected
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Deselects every other tab so exactly one tab stays selected.
         for(int i = 0; i < tabLayout.getTabCount(); ++i) {
-            tabLayout.c(i).setSelected(position == i);
+            tabLayout.getTitleView(i).setSelected(position == i);
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -3,8 +3,8 @@ package com.jaldavex.android.ui.comment.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.fragment.BaseListFragment_ViewBinding;

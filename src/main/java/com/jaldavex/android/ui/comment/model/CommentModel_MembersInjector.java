@@ -1,11 +1,11 @@
 package com.jaldavex.android.ui.comment.model;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jaldavex.android.api.ApiService;
 import com.jaldavex.android.ui.api.BaseServiceMembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the ApiService into a CommentModel through the BaseService injector, so the model's api

@@ -22,7 +22,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View2>
      */
     public void loadComments(long targetId, final int lastCommentId, int pageIndex, int pageSize, final int sort) {
         this.addSubscription(model.loadComments(targetId, lastCommentId,pageIndex,pageSize,sort)
-                .c(new ResponseCallback<List<CommentBean>>() {
+                .subscribeWith(new ResponseCallback<List<CommentBean>>() {
                     @Override
                     public void onError(String errorMsg) {
                         view.showMessage(errorMsg);
@@ -44,7 +44,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View2>
     public void postComment(long parent_comment_id, long article_id, String user_login_server, int channel) {
 
         this.addSubscription(model.addComment(parent_comment_id, article_id, user_login_server, channel)
-                .c(new ResponseCallback<CommentBean>() {
+                .subscribeWith(new ResponseCallback<CommentBean>() {
 
 
                     @Override
@@ -65,7 +65,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View2>
         final long tempCommentId = commentId;
 
         this.addSubscription(model.loadCommentContent(commentId)
-                .c(new ResponseCallback<String>() {
+                .subscribeWith(new ResponseCallback<String>() {
 
 
                     // The callbacks are swapped: an error message goes to showPostSuccess, while

@@ -149,7 +149,7 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
 
     @Override
     protected void setStatusBar() {
-        com.d.a.b_2.b(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter {
                         banner.setVisibility(View.VISIBLE);
                         // The carousel calls use the widget's short method names as they stand;
                         // the list is handed in before it is shown.
-                        banner.b(true);
-                        banner.a(banners)
-                                .b();
+                        banner.setBarShowWhenLast(true);
+                        banner.setSource(banners)
+                                .startScroll();
                         //设置点击事件
                         banner.setOnItemClickL(new BaseBanner.OnItemClickL() {
                             @Override

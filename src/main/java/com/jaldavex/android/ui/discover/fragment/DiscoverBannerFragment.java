@@ -54,21 +54,21 @@ public class DiscoverBannerFragment extends BaseListFragment<BannerPresenter> im
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // f(true) is called here before the base d runs, whereas the match fragments call it
         // after.
-        f(true);
-        super.d(savedInstanceState);
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override
     protected void initData() {
         super.initData();
-        initTitle(this.toolbar, this.titleView, c(R.string.bottom_discover), false);
+        initTitle(this.toolbar, this.titleView, getString(R.string.bottom_discover), false);
         // Banners load once here and again on each refreshData. Paging is off, so there is no
         // loadData call.
         this.mPresenter.getBanners();
@@ -117,7 +117,7 @@ public class DiscoverBannerFragment extends BaseListFragment<BannerPresenter> im
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's data, which is the filtered banner list.
         BannerBean banner = (BannerBean) adapter.getData().get(position);
-        PushNavigator.openBanner(p(), banner);
+        PushNavigator.openBanner(getActivity(), banner);
     }
 
     @Override
@@ -126,9 +126,9 @@ public class DiscoverBannerFragment extends BaseListFragment<BannerPresenter> im
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         // The keyboard is hidden after the base B has run.
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
     }
 }

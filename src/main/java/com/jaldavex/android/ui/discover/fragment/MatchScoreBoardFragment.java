@@ -50,7 +50,7 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putString("season", season);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -61,9 +61,9 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        f(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setUserVisibleHint(true);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
     @Override
     public void readArguments() {
         super.readArguments();
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         // A missing type reads as 0 and a missing season as null.
         this.scoreBoardType = bundle.getInt("type");
         this.season = bundle.getString("season");
@@ -93,8 +93,8 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(p(), R.drawable.recycle_divider_default));
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override

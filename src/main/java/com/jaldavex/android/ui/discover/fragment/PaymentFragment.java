@@ -77,7 +77,7 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
         PaymentFragment paymentFragment = new PaymentFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", shopBean);
-        paymentFragment.g(bundle);
+        paymentFragment.setArguments(bundle);
         return paymentFragment;
     }
 
@@ -86,17 +86,17 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_receive:
-                a(AddressManageFragment.newInstance(false, receiveAddress != null ? receiveAddress.getId() : -1L), 101);
+                startFragmentForResult(AddressManageFragment.newInstance(false, receiveAddress != null ? receiveAddress.getId() : -1L), 101);
                 break;
             case R.id.btn_pay:
                 submitOrder();
                 break;
             case R.id.tv_coin:
                 ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance();
-                confirmDialogFragment.setMessage(c(R.string.only_user_coin_by_quiz));
+                confirmDialogFragment.setMessage(getString(R.string.only_user_coin_by_quiz));
                 confirmDialogFragment.setCancelVisible(false);
                 confirmDialogFragment.setConfirmVisible(false);
-                confirmDialogFragment.a(aj(), null);
+                confirmDialogFragment.show(requireFragmentManager(), null);
                 break;
             case R.id.btn_add:
                 if (buyNum < shopBean.getAvailableCount()) { //可购买数量
@@ -104,7 +104,7 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
                     tvNumber.setText(String.valueOf(buyNum));
                     showShopInfo(shopBean);
                 } else
-                    ToastUtil.show(e_(), R.string.repertory_not_enough);
+                    ToastUtil.show(getContext(), R.string.repertory_not_enough);
                 break;
             case R.id.btn_reduce:
                 if (buyNum > 1) {
@@ -124,11 +124,11 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
 
     private void submitOrder() {
         if (shopBean == null) {
-            ToastUtil.show(e_(), c(R.string.shop_unusual_by_order));
+            ToastUtil.show(getContext(), getString(R.string.shop_unusual_by_order));
             return;
         }
         if (receiveAddress == null) {
-            ToastUtil.show(e_(), c(R.string.select_receive_address_by_order));
+            ToastUtil.show(getContext(), getString(R.string.select_receive_address_by_order));
             return;
         }
         //提交订单信息
@@ -156,9 +156,9 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     public void showPayResult(PayBean payBean) {
         hideLoading();
         if (payBean != null) {
-            EventBus.a().c(new ShopPaySuccessEvent());
-            a(PaymentSuccessFragment.newInstance(payBean));
-            p().finish();
+            EventBus.getDefault().post(new ShopPaySuccessEvent());
+            startFragment(PaymentSuccessFragment.newInstance(payBean));
+            getActivity().finish();
         }
     }
 
@@ -170,8 +170,8 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     @Override
     protected void initViews() {
         super.initViews();
-        initToolbar(toolbar, titleView, c(R.string.confirm_order));
-        sessionKey = SpUtil.getString(e_(), "session_key");
+        initToolbar(toolbar, titleView, getString(R.string.confirm_order));
+        sessionKey = SpUtil.getString(getContext(), "session_key");
         showShopInfo(shopBean);
         showReceiveAddress(receiveAddress);
         refreshCoinBalance();
@@ -181,12 +181,12 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     @Override
     public void initArgs() {
         super.initArgs();
-        shopBean = (ShopBean) l().getSerializable("bean");
+        shopBean = (ShopBean) getArguments().getSerializable("bean");
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == -1) {
             if (requestCode == 101) { //商城下单，选择收货地址返回
                 receiveAddress = (ReceiveAddressBean) data.getExtras().getSerializable("bean");
@@ -198,40 +198,40 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     private void refreshCoinBalance() {
         UserCoinBean userCoinBean = RunxApplication.getInstance().getUserCoin();
         if (userCoinBean != null) {
-            tvCoin.setText(String.format(c(R.string.can_use_coin), MoneyFormatter.formatCoin(String.valueOf((long) (userCoinBean.getMatchBalance() + userCoinBean.getExpertBalance())))));
+            tvCoin.setText(String.format(getString(R.string.can_use_coin), MoneyFormatter.formatCoin(String.valueOf((long) (userCoinBean.getMatchBalance() + userCoinBean.getExpertBalance())))));
         }
     }
 
     private void showReceiveAddress(ReceiveAddressBean receiveAddress) {
         if (receiveAddress != null) {
             tvAddress.setVisibility(View.VISIBLE);
-            tvReceiveName.setText(Html.fromHtml(String.format(c(R.string.receive_name), receiveAddress.getReicevename())));
-            tvReceiveMobile.setText(Html.fromHtml(String.format(c(R.string.receiver_mobile), receiveAddress.getMobile())));
-            tvReceiveAddress.setText(Html.fromHtml(String.format(c(R.string.receive_address_msg), receiveAddress.getProvince() + receiveAddress.getCity() + receiveAddress.getBorough() + receiveAddress.getAddress())));
-            tvAddress.setText(Html.fromHtml(String.format(c(R.string.receive_address_bottom), receiveAddress.getProvince() + receiveAddress.getCity() + receiveAddress.getBorough() + receiveAddress.getAddress())));
+            tvReceiveName.setText(Html.fromHtml(String.format(getString(R.string.receive_name), receiveAddress.getReicevename())));
+            tvReceiveMobile.setText(Html.fromHtml(String.format(getString(R.string.receiver_mobile), receiveAddress.getMobile())));
+            tvReceiveAddress.setText(Html.fromHtml(String.format(getString(R.string.receive_address_msg), receiveAddress.getProvince() + receiveAddress.getCity() + receiveAddress.getBorough() + receiveAddress.getAddress())));
+            tvAddress.setText(Html.fromHtml(String.format(getString(R.string.receive_address_bottom), receiveAddress.getProvince() + receiveAddress.getCity() + receiveAddress.getBorough() + receiveAddress.getAddress())));
         } else {
             tvAddress.setVisibility(View.GONE);
-            tvReceiveName.setText(Html.fromHtml(c(R.string.receive_name_hint)));
-            tvReceiveMobile.setText(Html.fromHtml(c(R.string.receiver_mobile_hint)));
-            tvReceiveAddress.setText(Html.fromHtml(c(R.string.receive_address_msg_hint)));
+            tvReceiveName.setText(Html.fromHtml(getString(R.string.receive_name_hint)));
+            tvReceiveMobile.setText(Html.fromHtml(getString(R.string.receiver_mobile_hint)));
+            tvReceiveAddress.setText(Html.fromHtml(getString(R.string.receive_address_msg_hint)));
         }
     }
 
     private void showShopInfo(ShopBean shopBean) {
         if (shopBean != null) {
-            ImageLoader.load(e_(), shopBean.getCoverUrl(), ivShopCover, R.drawable.icon_default_square);
+            ImageLoader.load(getContext(), shopBean.getCoverUrl(), ivShopCover, R.drawable.icon_default_square);
             tvShopDesc.setText(shopBean.getName());
-            tvShopPrice.setText(String.format(c(R.string.shop_price), MoneyFormatter.formatPrice(String.valueOf((long) shopBean.getPrice()))));
+            tvShopPrice.setText(String.format(getString(R.string.shop_price), MoneyFormatter.formatPrice(String.valueOf((long) shopBean.getPrice()))));
             tvShopNumber.setText(String.format(Locale.getDefault(), "", buyNum));
-            tvPayInfo.setText(Html.fromHtml(String.format(c(R.string.pay_info_by_order), String.valueOf((long) shopBean.getPrice() * buyNum))));
-            tvOrderInfo.setText(Html.fromHtml(String.format(c(R.string.shop_info_by_order), buyNum, (long) (shopBean.getPrice() * buyNum))));
+            tvPayInfo.setText(Html.fromHtml(String.format(getString(R.string.pay_info_by_order), String.valueOf((long) shopBean.getPrice() * buyNum))));
+            tvOrderInfo.setText(Html.fromHtml(String.format(getString(R.string.shop_info_by_order), buyNum, (long) (shopBean.getPrice() * buyNum))));
         }
     }
 
     @Subscribe
     public void sessionInvalid(SessionInvalidEvent sessionInvalidEvent) {
-        if (sessionInvalidEvent != null && p() != null)
-            p().finish();
+        if (sessionInvalidEvent != null && getActivity() != null)
+            getActivity().finish();
     }
 
 }

@@ -24,7 +24,7 @@ public class PaymentSuccessFragment extends BaseFragment {
         PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean",payBean);
-        paymentSuccessFragment.g(bundle);
+        paymentSuccessFragment.setArguments(bundle);
         return paymentSuccessFragment;
     }
 
@@ -32,12 +32,12 @@ public class PaymentSuccessFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_go_home:
-                EventBus.a().c(new ExitEvent());
-                p().finish(); //退出
+                EventBus.getDefault().post(new ExitEvent());
+                getActivity().finish(); //退出
                 break;
             case R.id.tv_order_detail:
                 //订单详情
-                a(ShopOrderDetailFragment.newInstance(payBean.getId()));
+                startFragment(ShopOrderDetailFragment.newInstance(payBean.getId()));
                 break;
         }
     }
@@ -45,7 +45,7 @@ public class PaymentSuccessFragment extends BaseFragment {
     @Override
     public void initArgs() {
         super.initArgs();
-        payBean = (PayBean) l().getSerializable("bean");
+        payBean = (PayBean) getArguments().getSerializable("bean");
     }
 
     @Override
@@ -55,6 +55,6 @@ public class PaymentSuccessFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        initToolbar(toolbar,titleView,c(R.string.pay_success));
+        initToolbar(toolbar,titleView,getString(R.string.pay_success));
     }
 }

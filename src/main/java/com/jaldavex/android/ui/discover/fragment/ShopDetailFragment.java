@@ -68,7 +68,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", shopBean);
         bundle.putLong("",id);
-        shopDetailFragment.g(bundle);
+        shopDetailFragment.setArguments(bundle);
         return shopDetailFragment;
     }
 
@@ -77,36 +77,36 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_pay:
-                if (!PushNavigator.checkLogin(e_()) || !PushNavigator.checkBindPhone(aj()))
+                if (!PushNavigator.checkLogin(getContext()) || !PushNavigator.checkBindPhone(requireFragmentManager()))
                     return;
                 if (canAfford)
-                    a(PaymentFragment.newInstance(shopBean));
+                    startFragment(PaymentFragment.newInstance(shopBean));
                 else { //提示余额不足，快答题
                     ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance();
-                    dialogFragment.setMessage(c(R.string.hi_not_enough));
+                    dialogFragment.setMessage(getString(R.string.hi_not_enough));
                     dialogFragment.setCancelVisible(false);
-                    dialogFragment.setConfirmText(c(R.string.confirm));
-                    dialogFragment.a(aj(), null);
+                    dialogFragment.setConfirmText(getString(R.string.confirm));
+                    dialogFragment.show(requireFragmentManager(), null);
                     dialogFragment.setCallback(new DialogCallback() {
                         @Override
                         public void onResult(int which, Object obj) {
-                            FragmentLauncher.startFragment(p(), new QuizFragment());
+                            FragmentLauncher.startFragment(getActivity(), new QuizFragment());
                         }
                     });
                 }
                 break;
             case R.id.tv_service:
                 ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance();
-                dialogFragment.setMessage(String.format(c(R.string.service_phone), goldAndService.getCsc_mobile()));
+                dialogFragment.setMessage(String.format(getString(R.string.service_phone), goldAndService.getCsc_mobile()));
                 dialogFragment.setCancelVisible(false);
-                dialogFragment.setConfirmText(c(R.string.call_now));
-                dialogFragment.a(aj(), null);
+                dialogFragment.setConfirmText(getString(R.string.call_now));
+                dialogFragment.show(requireFragmentManager(), null);
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int which, Object obj) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            if (ActivityCompat.b(p(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions(p(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+                            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
                             } else {
                                 initWebView();
                             }
@@ -121,7 +121,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
 
     @SuppressLint("MissingPermission")
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initWebView();
         }
@@ -141,7 +141,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     private void initWebView() {
         //封装拨打电话的intent
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + goldAndService.getCsc_mobile()));
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     @Override
     protected void loadUrl() {
         if (!TextUtils.isEmpty(url)) {
-            if (NetworkUtil.isNetworkAvailable(e_())) {
+            if (NetworkUtil.isNetworkAvailable(getContext())) {
                 webView.loadUrl(url);
             } else {
                 showErrorLayout();
@@ -182,7 +182,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
         super.initViews();
         mLoadingLayout.a();
         initToolbar(toolbar, titleView, "", R.drawable.icon_shop_detail_back, R.color.transparent); //标题栏 透明
-        com.f.a.b_2.b(p(), 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, null);
         fitStatusBar(viewStatue); //沉浸式状态栏
         goldAndService = RunxApplication.getInstance().getServiceInfo();
         updateCoinInfo();
@@ -193,10 +193,10 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
 
     @Override
     public void initArgs() {
-        if (l() != null) {
-            shopId = l().getLong("");
+        if (getArguments() != null) {
+            shopId = getArguments().getLong("");
             if (shopId == -1) {
-                shopBean = (ShopBean) l().getSerializable("bean");
+                shopBean = (ShopBean) getArguments().getSerializable("bean");
                 if (shopBean != null)
                     url = shopBean.getDetailUrl();
             }
@@ -204,26 +204,26 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (presenter != null) {
             presenter.detach();
         }
     }
 
     private void updateCoinInfo() {
-        tvUseCoin.setText(String.format(c(R.string.can_use_coin), String.valueOf(0))); //coin
+        tvUseCoin.setText(String.format(getString(R.string.can_use_coin), String.valueOf(0))); //coin
         UserCoinBean userCoinBean = RunxApplication.getInstance().getUserCoin();
         if (userCoinBean != null && shopBean != null) {
             long coin = (long) (userCoinBean.getMatchBalance() + userCoinBean.getExpertBalance());
             canAfford = coin >= shopBean.getPrice();
-            tvUseCoin.setText(String.format(c(R.string.can_use_coin), MoneyFormatter.formatCoin("" + coin))); //coin
+            tvUseCoin.setText(String.format(getString(R.string.can_use_coin), MoneyFormatter.formatCoin("" + coin))); //coin
         }
     }
 
     private void showPayInfo(ShopBean shopBean) {
         if (shopBean != null) {
-            tvPayInfo.setText(Html.fromHtml(String.format(c(R.string.pay_info_by_order),String.valueOf((long) shopBean.getPrice()))));
+            tvPayInfo.setText(Html.fromHtml(String.format(getString(R.string.pay_info_by_order),String.valueOf((long) shopBean.getPrice()))));
             btnPay.setEnabled(!(shopBean.getAvailableCount() == 0));
             btnPay.setBackgroundResource(shopBean.getAvailableCount() == 0 ? R.color.color_text_junior : R.color.color_text_light);
         }
@@ -237,6 +237,6 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
 
     @Subscribe
     public void onExit(ExitEvent exitEvent) {
-        p().finish(); //退出
+        getActivity().finish(); //退出
     }
 }

@@ -26,26 +26,26 @@ public class ShopDetailFragment_ViewBinding extends BaseHtmlFragment_ViewBinding
         super(shopDetailFragment, view);
         this.target = shopDetailFragment;
         shopDetailFragment.viewStatue = Utils.findRequiredView(view, R.id.view_statue, "field 'viewStatue'");
-        shopDetailFragment.tvPayInfo = Utils.a(view, R.id.tv_pay_info, "field 'tvPayInfo'", TextView.class);
+        shopDetailFragment.tvPayInfo = Utils.findRequiredViewAsType(view, R.id.tv_pay_info, "field 'tvPayInfo'", TextView.class);
         // The description string names both the field and the click method. It appears in the
         // error raised when the view is missing from the layout.
         View useCoinView = Utils.findRequiredView(view, R.id.tv_use_coin, "field 'tvUseCoin' and method 'onViewClicked'");
-        shopDetailFragment.tvUseCoin = Utils.b(useCoinView, R.id.tv_use_coin, "field 'tvUseCoin'", TextView.class);
+        shopDetailFragment.tvUseCoin = Utils.castView(useCoinView, R.id.tv_use_coin, "field 'tvUseCoin'", TextView.class);
         this.viewTvUseCoin = useCoinView;
         // All three clickable views send clicks to the same onViewClicked, which has to tell them
         // apart by the view it receives.
         useCoinView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 shopDetailFragment.onViewClicked(v);
             }
         });
         View payView = Utils.findRequiredView(view, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
-        shopDetailFragment.btnPay = Utils.b(payView, R.id.btn_pay, "field 'btnPay'", Button.class);
+        shopDetailFragment.btnPay = Utils.castView(payView, R.id.btn_pay, "field 'btnPay'", Button.class);
         this.viewBtnPay = payView;
         payView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 shopDetailFragment.onViewClicked(v);
             }
         });
@@ -55,7 +55,7 @@ public class ShopDetailFragment_ViewBinding extends BaseHtmlFragment_ViewBinding
         this.viewTvService = serviceView;
         serviceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 shopDetailFragment.onViewClicked(v);
             }
         });

@@ -5,13 +5,13 @@ import com.jaldavex.android.ui.api.BannerService;
 /**
  * Builds a BannerPresenter from the provided service, then applies members injection.
  */
-public final class BannerPresenterFactory implements b.a.b_2<BannerPresenter> {
-  private final b.a_2<BannerPresenter> membersInjector;
+public final class BannerPresenterFactory implements dagger.internal.Factory<BannerPresenter> {
+  private final dagger.MembersInjector<BannerPresenter> membersInjector;
 
-  private final javax.a.a_2<BannerService> apiProvider;
+  private final javax.inject.Provider<BannerService> apiProvider;
 
   public BannerPresenterFactory(
-          b.a_2<BannerPresenter> membersInjector, javax.a.a_2<BannerService> apiProvider) {
+          dagger.MembersInjector<BannerPresenter> membersInjector, javax.inject.Provider<BannerService> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -19,16 +19,16 @@ public final class BannerPresenterFactory implements b.a.b_2<BannerPresenter> {
   }
 
   @Override
-  public BannerPresenter b() {
+  public BannerPresenter get() {
     // A new presenter and a new service lookup on every call.
-    return b.a.c_2.a(membersInjector, new BannerPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new BannerPresenter(apiProvider.get()));
   }
 
   /**
    * Static entry point that wraps the constructor.
    */
-  public static b.a.b_2<BannerPresenter> create(
-          b.a_2<BannerPresenter> membersInjector, javax.a.a_2<BannerService> apiProvider) {
+  public static dagger.internal.Factory<BannerPresenter> create(
+          dagger.MembersInjector<BannerPresenter> membersInjector, javax.inject.Provider<BannerService> apiProvider) {
     return new BannerPresenterFactory(membersInjector, apiProvider);
   }
 }

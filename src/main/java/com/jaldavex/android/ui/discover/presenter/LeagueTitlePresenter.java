@@ -21,7 +21,7 @@ public class LeagueTitlePresenter extends BasePresenter<LeagueTitleContract.View
      */
     public void loadLeagueTitles(){
         addSubscription(api.getLeagueTitles()
-                .c(new ResponseCallback<List<LeagueTitleListBean>>() {
+                .subscribeWith(new ResponseCallback<List<LeagueTitleListBean>>() {
                     @Override
                     public void onSuccess(List<LeagueTitleListBean> leagueTitleBeans) {
                         view.showLeagueTitles(leagueTitleBeans);

@@ -5,13 +5,13 @@ import com.jaldavex.android.ui.api.MatchApi;
 /**
  * Builds a LeagueTitlePresenter with MatchApi and applies members injection.
  */
-public final class LeagueTitlePresenterFactory implements b.a.b_2<LeagueTitlePresenter> {
-  private final b.a_2<LeagueTitlePresenter> membersInjector;
+public final class LeagueTitlePresenterFactory implements dagger.internal.Factory<LeagueTitlePresenter> {
+  private final dagger.MembersInjector<LeagueTitlePresenter> membersInjector;
 
-  private final javax.a.a_2<MatchApi> apiProvider;
+  private final javax.inject.Provider<MatchApi> apiProvider;
 
   public LeagueTitlePresenterFactory(
-          b.a_2<LeagueTitlePresenter> membersInjector, javax.a.a_2<MatchApi> apiProvider) {
+          dagger.MembersInjector<LeagueTitlePresenter> membersInjector, javax.inject.Provider<MatchApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -19,14 +19,14 @@ public final class LeagueTitlePresenterFactory implements b.a.b_2<LeagueTitlePre
   }
 
   @Override
-  public LeagueTitlePresenter b() {
+  public LeagueTitlePresenter get() {
     // Each call creates a separate presenter.
-    return b.a.c_2.a(membersInjector, new LeagueTitlePresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new LeagueTitlePresenter(apiProvider.get()));
   }
 
-  public static b.a.b_2<LeagueTitlePresenter> create(
-          b.a_2<LeagueTitlePresenter> membersInjector,
-          javax.a.a_2<MatchApi> apiProvider) {
+  public static dagger.internal.Factory<LeagueTitlePresenter> create(
+          dagger.MembersInjector<LeagueTitlePresenter> membersInjector,
+          javax.inject.Provider<MatchApi> apiProvider) {
     return new LeagueTitlePresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -23,7 +23,7 @@ public class MatchPresenter extends BasePresenter<MatchContract.View2> implement
      */
     public void loadScoreBoards(int gameType, String date){
         addSubscription(api.getScoreBoards(gameType, date)
-                .c(new ResponseCallback<List<MatchScoreBoardBean>>() {
+                .subscribeWith(new ResponseCallback<List<MatchScoreBoardBean>>() {
                     @Override
                     public void onSuccess(List<MatchScoreBoardBean> matchScoreBoardBeans) {
                         view.showScoreBoards(matchScoreBoardBeans);
@@ -41,7 +41,7 @@ public class MatchPresenter extends BasePresenter<MatchContract.View2> implement
      */
     public void loadFixtures(int gameId, String date, int showType){
         addSubscription(api.getFixtureList(gameId, date, showType)
-                .c(new ResponseCallback<List<MatchFixtureListBean>>() {
+                .subscribeWith(new ResponseCallback<List<MatchFixtureListBean>>() {
                     @Override
                     public void onSuccess(List<MatchFixtureListBean> matchFixtureListBeans) {
                         view.showFixtures(matchFixtureListBeans);

@@ -25,7 +25,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
      */
     public void loadAddress(String userId){
         addSubscription(addressApi.getAddress(userId)
-                .c(new ResponseCallback<ReceiveAddressBean>() {
+                .subscribeWith(new ResponseCallback<ReceiveAddressBean>() {
                     @Override
                     public void onSuccess(ReceiveAddressBean receiveAddressBean) {
                         view.showAddress(receiveAddressBean);
@@ -43,7 +43,7 @@ public class PayPresenter extends BasePresenter<PayContract.View2> implements Pa
      */
     public void submitPay(HashMap<String, Object> parameters){
         addSubscription(userApi.getPayInfo(parameters)
-                .c(new ResponseCallback<PayBean>() {
+                .subscribeWith(new ResponseCallback<PayBean>() {
                     @Override
                     public void onSuccess(PayBean payBean) {
                         view.showPayResult(payBean);

@@ -6,17 +6,17 @@ import com.jaldavex.android.ui.api.ShopService;
 /**
  * Builds a PayPresenter from the shop and address service providers, then runs members injection.
  */
-public final class PayPresenterFactory implements b.a.b_2<PayPresenter> {
-  private final b.a_2<PayPresenter> membersInjector;
+public final class PayPresenterFactory implements dagger.internal.Factory<PayPresenter> {
+  private final dagger.MembersInjector<PayPresenter> membersInjector;
 
-  private final javax.a.a_2<ShopService> userApiProvider;
+  private final javax.inject.Provider<ShopService> userApiProvider;
 
-  private final javax.a.a_2<AddressService> addressApiProvider;
+  private final javax.inject.Provider<AddressService> addressApiProvider;
 
   public PayPresenterFactory(
-          b.a_2<PayPresenter> membersInjector,
-          javax.a.a_2<ShopService> userApiProvider,
-          javax.a.a_2<AddressService> addressApiProvider) {
+          dagger.MembersInjector<PayPresenter> membersInjector,
+          javax.inject.Provider<ShopService> userApiProvider,
+          javax.inject.Provider<AddressService> addressApiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert userApiProvider != null;
@@ -26,16 +26,16 @@ public final class PayPresenterFactory implements b.a.b_2<PayPresenter> {
   }
 
   @Override
-  public PayPresenter b() {
+  public PayPresenter get() {
     // The constructor takes the shop service first and the address service second.
-    return b.a.c_2.a(
-            membersInjector, new PayPresenter(userApiProvider.b(), addressApiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+            membersInjector, new PayPresenter(userApiProvider.get(), addressApiProvider.get()));
   }
 
-  public static b.a.b_2<PayPresenter> create(
-          b.a_2<PayPresenter> membersInjector,
-          javax.a.a_2<ShopService> userApiProvider,
-          javax.a.a_2<AddressService> addressApiProvider) {
+  public static dagger.internal.Factory<PayPresenter> create(
+          dagger.MembersInjector<PayPresenter> membersInjector,
+          javax.inject.Provider<ShopService> userApiProvider,
+          javax.inject.Provider<AddressService> addressApiProvider) {
     return new PayPresenterFactory(membersInjector, userApiProvider, addressApiProvider);
   }
 }

@@ -21,7 +21,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailContract.View2>
      */
     public void loadShopDetail(long shopId){
         addSubscription(api.getShopsById(shopId)
-                .c(new ResponseCallback<List<ShopBean>>() {
+                .subscribeWith(new ResponseCallback<List<ShopBean>>() {
                     @Override
                     public void onSuccess(List<ShopBean> shopBeans) {
                         // An empty or null result, and any failure, leave the view untouched.

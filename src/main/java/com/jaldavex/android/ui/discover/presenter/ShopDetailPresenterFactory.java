@@ -5,13 +5,13 @@ import com.jaldavex.android.ui.api.ShopService;
 /**
  * Builds a ShopDetailPresenter with ShopService and applies members injection.
  */
-public final class ShopDetailPresenterFactory implements b.a.b_2<ShopDetailPresenter> {
-  private final b.a_2<ShopDetailPresenter> membersInjector;
+public final class ShopDetailPresenterFactory implements dagger.internal.Factory<ShopDetailPresenter> {
+  private final dagger.MembersInjector<ShopDetailPresenter> membersInjector;
 
-  private final javax.a.a_2<ShopService> apiProvider;
+  private final javax.inject.Provider<ShopService> apiProvider;
 
   public ShopDetailPresenterFactory(
-          b.a_2<ShopDetailPresenter> membersInjector, javax.a.a_2<ShopService> apiProvider) {
+          dagger.MembersInjector<ShopDetailPresenter> membersInjector, javax.inject.Provider<ShopService> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -19,13 +19,13 @@ public final class ShopDetailPresenterFactory implements b.a.b_2<ShopDetailPrese
   }
 
   @Override
-  public ShopDetailPresenter b() {
+  public ShopDetailPresenter get() {
     // A new instance is created for every request.
-    return b.a.c_2.a(membersInjector, new ShopDetailPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ShopDetailPresenter(apiProvider.get()));
   }
 
-  public static b.a.b_2<ShopDetailPresenter> create(
-          b.a_2<ShopDetailPresenter> membersInjector, javax.a.a_2<ShopService> apiProvider) {
+  public static dagger.internal.Factory<ShopDetailPresenter> create(
+          dagger.MembersInjector<ShopDetailPresenter> membersInjector, javax.inject.Provider<ShopService> apiProvider) {
     return new ShopDetailPresenterFactory(membersInjector, apiProvider);
   }
 }

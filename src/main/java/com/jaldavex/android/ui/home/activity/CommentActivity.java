@@ -58,9 +58,9 @@ public class CommentActivity extends BaseActivity {
 
         // The fragment is tagged with OddsCompanyFragment's class name, so lookups by tag must use
         // that name, not CommentFragment's.
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_comment, CommentFragment.newInstance(commentId,commentType), OddsCompanyFragment.class.getName())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_comment, CommentFragment.newInstance(commentId,commentType), OddsCompanyFragment.class.getName())
+                .commit();
     }
 
     @Override

@@ -344,7 +344,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
             case R.id.iv_share:
                 if (detail != null) {
                     // Share is ignored until a detail has loaded.
-                    ShareDialogFragment.newInstance(detail.getTitle(),detail.getImageUrl(),detail.getHtmlSourceUrl()).a(getSupportFragmentManager(), null);
+                    ShareDialogFragment.newInstance(detail.getTitle(),detail.getImageUrl(),detail.getHtmlSourceUrl()).show(getSupportFragmentManager(), null);
                 }
                 break;
             case R.id.iv_comment:
@@ -354,7 +354,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
                 break;
             case R.id.tv_comment://发表评论
                 InputDialogFragment inputDialog = InputDialogFragment.newInstance();
-                inputDialog.a(getSupportFragmentManager(), null);
+                inputDialog.show(getSupportFragmentManager(), null);
                 inputDialog.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int action, Object data) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.flyco.a.c.a.a.a_2;
+import com.flyco.banner.widget.Banner.base.BaseBanner;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.MultipleItem;
@@ -207,9 +207,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                     }
                     // Runs even when the item list is empty, giving the tab layout an empty array.
                     tabLayout.setTabData(data.toArray(new String[data.size()]));
-                    tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.a_2() {
+                    tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
                         @Override
-                        public void a(int position) {
+                        public void onTabSelect(int position) {
                             // position indexes lotteryTypeItemList directly, which holds only
                             // while the list has no more than three entries, matching the tabs
                             // built above.
@@ -219,7 +219,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                         }
 
                         @Override
-                        public void b(int position) {
+                        public void onTabReselect(int position) {
 
                         }
                     });
@@ -352,7 +352,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         final HomeBanner homeBanner = holder.getView(R.id.bv_banner);
         // Hands the banner list to HomeBanner before the height is set and the item click listener
         // attached.
-        homeBanner.a(banners).b();
+        homeBanner.setSource(banners).startScroll();
         // Height is computed once from the screen width and cached across binds, so a later width
         // change is not picked up.
         if (bannerHeight == 0) {
@@ -362,9 +362,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         }
         // LinearLayout params assume the banner's parent in item_home_banner is a LinearLayout.
         homeBanner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight));
-        homeBanner.setOnItemClickL(new a_2.b_2() {
+        homeBanner.setOnItemClickL(new BaseBanner.OnItemClickL() {
             @Override
-            public void a(int i) {
+            public void onItemClick(int i) {
                 // Index comes from the banner callback and is used against the list captured at
                 // bind time.
                 CmsBannerBean cmsBannerBean = banners.get(i);

@@ -187,7 +187,7 @@ public class HomeNewsAdapter extends BaseMultiItemQuickAdapter {
                         final TextView matchTv = holder.getView(R.id.tv_match);
                         matchTv.setText(matchInfo);
                         // 判断一下赛事名称是否太宽，如果太宽就用ABCDE...显示
-                        int matchTvMaxWidth = (int) ((ScreenUtil.getScreenWidth(mContext) - com.i.a.a.h.b_2.a(30)) / 1.8);
+                        int matchTvMaxWidth = (int) ((ScreenUtil.getScreenWidth(mContext) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30)) / 1.8);
                         boolean isTextTooWidth = DrawableUtils.isTextTooWide(mContext, matchTv, matchTvMaxWidth);
                         // Cutting to five characters applies only when the text is too wide and
                         // the name is longer than five characters.
@@ -200,7 +200,7 @@ public class HomeNewsAdapter extends BaseMultiItemQuickAdapter {
                         final TextView teamTv = holder.getView(R.id.tv_team);
                         teamTv.setText(foresight.getTeamAgainst());
                         // The team line may use 80% of the match line's width budget.
-                        int teamTvMaxWidth = (int) ((ScreenUtil.getScreenWidth(mContext) - com.i.a.a.h.b_2.a(30)) / 1.8 * 0.8);
+                        int teamTvMaxWidth = (int) ((ScreenUtil.getScreenWidth(mContext) - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30)) / 1.8 * 0.8);
                         isTextTooWidth = DrawableUtils.isTextTooWide(mContext, teamTv, teamTvMaxWidth);
                         if (isTextTooWidth) {
                             teamTv.setText(abbreviateTeams(foresight.getTeamAgainst()));

@@ -79,8 +79,8 @@ public class ChannelFragment extends BaseFragment {
      * off so the two lists scroll with their parent.
      */
     private void setupRecyclerView(RecyclerView recyclerView, BaseQuickAdapter adapter, int emptyRes) {
-        adapter.setEmptyView(LayoutInflater.from(p()).inflate(emptyRes, null));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(p(), 5);
+        adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(emptyRes, null));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 5);
         recyclerView.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -90,7 +90,7 @@ public class ChannelFragment extends BaseFragment {
             }
         });
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new ThemeDividerDecoration(e_()));
+        recyclerView.addItemDecoration(new ThemeDividerDecoration(getContext()));
     }
 
     /**
@@ -109,7 +109,7 @@ public class ChannelFragment extends BaseFragment {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Clicks are ignored while either grid is in a layout or animation pass, so a
                     // remove and add cannot interleave with one still running.
-                    if (rvFocus.s() || rvMore.s()) {
+                    if (rvFocus.isComputingLayout() || rvMore.isComputingLayout()) {
                         return;
                     }
                     List<HomeTagBean> channels = adapter.getData();
@@ -168,7 +168,7 @@ public class ChannelFragment extends BaseFragment {
             moreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    if (rvFocus.s() || rvMore.s()) {
+                    if (rvFocus.isComputingLayout() || rvMore.isComputingLayout()) {
                         return;
                     }
                     List<HomeTagBean> channels = adapter.getData();
@@ -183,7 +183,7 @@ public class ChannelFragment extends BaseFragment {
                             focusAdapter.addData(bean);
                             channelsEdited = true;
                         } else {
-                            ToastUtil.show(p(), R.string.at_most_add_five_channel);
+                            ToastUtil.show(getActivity(), R.string.at_most_add_five_channel);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class ChannelFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        initToolbar(toolbar, titleView, c(R.string.customer_channel));
+        initToolbar(toolbar, titleView, getString(R.string.customer_channel));
         initAdapters();
     }
 
@@ -212,7 +212,7 @@ public class ChannelFragment extends BaseFragment {
         if (getArguments() != null) {
             mineChannels = (List<HomeTagBean>) getArguments().getSerializable("list");
         }
-        String channels = SpUtil.getString(p(), "home_league_tab");
+        String channels = SpUtil.getString(getActivity(), "home_league_tab");
         focusChannels = JsonUtil.parseList(channels, HomeTagBean.class);
         // A missing or unparsable saved value leaves focusChannels null or empty and every passed
         // channel goes to "more".
@@ -243,7 +243,7 @@ public class ChannelFragment extends BaseFragment {
         Intent intent = new Intent();
         intent.putExtra("list", (Serializable) data);
         intent.putExtra("edit", channelsEdited);
-        p().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         return super.canLaunch();
     }
 

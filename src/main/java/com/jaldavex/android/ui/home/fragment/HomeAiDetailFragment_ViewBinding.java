@@ -33,65 +33,65 @@ public class HomeAiDetailFragment_ViewBinding implements Unbinder {
   public HomeAiDetailFragment_ViewBinding(final HomeAiDetailFragment target, View source) {
     this.target = target;
 
-    target.tvAiTitle = Utils.a(source, R.id.tv_ai_title, "field 'tvAiTitle'", TextView.class);
-    target.tvAiTime = Utils.a(source, R.id.tv_ai_time, "field 'tvAiTime'", TextView.class);
-    target.tvRecentRecord = Utils.a(source, R.id.tv_recent_record, "field 'tvRecentRecord'", TextView.class);
-    target.tvWinRate = Utils.a(source, R.id.tv_win_rate, "field 'tvWinRate'", TextView.class);
+    target.tvAiTitle = Utils.findRequiredViewAsType(source, R.id.tv_ai_title, "field 'tvAiTitle'", TextView.class);
+    target.tvAiTime = Utils.findRequiredViewAsType(source, R.id.tv_ai_time, "field 'tvAiTime'", TextView.class);
+    target.tvRecentRecord = Utils.findRequiredViewAsType(source, R.id.tv_recent_record, "field 'tvRecentRecord'", TextView.class);
+    target.tvWinRate = Utils.findRequiredViewAsType(source, R.id.tv_win_rate, "field 'tvWinRate'", TextView.class);
     View view;
     // The view is looked up without a type first so that one reference can take the click listener
     // and another the typed field.
-    view = Utils.a(source, R.id.btn_history, "field 'btnHistory' and method 'onViewClicked'");
-    target.btnHistory = Utils.b(view, R.id.btn_history, "field 'btnHistory'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_history, "field 'btnHistory' and method 'onViewClicked'");
+    target.btnHistory = Utils.castView(view, R.id.btn_history, "field 'btnHistory'", Button.class);
     btnHistoryView = view;
     // The debouncing listener drops a tap that follows another too closely, so a double tap does
     // not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llAiData = Utils.a(source, R.id.ll_ai_data, "field 'llAiData'", RelativeLayout.class);
-    target.lineView = Utils.a(source, R.id.view_line, "field 'lineView'");
-    target.webLayout = Utils.a(source, R.id.ll_webView, "field 'webLayout'", LinearLayout.class);
-    target.fragmentComment = Utils.a(source, R.id.fragment_content, "field 'fragmentComment'", FrameLayout.class);
-    view = Utils.a(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-    target.tvComment = Utils.b(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.llAiData = Utils.findRequiredViewAsType(source, R.id.ll_ai_data, "field 'llAiData'", RelativeLayout.class);
+    target.lineView = Utils.findRequiredView(source, R.id.view_line, "field 'lineView'");
+    target.webLayout = Utils.findRequiredViewAsType(source, R.id.ll_webView, "field 'webLayout'", LinearLayout.class);
+    target.fragmentComment = Utils.findRequiredViewAsType(source, R.id.fragment_content, "field 'fragmentComment'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
+    target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
     tvCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.iv_comment, "field 'ivComment' and method 'onViewClicked'");
-    target.ivComment = Utils.b(view, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment, "field 'ivComment' and method 'onViewClicked'");
+    target.ivComment = Utils.castView(view, R.id.iv_comment, "field 'ivComment'", ImageView.class);
     ivCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvCommentCountBottom = Utils.a(source, R.id.tv_comment_count_bottom, "field 'tvCommentCountBottom'", TextView.class);
-    view = Utils.a(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
-    target.tvShare = Utils.b(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.tvCommentCountBottom = Utils.findRequiredViewAsType(source, R.id.tv_comment_count_bottom, "field 'tvCommentCountBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.inputLayout = Utils.a(source, R.id.ll_comment_input, "field 'inputLayout'", ConstraintLayout.class);
-    target.mSwipeLayout = Utils.a(source, R.id.swipe_layout, "field 'mSwipeLayout'", AutoCloseSwipeLayout.class);
-    target.mLoadingLayout = Utils.a(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'inputLayout'", ConstraintLayout.class);
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", AutoCloseSwipeLayout.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
     // iv_share is bound for clicks only; there is no field for it in the fragment.
-    view = Utils.a(source, R.id.iv_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

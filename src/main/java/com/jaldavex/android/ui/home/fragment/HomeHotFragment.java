@@ -61,7 +61,7 @@ import java.util.List;
  *
  */
 
-public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implements com.i.a.a.g.d_2,
+public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
 		HotContract.View2, HomeMainFragment.DateSelectListener, HomeHotInfoWheel.OnItemClickListener,
 		NestedScrollView.OnScrollChangeListener, NestedScrollView.OnSizeChangedListener
 {
@@ -132,7 +132,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		bundle.putSerializable("bean", bean);
 		HomeHotFragment fragment = new HomeHotFragment();
 		// The tag bean travels in the arguments bundle and is read back in initData.
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -144,9 +144,9 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	}
 
 	@Override
-	public void f(boolean z)
+	public void setUserVisibleHint(boolean z)
 	{
-		super.f(z);
+		super.setUserVisibleHint(z);
 		if (z)
 		{
 			autoRefresh();
@@ -155,10 +155,10 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	}
 
 	@Override
-	public void B()
+	public void onResume()
 	{
-		super.B();
-		if (y())
+		super.onResume();
+		if (getUserVisibleHint())
 		{
 			autoRefresh();
 		}
@@ -166,9 +166,9 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	}
 
 	@Override
-	public void C()
+	public void onPause()
 	{
-		super.C();
+		super.onPause();
 		this.updateFlipper();
 	}
 
@@ -189,7 +189,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	}
 
 	@Override
-	public void a_( com.i.a.a.a.i refreshLayout )
+	public void onRefresh( com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout )
 	{
 		loadPage(true);
 		presenter.loadBanners();
@@ -217,7 +217,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 				startRefresh();
 			}
 		});
-		swipeRefreshLayout.a(this);
+		swipeRefreshLayout.setOnRefreshListener(this);
 		nestedScrollView.setmOnScrollChangeListener(this);
 		nestedScrollView.setmOnSizeChangedListener(this);
 		viewFlipper.setmOnClickListener(this);
@@ -234,9 +234,9 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		super.initData();
 		// tagId stays zero when no arguments were set, and the requests are then sent with a zero
 		// tag.
-		if (l() != null)
+		if (getArguments() != null)
 		{
-			tagBean = (HomeTagBean) l().getSerializable("bean");
+			tagBean = (HomeTagBean) getArguments().getSerializable("bean");
 			tagId = tagBean.getId();
 		}
 	}
@@ -247,14 +247,14 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		switch (view.getId())
 		{
 			case R.id.ll_ai:
-				a(HomeAiDetailFragment.newInstance(aiId, false));
+				startFragment(HomeAiDetailFragment.newInstance(aiId, false));
 				break;
 
 			case R.id.ll_ai_match:
-				MatchDetailActivity.start(p(), aiMatchId);
+				MatchDetailActivity.start(getActivity(), aiMatchId);
 				break;
 			case R.id.tv_recent:
-				a(HomeRecentFragment.newInstance(aiId));
+				startFragment(HomeRecentFragment.newInstance(aiId));
 				break;
 
 			default:
@@ -283,7 +283,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 
 			// The empty state is shown only when every section came back with nothing; any visible
 			// section means there is content.
-			if (bvBanner.g() && aiId == 0
+			if (bvBanner.isDataEmpty() && aiId == 0
 					&& llChartLayout.getVisibility() != View.VISIBLE
 					&& llRecommendLayout.getVisibility() != View.VISIBLE
 					&& viewFlipper.getVisibility() != View.VISIBLE)
@@ -466,12 +466,12 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	}
 
 	@Override
-	public void b(boolean z)
+	public void onHiddenChanged(boolean z)
 	{
-		super.b(z);
+		super.onHiddenChanged(z);
 		// The hidden flag is inverted into the visibility flag so showing the fragment triggers
 		// the auto refresh check.
-		f(!z);
+		setUserVisibleHint(!z);
 	}
 
 	@Override
@@ -484,15 +484,15 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		else
 		{
 			bvBanner.setVisibility(View.VISIBLE);
-			bvBanner.a(banners.size() > 1);
-			bvBanner.a(banners).b();
-			bvBanner.setOnItemClickL(new com.flyco.a.c.a.a.a_2.b_2()
+			bvBanner.setAutoScrollEnable(banners.size() > 1);
+			bvBanner.setSource(banners).startScroll();
+			bvBanner.setOnItemClickL(new com.flyco.banner.widget.Banner.base.BaseBanner.OnItemClickL()
 			{
 				@Override
-				public void a(int position)
+				public void onItemClick(int position)
 				{
 					HomeHotBannerBean bean = banners.get(position);
-					PushNavigator.openHomeBanner(p(), bean);
+					PushNavigator.openHomeBanner(getActivity(), bean);
 				}
 			});
 		}
@@ -612,14 +612,14 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 			if (home != null)
 			{
 				tvAiHomeName.setText(home.getName());
-				ImageLoader.loadImage(p(), home.getLogo(), ivAiHomeLogo,
+				ImageLoader.loadImage(getActivity(), home.getLogo(), ivAiHomeLogo,
 						R.drawable.icon_default_circle);
 			}
 			HomeHotAIBean.TeamBean away = bean.getAway();
 			if (away != null)
 			{
 				tvAiVisitName.setText(away.getName());
-				ImageLoader.loadImage(p(), away.getLogo(), ivAiVisitLogo,
+				ImageLoader.loadImage(getActivity(), away.getLogo(), ivAiVisitLogo,
 						R.drawable.icon_default_circle);
 			}
 
@@ -649,11 +649,11 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 			//设置处理期数的颜色
 			title = "第" + bean.getPeriodId() + "期";
 			SpannableString aiStageSpanned = new SpannableString(title);
-			aiStageSpanned.setSpan(new ForegroundColorSpan(q().getColor(R.color.color_text_sub)), 0,
+			aiStageSpanned.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_text_sub)), 0,
 					aiStageSpanned.toString().length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//设置期号的大小
-			aiStageSpanned.setSpan(new AbsoluteSizeSpan( DensityUtil.dp2px(e_(), 12.0F)), 0, aiStageSpanned.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			aiStageSpanned.setSpan(new AbsoluteSizeSpan( DensityUtil.dp2px(getContext(), 12.0F)), 0, aiStageSpanned.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			//设置为常规字体(不加粗)
 			aiStageSpanned.setSpan(new StyleSpan(Typeface.NORMAL), 0, aiStageSpanned.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -693,7 +693,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	{
 		loadingLayout.showLoading();
 		swipeRefreshLayout.setEnabled(false);
-		a_(swipeRefreshLayout);
+		onRefresh(swipeRefreshLayout);
 	}
 
 	private long lastRefreshTime = System.currentTimeMillis();
@@ -708,7 +708,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		if (refreshPending)
 		{
 			refreshPending = false;
-			a_(swipeRefreshLayout);
+			onRefresh(swipeRefreshLayout);
 			lastRefreshTime = System.currentTimeMillis();
 		}
 		// An interval of zero or less makes this always true; the recursive call then resets the
@@ -726,7 +726,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		{
 			// Flipping runs only while the fragment is resumed, so a hidden fragment does not keep
 			// animating.
-			if (y())
+			if (getUserVisibleHint())
 			{
 				viewFlipper.startFlipping();
 			}
@@ -740,9 +740,9 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	@Override
 	public void onItemClick( HomeHotInfoWheel view, View v, BallGoBean bean )
 	{
-		if (u() instanceof HomeMainFragment)
+		if (getParentFragment() instanceof HomeMainFragment)
 		{
-			((HomeMainFragment) u()).switchTab(bean.getContentType());
+			((HomeMainFragment) getParentFragment()).switchTab(bean.getContentType());
 		}
 	}
 

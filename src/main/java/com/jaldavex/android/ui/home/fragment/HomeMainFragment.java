@@ -62,9 +62,9 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        f(true);
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -94,9 +94,9 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
         super.initData();
         // Each list is restored from JSON under its own preference key. A null result becomes an
         // empty list so later code can call isEmpty safely.
-        fixedTabs = JsonUtil.fromJsonList(SpUtil.getString(p(), "home_fixed_tab"), HomeTagBean.class);
-        leagueTabs = JsonUtil.fromJsonList(SpUtil.getString(p(), "home_league_tab"), HomeTagBean.class);
-        allLeagueTabs = JsonUtil.fromJsonList(SpUtil.getString(p(), "all_league_tab"), HomeTagBean.class);
+        fixedTabs = JsonUtil.fromJsonList(SpUtil.getString(getActivity(), "home_fixed_tab"), HomeTagBean.class);
+        leagueTabs = JsonUtil.fromJsonList(SpUtil.getString(getActivity(), "home_league_tab"), HomeTagBean.class);
+        allLeagueTabs = JsonUtil.fromJsonList(SpUtil.getString(getActivity(), "all_league_tab"), HomeTagBean.class);
         fixedTabs = fixedTabs == null ? new ArrayList<>() : fixedTabs;
         leagueTabs = leagueTabs == null ? new ArrayList<>() : leagueTabs;
         allLeagueTabs = allLeagueTabs == null ? new ArrayList<>() : allLeagueTabs;
@@ -140,17 +140,17 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
         for (int index = 0; index < tabs.size(); index++) {
             titles[index] = tabs.get(index).getName();
         }
-        TabStatePagerAdapter adapter = new TabStatePagerAdapter(s(), fragments, titles);
+        TabStatePagerAdapter adapter = new TabStatePagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPage.setAdapter(adapter);
         // The offscreen limit equals the page count, so every page stays alive instead of being
         // recreated when swiping.
         viewPage.setOffscreenPageLimit(adapter.getCount());
         viewPage.clearAnimation();
-        tabLayout.a(viewPage, titles);
-        viewPage.a(new ViewPager.OnPageChangeListener() {
+        tabLayout.setViewPager(viewPage, titles);
+        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Saved so that refreshCurrentFragment and the clamp below can use the selected
                 // page later.
                 currentPosition = position;
@@ -163,7 +163,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -178,7 +178,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
     }
 
     private void setupToolbar() {
-        toolbar.a(R.menu.menu_home);
+        toolbar.inflateMenu(R.menu.menu_home);
         menuAddItem = toolbar.getMenu().findItem(R.id.menu_add);
         if (RunxApplication.getInstance().hasNewChannel) {
             menuAddItem.setIcon(R.drawable.runx_home_add_more);
@@ -193,7 +193,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
                     RunxApplication.getInstance().hasNewChannel = false;
                     menuAddItem.setIcon(R.drawable.runx_home_add);
                     //跳转到添加频道详情界面
-                    a(ChannelFragment.newInstance(allLeagueTabs), 101);
+                    startFragmentForResult(ChannelFragment.newInstance(allLeagueTabs), 101);
                 }
                 return false;
             }
@@ -210,11 +210,11 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
             return;
         }
         for (int index = 0; index < tabs.size(); index++) {
-            tabLayout.c(index).setTextSize(index == selectPosition ? 18 : 16);
+            tabLayout.getTitleView(index).setTextSize(index == selectPosition ? 18 : 16);
             try {
-                tabLayout.c(index).setTextColor(Color.parseColor(tabs.get(index).getColorValue()));
+                tabLayout.getTitleView(index).setTextColor(Color.parseColor(tabs.get(index).getColorValue()));
             } catch (Exception e) {
-                tabLayout.c(index).setTextColor(Color.WHITE);
+                tabLayout.getTitleView(index).setTextColor(Color.WHITE);
             }
             if (selectPosition == index) {
                 try {
@@ -257,15 +257,15 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null)
             return;
         // Only an edit reported by the picker is applied. The returned league list is saved and
         // replaces leagueTabs before the pages are rebuilt.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data.getBooleanExtra("edit", false)) {
             List<HomeTagBean> tabs = (List<HomeTagBean>) data.getSerializableExtra("list");
-            SpUtil.putString(p(), "home_league_tab", JsonUtil.toJson(tabs));
+            SpUtil.putString(getActivity(), "home_league_tab", JsonUtil.toJson(tabs));
             leagueTabs = tabs;
             updateTabs(fixedTabs, leagueTabs);
             // Default tags are reloaded only when the edited list is not empty.
@@ -292,7 +292,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
             menuAddItem.setIcon(R.drawable.runx_home_add_more);
         }
         this.allLeagueTabs = data;
-        SpUtil.putString(p(), "all_league_tab", JsonUtil.toJson(data));
+        SpUtil.putString(getActivity(), "all_league_tab", JsonUtil.toJson(data));
     }
 
     @Override
@@ -304,7 +304,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
             return;
         }
         fixedTabs = data;
-        SpUtil.putString(p(), "home_fixed_tab", JsonUtil.toJson(data));
+        SpUtil.putString(getActivity(), "home_fixed_tab", JsonUtil.toJson(data));
         updateTabs(fixedTabs, leagueTabs);
     }
 
@@ -313,12 +313,12 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
     }
 
     @Override
-    public void b(boolean isVisibleToUser) {
-        super.b(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         for (Fragment fragment : DataUtil.nullToEmpty(fragments)) {
             // When visible, every child receives true. Otherwise only the page at the current
             // pager item receives false.
-            fragment.b(isVisibleToUser ? true : viewPage.getCurrentItem() != fragments.indexOf(fragment));
+            fragment.onHiddenChanged(isVisibleToUser ? true : viewPage.getCurrentItem() != fragments.indexOf(fragment));
         }
     }
 

@@ -64,7 +64,7 @@ public class MatchScheduleFragment extends BaseListFragment<HomeRoundPresenter>
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         MatchScheduleFragment fragment = new MatchScheduleFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -83,8 +83,8 @@ public class MatchScheduleFragment extends BaseListFragment<HomeRoundPresenter>
     @Override
     protected void initData() {
         super.initData();
-        if (null != l()) {
-            scheduleId = l().getLong("id");
+        if (null != getArguments()) {
+            scheduleId = getArguments().getLong("id");
         }
     }
 
@@ -122,7 +122,7 @@ public class MatchScheduleFragment extends BaseListFragment<HomeRoundPresenter>
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DrawableDividerDecoration(OrientationHelper.VERTICAL,
-                ContextCompat.a(p(), R.drawable.recycle_divider_default));
+                ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MatchScheduleFragment extends BaseListFragment<HomeRoundPresenter>
                         showRound(newIndex);
                     }
                 });
-                dialogFragment.a(this.s(), RoundDialogFragment.class.getName());
+                dialogFragment.show(this.getChildFragmentManager(), RoundDialogFragment.class.getName());
                 break;
             case R.id.tv_next_round:
                 currentIndex = rounds.indexOf(currentRound);

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows one news item in a WebView, using either the given url or a local HTML template; runs the
  * paywall check and adds the hot-comments child fragment after the page has loaded.
  */
-public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> implements com.i.a.a.g.d_2,
+public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
         ShareContentContract.View2 {
 
     @BindView(R.id.view_loading)
@@ -107,7 +107,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
         Bundle args = new Bundle();
         args.putLong("id", id);
         args.putString("url", url);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -189,7 +189,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
                 shareBean.getIcon(),
                 shareBean.getUrl(),
                 newsId, true);
-        dialogFragment.a(getFragmentManager(), null);
+        dialogFragment.show(getFragmentManager(), null);
     }
 
     private void checkReadPermission() {
@@ -243,7 +243,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
                             }
                         }
                     });
-                    payDialog.a(getFragmentManager(), InfoPayDialogFragment.class.getName());
+                    payDialog.show(getFragmentManager(), InfoPayDialogFragment.class.getName());
                 }
             }
         }
@@ -266,8 +266,8 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
         if (commentFragment == null) {
             commentFragment = CommentHotFragment.newInstance(newsId, banStatus, 1);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_content, commentFragment, CommentHotFragment.class.getName());
-            transaction.d();
+            transaction.add(R.id.fragment_content, commentFragment, CommentHotFragment.class.getName());
+            transaction.commit();
         } else {
             commentFragment.refreshComments();
         }
@@ -313,7 +313,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
                 checkReadPermission();
             }
         } else
-            com.tencent.tauth.c_2.a(requestCode, resultCode, data, null);
+            com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, null);
 
     }
 
@@ -395,7 +395,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     }
 
     @Override
-    public void a_(com.i.a.a.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (commentFragment != null) commentFragment.refreshComments();
     }
 

@@ -30,7 +30,7 @@ public class AiPresenter extends BasePresenter<AiShareContract.View> implements 
     @Override
     public void loadAiDetail(long id) {
         // A failure only shows the error text; the view keeps whatever detail it already had.
-        addSubscription(model.loadAiDetail(id).c(new ResponseCallback<AiDetailBean>() {
+        addSubscription(model.loadAiDetail(id).subscribeWith(new ResponseCallback<AiDetailBean>() {
             @Override
             public void onSuccess(AiDetailBean aiDetailBean) {
                 view.showAiDetail(aiDetailBean);
@@ -46,7 +46,7 @@ public class AiPresenter extends BasePresenter<AiShareContract.View> implements 
     @Override
     public void loadShareInfo(long id) {
         // A share failure is shown as a message, not as a missing share.
-        addSubscription(model.loadShare(id).c(new ResponseCallback<ShareBean>() {
+        addSubscription(model.loadShare(id).subscribeWith(new ResponseCallback<ShareBean>() {
             @Override
             public void onSuccess(ShareBean shareBean) {
                 view.showShare(shareBean);

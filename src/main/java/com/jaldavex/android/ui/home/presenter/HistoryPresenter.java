@@ -29,7 +29,7 @@ public class HistoryPresenter extends BasePresenter<AiHistoryContract.View> impl
     @Override
     public void loadAiHistory(long id) {
         // Failures are silent; the view keeps its previous history.
-        addSubscription(model.loadAiHistory(id).c(new ResponseCallback<AiHistoryBean>() {
+        addSubscription(model.loadAiHistory(id).subscribeWith(new ResponseCallback<AiHistoryBean>() {
             @Override
             public void onSuccess(AiHistoryBean aiHistoryBean) {
                 view.showAiHistory(aiHistoryBean);
@@ -46,7 +46,7 @@ public class HistoryPresenter extends BasePresenter<AiHistoryContract.View> impl
     public void loadHistoryList(long aiProviderId, int homeOrAwayId, int pageSize) {
         // The list is passed as received, without null-to-empty conversion, so the view may get
         // null.
-        addSubscription(model.loadAiHistoryList(aiProviderId, homeOrAwayId, pageSize).c(new ResponseCallback<List<AiHistoryListBean>>() {
+        addSubscription(model.loadAiHistoryList(aiProviderId, homeOrAwayId, pageSize).subscribeWith(new ResponseCallback<List<AiHistoryListBean>>() {
             @Override
             public void onSuccess(List<AiHistoryListBean> aiHistoryListBeans) {
                 view.showAiHistoryList(aiHistoryListBeans);

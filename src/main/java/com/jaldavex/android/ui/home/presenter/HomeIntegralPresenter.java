@@ -24,7 +24,7 @@ public class HomeIntegralPresenter extends BasePresenter<MultipleItemContract.Vi
   public void loadIntegral(long eventId) {
     // Every call adds a new subscription without removing the previous one, so repeated calls can
     // deliver results in either order.
-    addSubscription(model.loadEventIntegral(eventId).c(new ResponseCallback<List<MultipleItem>>() {
+    addSubscription(model.loadEventIntegral(eventId).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
       @Override public void onError(String message) {
         view.showMessage(message);
       }

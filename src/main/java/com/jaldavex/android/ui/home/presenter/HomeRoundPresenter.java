@@ -19,13 +19,13 @@ public class HomeRoundPresenter extends BasePresenter<RoundContract.View2> imple
   /**
    * Holds only the latest schedule request, so it can be removed before a new one replaces it.
    */
-  private c.a.b.b_2 disposable;
+  private io.reactivex.disposables.Disposable disposable;
 
   HomeRoundPresenter() { }
 
   @Override
   public void loadRound(long eventId) {
-    addSubscription(model.loadRound(eventId).c(new ResponseCallback<RoundBean>() {
+    addSubscription(model.loadRound(eventId).subscribeWith(new ResponseCallback<RoundBean>() {
       @Override public void onError(String message) {
         view.showMessage(message);
       }
@@ -42,7 +42,7 @@ public class HomeRoundPresenter extends BasePresenter<RoundContract.View2> imple
     // newly chosen round or group; on the first call disposable is still null.
     removeSubscription(disposable);
     disposable = model.loadMatchSchedule(eventId, round, group)
-        .c(new ResponseCallback<List<MultipleItem>>() {
+        .subscribeWith(new ResponseCallback<List<MultipleItem>>() {
           @Override public void onError(String message) {
             view.showMessage(message);
           }

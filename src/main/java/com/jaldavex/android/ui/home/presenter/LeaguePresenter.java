@@ -27,7 +27,7 @@ public class LeaguePresenter extends BasePresenter<LeagueNewsContract.View> impl
 
     @Override
     public void loadLeagueMatches(long leagueId) {
-        addSubscription(model.loadLeagueMatches(leagueId).c(new ResponseCallback<List<HomeLeagueMatchBean>>() {
+        addSubscription(model.loadLeagueMatches(leagueId).subscribeWith(new ResponseCallback<List<HomeLeagueMatchBean>>() {
             @Override
             public void onError(String errorMsg) {
                 // An error shows null without a message.
@@ -44,7 +44,7 @@ public class LeaguePresenter extends BasePresenter<LeagueNewsContract.View> impl
     @Override
     public void loadHomeNews(long leagueId, int offset, int pageSize) {
         // News errors are dropped; the view keeps its current list.
-        addSubscription(model.loadNews(leagueId, offset, pageSize).c(new ResponseCallback<List<HomeNewsBean>>() {
+        addSubscription(model.loadNews(leagueId, offset, pageSize).subscribeWith(new ResponseCallback<List<HomeNewsBean>>() {
             @Override
             public void onError(String errorMsg) {
 
@@ -59,7 +59,7 @@ public class LeaguePresenter extends BasePresenter<LeagueNewsContract.View> impl
 
     @Override
     public void loadRecommendCharts(long leagueId) {
-        addSubscription(model.loadRecommendChart(leagueId).c(new ResponseCallback<RecommendChartBean.RecommendChartNewBean>() {
+        addSubscription(model.loadRecommendChart(leagueId).subscribeWith(new ResponseCallback<RecommendChartBean.RecommendChartNewBean>() {
             @Override
             public void onSuccess(RecommendChartBean.RecommendChartNewBean chartBeans) {
                 RecommendChartBean.RecommendChartNewBean newBean;

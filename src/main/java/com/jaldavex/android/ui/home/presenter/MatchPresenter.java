@@ -40,9 +40,9 @@ public class MatchPresenter extends BasePresenter<RecommendContract.View> implem
      * One handle per request type, so a repeated load first removes the earlier request of that
      * kind.
      */
-    c.a.b.b_2 chartSubscription;
-    c.a.b.b_2 recommendSubscription;
-    c.a.b.b_2 matchInfoSubscription;
+    io.reactivex.disposables.Disposable chartSubscription;
+    io.reactivex.disposables.Disposable recommendSubscription;
+    io.reactivex.disposables.Disposable matchInfoSubscription;
     // After a clear, the view is refreshed only once chart, match and news data are all present;
     // otherwise only the news section is refreshed.
     private Map<String, Object> dataMap = new HashMap() {
@@ -101,7 +101,7 @@ public class MatchPresenter extends BasePresenter<RecommendContract.View> implem
         // other two loads.
         dataMap.clear();
         removeSubscription(chartSubscription);
-        chartSubscription = model.loadRecommendChart(leagueId).c(new ResponseCallback<RecommendChartBean.RecommendChartNewBean>() {
+        chartSubscription = model.loadRecommendChart(leagueId).subscribeWith(new ResponseCallback<RecommendChartBean.RecommendChartNewBean>() {
             @Override
             public void onSuccess(RecommendChartBean.RecommendChartNewBean recommendChartBean) {
                 RecommendChartBean.RecommendChartNewBean newBean;
@@ -128,7 +128,7 @@ public class MatchPresenter extends BasePresenter<RecommendContract.View> implem
     public void loadMatchInfo(long leagueId, int roundId, int pageSize) {
         removeSubscription(matchInfoSubscription);
         // A success stores the list, and putData decides whether the view is updated.
-        matchInfoSubscription = model.loadNews(leagueId, roundId, pageSize).c(new ResponseCallback<List<HomeNewsBean>>() {
+        matchInfoSubscription = model.loadNews(leagueId, roundId, pageSize).subscribeWith(new ResponseCallback<List<HomeNewsBean>>() {
             @Override
             public void onError(String errorMsg) {
                 dataMap.put(matchInfoKey, null);
@@ -150,7 +150,7 @@ public class MatchPresenter extends BasePresenter<RecommendContract.View> implem
     public void loadRecommendMatch(long leagueId) {
         removeSubscription(recommendSubscription);
         // Both leading arguments are fixed at 0 on this screen.
-        recommendSubscription = model.loadRecommendMatches(0, 0, leagueId).c(new ResponseCallback<List<RecommendMatchBean>>() {
+        recommendSubscription = model.loadRecommendMatches(0, 0, leagueId).subscribeWith(new ResponseCallback<List<RecommendMatchBean>>() {
             @Override
             public void onError(String errorMsg) {
                 // The view is told of the error before storing null, so it updates even while

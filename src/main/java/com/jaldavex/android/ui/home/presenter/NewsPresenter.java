@@ -30,7 +30,7 @@ public class NewsPresenter extends BasePresenter<ShareContentContract.View> impl
 
     @Override
     public void loadNewsDetail(long id) {
-        addSubscription(model.getNewsDetail(id).c(new ResponseCallback<NewsDetailBean>() {
+        addSubscription(model.getNewsDetail(id).subscribeWith(new ResponseCallback<NewsDetailBean>() {
             @Override
             public void onSuccess(NewsDetailBean newsDetailBean) {
                 view.showNewsDetail(newsDetailBean);
@@ -47,7 +47,7 @@ public class NewsPresenter extends BasePresenter<ShareContentContract.View> impl
     public void payContent(String newsId, int payType) {
         // Results and errors both go through showContentPay, with either the bean or the message
         // left empty.
-        addSubscription(model.getContentPay(newsId, payType).c(new ResponseCallback<ContentPayBean>() {
+        addSubscription(model.getContentPay(newsId, payType).subscribeWith(new ResponseCallback<ContentPayBean>() {
             @Override
             public void onSuccess(ContentPayBean contentPayBean) {
                 // Marks the bean for automatic pay only when payType is 1; an invalid bean is
@@ -71,7 +71,7 @@ public class NewsPresenter extends BasePresenter<ShareContentContract.View> impl
     public void searchNews(String searchContent) {
         // The response body is ignored; an empty string means success and any other text is the
         // error.
-        addSubscription(model.getNewsByTag(searchContent).c(new ResponseCallback<Object>() {
+        addSubscription(model.getNewsByTag(searchContent).subscribeWith(new ResponseCallback<Object>() {
 
             @Override
             public void onError(String errorMsg) {
@@ -89,7 +89,7 @@ public class NewsPresenter extends BasePresenter<ShareContentContract.View> impl
     @Override
     public void loadShareInfo(long id) {
         // Errors are dropped, so a failed share request leaves the view unchanged.
-        addSubscription(model.getNewsShare(id).c(new ResponseCallback<ShareBean>() {
+        addSubscription(model.getNewsShare(id).subscribeWith(new ResponseCallback<ShareBean>() {
             @Override
             public void onError(String errorMsg) {
 

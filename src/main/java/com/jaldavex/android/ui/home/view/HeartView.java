@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.widget.ac;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Text view whose apostrophe characters blink: one static main-thread timer toggles them between
  * the text color and transparent every second.
  */
-public class HeartView extends ac implements TextWatcher {
+public class HeartView extends AppCompatTextView implements TextWatcher {
     private static Handler handler = new Handler(Looper.getMainLooper());
     private static boolean blinkOpen = false;
     /**

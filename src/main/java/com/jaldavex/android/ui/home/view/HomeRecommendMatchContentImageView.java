@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.home.view;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.r;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.jaldavex.android.R;
@@ -10,7 +10,7 @@ import com.jaldavex.android.R;
 /**
  * Image that plays a looping animation while unselected and shows a static image while selected.
  */
-public class HomeRecommendMatchContentImageView extends r {
+public class HomeRecommendMatchContentImageView extends AppCompatImageView {
 	private AnimationDrawable animation;
 
 	public HomeRecommendMatchContentImageView(Context context) {

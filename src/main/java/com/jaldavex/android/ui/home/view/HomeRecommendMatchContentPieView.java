@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.home.view;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -42,7 +42,7 @@ public class HomeRecommendMatchContentPieView extends LinearLayout {
 				getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
 				View pieView = View.inflate(getContext(), R.layout.item_home_recommend_match_pie, null);
-				addView(pieView, new au.a_2(au.a_2.MATCH_PARENT, au.a_2.WRAP_CONTENT));
+				addView(pieView, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
 				View recentRecordLayout = pieView.findViewById(R.id.recent_record_ll);
 
 				// With no trends the record area is hidden and no pager content is built.
@@ -71,12 +71,12 @@ public class HomeRecommendMatchContentPieView extends LinearLayout {
 							continue;
 						}
 						TrendStatView trendStatView = new TrendStatView(getContext(), recomTrend.getType());
-						trendStatView.setLayoutParams(new au.a_2(au.a_2.MATCH_PARENT, au.a_2.MATCH_PARENT));
+						trendStatView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
 						trendStatView.bindTrends(trendBean, recomTrend);
 						pagerAdapter.getViews().add(trendStatView);
 					} else if (recomTrend.getType() == 40) {
 						TrendChartView chartView = new TrendChartView(getContext());
-						chartView.setLayoutParams(new au.a_2(au.a_2.MATCH_PARENT, au.a_2.MATCH_PARENT));
+						chartView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
 						chartView.bindTrends(trendBean, recomTrend);
 						pagerAdapter.getViews().add(chartView);
 					}

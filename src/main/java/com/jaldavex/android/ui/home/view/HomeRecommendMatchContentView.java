@@ -53,8 +53,8 @@ public class HomeRecommendMatchContentView extends LinearLayout {
                 scrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.f(1);
-                        scrollView.b(0, (int) (ScreenUtil.getDensity() * 2.0F));
+                        scrollView.fling(1);
+                        scrollView.smoothScrollBy(0, (int) (ScreenUtil.getDensity() * 2.0F));
                     }
                 }, 100);
             }
@@ -72,7 +72,7 @@ public class HomeRecommendMatchContentView extends LinearLayout {
         } else if (view.getParent() instanceof RecyclerView) {
             final RecyclerView recyclerView = ((RecyclerView) view.getParent());
             if (ScreenUtil.getScreenHeight(getContext()) - location[1] < ScreenUtil.getDensity() * 3.0F) {
-                recyclerView.a(0, (int) (ScreenUtil.getDensity() * 2.0F));
+                recyclerView.smoothScrollBy(0, (int) (ScreenUtil.getDensity() * 2.0F));
             }
         } else {
             scrollParentToView((ViewGroup) view.getParent(), location);

@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.home.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -212,7 +212,7 @@ public class PopAnimLinearLayout extends LinearLayout implements View.OnClickLis
 
         View inflate = inflate(getContext(), getEventLayout(bean.getType()), null);
 
-        inflate.setLayoutParams(new au.a_2(-1, -2));
+        inflate.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
 
         // Copies the width and height into margin params, because plain layout params carry no
         // margins.
@@ -222,7 +222,7 @@ public class PopAnimLinearLayout extends LinearLayout implements View.OnClickLis
         lp.leftMargin = DensityUtil.spToPx(getContext(), 28);
         lp.rightMargin = lp.leftMargin;
 
-        inflate.setLayoutParams(new au.a_2(lp));
+        inflate.setLayoutParams(new LinearLayoutCompat.LayoutParams(lp));
 
         ((TextView) inflate.findViewById(R.id.tv_match_time)).setText(bean.getTime());
         ((ImageView) inflate.findViewById(R.id.iv_event)).setImageResource(getIconRes(String.valueOf(bean.getType())));

@@ -1,7 +1,7 @@
 package com.jaldavex.android.ui.library.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +31,7 @@ import java.util.List;
  * 赛程、轮次、赛事
  */
 public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPresenter> implements
-        ViewPager.f,
+        ViewPager.OnPageChangeListener,
         BaseQuickAdapter.OnItemClickListener,
         RoundContract.RoundView {
     @BindView(R.id.recycler_view)
@@ -47,19 +47,19 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
     @BindView(R.id.ll_header)
     LinearLayout headerLayout;
 
-    private List<i> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     private List<RoundItemBean> rounds = new ArrayList<>();
     private String eventId;
     private String seasonId;
     private LibraryChartTabAdapter tabAdapter;
     private int currentIndex;
 
-    public static i newInstance(String eventId, String seasonId) {
+    public static Fragment newInstance(String eventId, String seasonId) {
         Bundle bundle = new Bundle();
         bundle.putString("eventId", eventId);
         bundle.putString("seasonId", seasonId);
         LibraryChartMainFragment fragment = new LibraryChartMainFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -92,9 +92,9 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            eventId = l().getString("eventId");
-            seasonId = l().getString("seasonId");
+        if (getArguments() != null) {
+            eventId = getArguments().getString("eventId");
+            seasonId = getArguments().getString("seasonId");
         }
     }
 
@@ -130,15 +130,15 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // o() and n() are used here as the last and first visible positions: the right edge is
         // tested first, then the left.
-        if (tabAdapter.getSelectedPosition() >= layoutManager.o() - 1) {
+        if (tabAdapter.getSelectedPosition() >= layoutManager.findLastVisibleItemPosition() - 1) {
             direction = 1;
-            if (tabAdapter.getSelectedPosition() >= layoutManager.o()) {
-                recyclerView.a(tabAdapter.getSelectedPosition());
+            if (tabAdapter.getSelectedPosition() >= layoutManager.findLastVisibleItemPosition()) {
+                recyclerView.scrollToPosition(tabAdapter.getSelectedPosition());
             }
-        } else if (tabAdapter.getSelectedPosition() <= layoutManager.n() + 1) {
+        } else if (tabAdapter.getSelectedPosition() <= layoutManager.findFirstVisibleItemPosition() + 1) {
             direction = -1;
-            if (tabAdapter.getSelectedPosition() <= layoutManager.n() - 1) {
-                recyclerView.a(tabAdapter.getSelectedPosition());
+            if (tabAdapter.getSelectedPosition() <= layoutManager.findFirstVisibleItemPosition() - 1) {
+                recyclerView.scrollToPosition(tabAdapter.getSelectedPosition());
             }
         }
         final int finalDirection = direction;
@@ -147,8 +147,8 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                int offset = DensityUtil.dp2px(e_(), 42);
-                recyclerView.a(finalDirection * offset, 0);
+                int offset = DensityUtil.dp2px(getContext(), 42);
+                recyclerView.smoothScrollBy(finalDirection * offset, 0);
             }
         });
     }
@@ -172,21 +172,21 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
             currentIndex -= 1;
         }
         tabAdapter.setSelectedPosition(currentIndex);
-        recyclerView.a(tabAdapter.getSelectedPosition());
+        recyclerView.scrollToPosition(tabAdapter.getSelectedPosition());
         // The titles array is empty, one slot per page, because tab labels are drawn by the
         // RecyclerView strip rather than by the pager.
-        TabStatePagerAdapter pagerAdapter = new TabStatePagerAdapter(s(), fragments, new String[roundItemBeans.size()]);
+        TabStatePagerAdapter pagerAdapter = new TabStatePagerAdapter(getChildFragmentManager(), fragments, new String[roundItemBeans.size()]);
         viewpager.setAdapter(pagerAdapter);
         viewpager.setCurrentItem(currentIndex);
         // Keeps every round page alive, so memory grows with the number of rounds.
         viewpager.setOffscreenPageLimit(fragments.size());
         // The listener is added again on every reload, so after n loads each page change calls
         // back n times.
-        viewpager.a(this);
+        viewpager.addOnPageChangeListener(this);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -194,7 +194,7 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
      * Page swipes keep the tab strip in sync and hide an arrow at either end.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         onItemClick(tabAdapter, null, position);
         ivLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         if (rounds != null && !rounds.isEmpty()) {
@@ -204,7 +204,7 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
 
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -229,8 +229,8 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
             // swap in the data.
             if (tabAdapter == null) {
                 tabAdapter = new LibraryChartTabAdapter(rounds);
-                LinearLayoutManager manager = new LinearLayoutManager(p());
-                manager.b(LinearLayoutManager.HORIZONTAL);
+                LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(tabAdapter);
                 tabAdapter.setOnItemClickListener(this);

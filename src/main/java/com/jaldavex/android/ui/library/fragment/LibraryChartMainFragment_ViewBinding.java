@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.widget.LoadingLayout;
@@ -27,26 +27,26 @@ public class LibraryChartMainFragment_ViewBinding implements Unbinder {
     public LibraryChartMainFragment_ViewBinding(final LibraryChartMainFragment target, View source) {
         this.target = target;
 
-        target.headerLayout = c_2.a(source, R.id.ll_header, "field 'headerLayout'", LinearLayout.class);
-        target.recyclerView = c_2.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.viewpager = c_2.a(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.loadingLayout = c_2.a(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+        target.headerLayout = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'headerLayout'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
         View view;
-        view = c_2.a(source, R.id.left, "field 'ivLeft' and method 'onClick'");
-        target.ivLeft = c_2.b(view, R.id.left, "field 'ivLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.left, "field 'ivLeft' and method 'onClick'");
+        target.ivLeft = Utils.castView(view, R.id.left, "field 'ivLeft'", ImageView.class);
         leftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.a(source, R.id.right, "field 'ivRight' and method 'onClick'");
-        target.ivRight = c_2.b(view, R.id.right, "field 'ivRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.right, "field 'ivRight' and method 'onClick'");
+        target.ivRight = Utils.castView(view, R.id.right, "field 'ivRight'", ImageView.class);
         rightView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
@@ -57,7 +57,7 @@ public class LibraryChartMainFragment_ViewBinding implements Unbinder {
      * listeners, so the fragment no longer holds the old views.
      */
     @Override
-    public void a() {
+    public void unbind() {
         LibraryChartMainFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -1,7 +1,7 @@
 package com.jaldavex.android.ui.library.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -25,15 +25,15 @@ public class LibraryContinentFragment extends BaseFragment {
     @BindView(R.id.view_page)
     ViewPager viewPage;
     private String[] tabTitles;
-    private ArrayList<i> fragments = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
     private String regionId, regionName;
 
-    public static i newInstance(String regionId, String regionName) {
+    public static Fragment newInstance(String regionId, String regionName) {
         Bundle args = new Bundle();
         args.putString("id", regionId);
         args.putString("name", regionName);
         LibraryContinentFragment fragment = new LibraryContinentFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,31 +48,31 @@ public class LibraryContinentFragment extends BaseFragment {
         // region gets a country tab followed by an event tab. The title array must match the
         // number of fragments.
         if ("国际".equals(regionName)) {
-            tabTitles = q().getStringArray(R.array.tab_library_continent1);
+            tabTitles = getResources().getStringArray(R.array.tab_library_continent1);
             fragments.add(LibraryListFragment.newInstance(regionId));
             tabLayout.setVisibility(View.GONE);
         } else {
-            tabTitles = q().getStringArray(R.array.tab_library_continent);
+            tabTitles = getResources().getStringArray(R.array.tab_library_continent);
             fragments.add(LibraryCountryFragment.newInstance(regionId));
             fragments.add(LibraryListFragment.newInstance(regionId));
             tabLayout.setVisibility(View.VISIBLE);
         }
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(s(), fragments, tabTitles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPage.setAdapter(tabPagerAdapter);
         viewPage.setCurrentItem(0);
         // All tabs are kept alive, so switching between them never rebuilds a page.
-        viewPage.setOffscreenPageLimit(tabPagerAdapter.a());
-        tabLayout.a(viewPage, tabTitles);
+        viewPage.setOffscreenPageLimit(tabPagerAdapter.getCount());
+        tabLayout.setViewPager(viewPage, tabTitles);
         TabLayoutBinder.bindWithPaddingAndBackground(tabLayout, viewPage,
-                DensityUtil.dp2px(p(), 10), R.drawable.runx_library_continent_tab);
+                DensityUtil.dp2px(getActivity(), 10), R.drawable.runx_library_continent_tab);
     }
 
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            regionId = l().getString("id");
-            regionName = l().getString("name");
+        if (getArguments() != null) {
+            regionId = getArguments().getString("id");
+            regionName = getArguments().getString("name");
         }
     }
 }

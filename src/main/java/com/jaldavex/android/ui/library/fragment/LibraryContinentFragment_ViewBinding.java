@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jaldavex.android.R;
@@ -19,12 +19,12 @@ public class LibraryContinentFragment_ViewBinding implements Unbinder {
     public LibraryContinentFragment_ViewBinding(LibraryContinentFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = c_2.a(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPage = c_2.a(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LibraryContinentFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -30,7 +30,7 @@ public class LibraryCountryFragment extends BaseListFragment<LibraryCountryPrese
         Bundle bundle = new Bundle();
         bundle.putString("id", countryId);
         LibraryCountryFragment fragment = new LibraryCountryFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -47,12 +47,12 @@ public class LibraryCountryFragment extends BaseListFragment<LibraryCountryPrese
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(p(), 4);
+        return new GridLayoutManager(getActivity(), 4);
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new ThemeDividerDecoration(p());
+        return new ThemeDividerDecoration(getActivity());
     }
 
     @Override
@@ -72,8 +72,8 @@ public class LibraryCountryFragment extends BaseListFragment<LibraryCountryPrese
     protected void readArguments() {
         super.readArguments();
         // A missing arguments bundle leaves countryId null instead of failing.
-        if (l() != null) {
-            countryId = l().getString("id");
+        if (getArguments() != null) {
+            countryId = getArguments().getString("id");
         }
     }
 
@@ -100,7 +100,7 @@ public class LibraryCountryFragment extends BaseListFragment<LibraryCountryPrese
         if (libraryCountryBean != null) {
             // The country's Chinese name becomes the event list's title through the "name"
             // argument.
-            a(LibraryEventFragment.newInstance(libraryCountryBean.getId(), libraryCountryBean.getNameChn()));
+            startFragment(LibraryEventFragment.newInstance(libraryCountryBean.getId(), libraryCountryBean.getNameChn()));
         }
     }
 

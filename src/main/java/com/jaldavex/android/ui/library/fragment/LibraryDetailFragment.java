@@ -84,7 +84,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
         bundle.putInt("position", point);
         bundle.putSerializable("bean", hotEvent);
         LibraryDetailFragment fragment = new LibraryDetailFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -94,10 +94,10 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         //设置有菜单
-        f(true);
-        super.d(savedInstanceState);
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -160,14 +160,14 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            startPosition = l().getInt("position");
-            hotEvent = (LibraryHotEventBean) l().getSerializable("bean");
+        if (getArguments() != null) {
+            startPosition = getArguments().getInt("position");
+            hotEvent = (LibraryHotEventBean) getArguments().getSerializable("bean");
             // Reads hotEvent straight away, so an argument bundle without "bean" fails here.
             eventId = hotEvent.getEventId();
             // The saved follow list is read once on creation; onViewClicked changes this copy and
             // writes it back.
-            focusEvents = JsonUtil.parseList(SpUtil.getString(p(), "library_focus"),
+            focusEvents = JsonUtil.parseList(SpUtil.getString(getActivity(), "library_focus"),
                     LibraryHotEventBean.class);
             // Needs eventId and focusEvents to be set first, so it has to stay after the two lines
             // above.
@@ -183,17 +183,17 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
             fragments.add(LibraryChartMainFragment.newInstance(eventId, season.getId()));
             fragments.add(LibraryIntegralFragment.newInstance(eventId, season.getId(), season.getType()));
             fragments.add(LibraryScheduleFragment.newInstance(eventId, season.getId(), season.getType()));
-            pagerAdapter = new TabPagerAdapter(s(), fragments, mTitles);
+            pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, mTitles);
             viewPage.setAdapter(pagerAdapter);
             viewPage.setCurrentItem(startPosition);
             // Keeps every page alive, so the season callback can reach each child page without it
             // being recreated.
             viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
-            tabLayout.a(viewPage, mTitles);
+            tabLayout.setViewPager(viewPage, mTitles);
             // Enlarges the start tab; onPageSelected later sets 18 on the selected tab and 16 on
             // the others.
-            tabLayout.c(startPosition).setTextSize(18);
-            viewPage.a(this);
+            tabLayout.getTitleView(startPosition).setTextSize(18);
+            viewPage.addOnPageChangeListener(this);
         }
     }
 
@@ -235,7 +235,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
         // seasons is only assigned by a non-empty showSeasons, so a tap before that finds it still
         // null.
         if (seasons.isEmpty()) {
-            ToastUtil.show(p(), c(R.string.request_round_fail));
+            ToastUtil.show(getActivity(), getString(R.string.request_round_fail));
         } else {
             // indexOf returns -1 if the selected season is not in the list; the dialog then opens
             // on the first item.
@@ -269,7 +269,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
                     }
                 }
             });
-            dialogFragment.a(aj(), null);
+            dialogFragment.show(requireFragmentManager(), null);
         }
     }
 
@@ -287,7 +287,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
         // never set up.
         if (tabLayout != null && position < fragments.size()) {
             for (int i = 0; i < fragments.size(); i++) {
-                tabLayout.c(i).setTextSize(i == position ? 18 : 16);
+                tabLayout.getTitleView(i).setTextSize(i == position ? 18 : 16);
             }
         }
     }
@@ -313,8 +313,8 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
         fatFocus.setImageResource(focused ? R.drawable.runx_library_details_focus_on :
                 R.drawable.runx_library_details_focus_un);
         //保存到本地
-        SpUtil.putString(p(), "library_focus", JsonUtil.toJson(focusEvents));
+        SpUtil.putString(getActivity(), "library_focus", JsonUtil.toJson(focusEvents));
         //通知关注已更新
-        EventBus.getDefault().c(new LibraryFocusUpdateEvent());
+        EventBus.getDefault().post(new LibraryFocusUpdateEvent());
     }
 }

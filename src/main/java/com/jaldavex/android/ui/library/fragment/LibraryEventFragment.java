@@ -35,7 +35,7 @@ public class LibraryEventFragment extends BaseListFragment<LibraryEventSecondary
         bundle.putString("id", eventId);
         bundle.putString("name", flagStr);
         LibraryEventFragment fragment = new LibraryEventFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -52,12 +52,12 @@ public class LibraryEventFragment extends BaseListFragment<LibraryEventSecondary
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(p(), 4);
+        return new GridLayoutManager(getActivity(), 4);
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new ThemeDividerDecoration(p());
+        return new ThemeDividerDecoration(getActivity());
     }
 
     @Override
@@ -84,9 +84,9 @@ public class LibraryEventFragment extends BaseListFragment<LibraryEventSecondary
         super.readArguments();
         // Without arguments both fields stay null rather than throwing, and the title and request
         // use null.
-        if (l() != null) {
-            eventId = l().getString("id");
-            eventName = l().getString("name");
+        if (getArguments() != null) {
+            eventId = getArguments().getString("id");
+            eventName = getArguments().getString("name");
         }
     }
 
@@ -113,7 +113,7 @@ public class LibraryEventFragment extends BaseListFragment<LibraryEventSecondary
         if (libraryEventBean != null) {
             // The detail screen takes a LibraryHotEventBean, so id, short Chinese name and logo
             // are copied into one; the detail is opened with 0 as its first argument.
-            a(LibraryDetailFragment
+            startFragment(LibraryDetailFragment
                     .newInstance(0, new LibraryHotEventBean(libraryEventBean.getId()
                             , libraryEventBean.getShortNameChn()
                             , libraryEventBean.getLogo())));

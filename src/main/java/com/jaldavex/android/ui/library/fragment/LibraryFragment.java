@@ -43,10 +43,10 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         //设置有菜单
-        f(true);
-        super.d(savedInstanceState);
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
         if (beanList != null && !beanList.isEmpty() && !isSameTabs(tabs, beanList)) {
             // The new tabs replace the cache, but the tabs field is not updated, so later results
             // are still compared with the old cached list.
-            SpUtil.putString(p(), "library_tab", JsonUtil.toJson(beanList));
+            SpUtil.putString(getActivity(), "library_tab", JsonUtil.toJson(beanList));
             updateTabs(beanList);
         }
     }
@@ -80,7 +80,7 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     @Override
     protected void readArguments() {
         super.readArguments();
-        tabs = JsonUtil.parseList(SpUtil.getString(p(), "library_tab"),
+        tabs = JsonUtil.parseList(SpUtil.getString(getActivity(), "library_tab"),
                 LibraryTabBean.class);
         // Never left null, because isSameTabs calls size on it.
         tabs = tabs == null ? new ArrayList<LibraryTabBean>() : tabs;
@@ -89,14 +89,14 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     //显示子导航Tab
     private void setupViewPager() {
         TabStatePagerAdapter pagerAdapter = new TabStatePagerAdapter(
-                s(), fragments, titles.toArray(new String[titles.size()]));
+                getChildFragmentManager(), fragments, titles.toArray(new String[titles.size()]));
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(0);
         // Every tab page is kept alive, so the limit grows with the number of tabs.
         viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
-        tabLayout.a(viewPage, titles.toArray(new String[titles.size()]));
-        tabLayout.c(0).setTextSize(18);
-        viewPage.a(this);
+        tabLayout.setViewPager(viewPage, titles.toArray(new String[titles.size()]));
+        tabLayout.getTitleView(0).setTextSize(18);
+        viewPage.addOnPageChangeListener(this);
     }
 
     //更新导航状态
@@ -136,7 +136,7 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     //初始化顶部布局
     private void initToolbar() {
         titleView.setText(R.string.library);
-        titleView.setTextColor(ContextCompat.c(p(), R.color.white));
+        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         titleView.getPaint().setFakeBoldText(true);
         toolbar.inflateMenu(R.menu.menu_library);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -169,7 +169,7 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     public void onPageSelected(int position) {
         if (tabLayout != null && position < fragments.size()) {
             for (int i = 0; i < fragments.size(); i++) {
-                tabLayout.c(i).setTextSize(i == position ? 18 : 16);
+                tabLayout.getTitleView(i).setTextSize(i == position ? 18 : 16);
             }
         }
     }

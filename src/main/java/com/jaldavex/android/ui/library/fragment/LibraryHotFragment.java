@@ -40,7 +40,7 @@ public class LibraryHotFragment extends BaseListFragment<LibraryHomePresenter>
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(e_(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -60,7 +60,7 @@ public class LibraryHotFragment extends BaseListFragment<LibraryHomePresenter>
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new ThemeDividerDecoration(p());
+        return new ThemeDividerDecoration(getActivity());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class LibraryHotFragment extends BaseListFragment<LibraryHomePresenter>
             LibraryHotEventBean libraryHotEventBean = (LibraryHotEventBean) multipleItem.getData();
             if (libraryHotEventBean != null) {
                 // Opened with request code 101, so a result can be sent back to this fragment.
-                a(LibraryDetailFragment
+                startFragmentForResult(LibraryDetailFragment
                         .newInstance(0, libraryHotEventBean), 101);
             }
         }

@@ -33,7 +33,7 @@ public class LibraryListFragment extends BaseListFragment<LibraryEventPresenter>
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         LibraryListFragment fragment = new LibraryListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -51,12 +51,12 @@ public class LibraryListFragment extends BaseListFragment<LibraryEventPresenter>
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Four events per row.
-        return new GridLayoutManager(p(), 4);
+        return new GridLayoutManager(getActivity(), 4);
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new ThemeDividerDecoration(p());
+        return new ThemeDividerDecoration(getActivity());
     }
 
     @Override
@@ -74,8 +74,8 @@ public class LibraryListFragment extends BaseListFragment<LibraryEventPresenter>
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            eventId = l().getString("id");
+        if (getArguments() != null) {
+            eventId = getArguments().getString("id");
         }
     }
 

@@ -65,7 +65,7 @@ public class LibraryScheduleFragment extends BaseListFragment<LibraryMatchPresen
         bundle.putString("seasonId", seasonId);
         bundle.putInt("type", type);
         LibraryScheduleFragment fragment = new LibraryScheduleFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -154,7 +154,7 @@ public class LibraryScheduleFragment extends BaseListFragment<LibraryMatchPresen
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(p(), R.drawable.recycle_divider_default));
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -177,10 +177,10 @@ public class LibraryScheduleFragment extends BaseListFragment<LibraryMatchPresen
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            eventId = l().getString("eventId");
-            seasonId = l().getString("seasonId");
-            type = l().getInt("type");
+        if (getArguments() != null) {
+            eventId = getArguments().getString("eventId");
+            seasonId = getArguments().getString("seasonId");
+            type = getArguments().getInt("type");
         }
     }
 
@@ -253,7 +253,7 @@ public class LibraryScheduleFragment extends BaseListFragment<LibraryMatchPresen
                         }
                     }
                 });
-                fragment.show(s(), RoundDialogFragment.class.getName());
+                fragment.show(getChildFragmentManager(), RoundDialogFragment.class.getName());
                 break;
         }
     }

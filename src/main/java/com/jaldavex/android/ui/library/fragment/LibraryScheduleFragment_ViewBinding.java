@@ -30,9 +30,9 @@ public class LibraryScheduleFragment_ViewBinding extends BaseListFragment_ViewBi
     this.target = target;
 
     View view;
-    target.roundLayout = Utils.a(source, R.id.ll_round, "field 'roundLayout'", LinearLayout.class);
+    target.roundLayout = Utils.findRequiredViewAsType(source, R.id.ll_round, "field 'roundLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_pre_round, "field 'tvPreRound' and method 'onViewClicked'");
-    target.tvPreRound = Utils.b(view, R.id.tv_pre_round, "field 'tvPreRound'", ImageView.class);
+    target.tvPreRound = Utils.castView(view, R.id.tv_pre_round, "field 'tvPreRound'", ImageView.class);
     viewPreRound = view;
     // A debouncing listener drops taps that come in right after another, so a quick double tap is
     // not delivered twice.
@@ -42,9 +42,9 @@ public class LibraryScheduleFragment_ViewBinding extends BaseListFragment_ViewBi
         target.onViewClicked(clicked);
       }
     });
-    target.tvRoundNum = Utils.a(source, R.id.tv_round_num, "field 'tvRoundNum'", TextView.class);
+    target.tvRoundNum = Utils.findRequiredViewAsType(source, R.id.tv_round_num, "field 'tvRoundNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_next_round, "field 'tvNextRound' and method 'onViewClicked'");
-    target.tvNextRound = Utils.b(view, R.id.tv_next_round, "field 'tvNextRound'", ImageView.class);
+    target.tvNextRound = Utils.castView(view, R.id.tv_next_round, "field 'tvNextRound'", ImageView.class);
     viewNextRound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

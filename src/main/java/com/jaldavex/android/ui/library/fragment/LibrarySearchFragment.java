@@ -52,9 +52,9 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
-        f(true);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        setUserVisibleHint(true);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(p(), R.drawable.recycle_divider_default));
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtil.showKeyboard(search, p());
+                KeyboardUtil.showKeyboard(search, getActivity());
             }
         },200);
     }
@@ -154,7 +154,7 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
     @Override
     protected void readArguments() {
         super.readArguments();
-        focusedEvents = JsonUtil.fromJson(SpUtil.getString(p(), "library_focus"), LibraryHotEventBean.class);
+        focusedEvents = JsonUtil.fromJson(SpUtil.getString(getActivity(), "library_focus"), LibraryHotEventBean.class);
         if (focusedEvents == null){
             focusedEvents = new ArrayList<>();
         }
@@ -174,8 +174,8 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                KeyboardUtil.hideKeyboard(p());
-                p().finish();
+                KeyboardUtil.hideKeyboard(getActivity());
+                getActivity().finish();
                 break;
         }
     }
@@ -191,16 +191,16 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
                     // row's flag is cleared either way.
                     if (indexOfEvent(item.getId()) != -1) {
                         focusedEvents.remove(indexOfEvent(item.getId()));
-                        SpUtil.putString(p(), "library_focus", JsonUtil.toJson(focusedEvents));
-                        EventBus.a().c(new LibraryFocusUpdateEvent());
+                        SpUtil.putString(getActivity(), "library_focus", JsonUtil.toJson(focusedEvents));
+                        EventBus.getDefault().post(new LibraryFocusUpdateEvent());
                     }
                 } else {
                     item.setFocus(true);
                     // Only unflagged rows reach here. The whole list is rewritten to preferences,
                     // and a LibraryFocusUpdateEvent tells other screens to reload.
                     focusedEvents.add(new LibraryHotEventBean(item.getId(), item.getShortName(), item.getLogo()));
-                    SpUtil.putString(p(), "library_focus", JsonUtil.toJson(focusedEvents));
-                    EventBus.a().c(new LibraryFocusUpdateEvent());
+                    SpUtil.putString(getActivity(), "library_focus", JsonUtil.toJson(focusedEvents));
+                    EventBus.getDefault().post(new LibraryFocusUpdateEvent());
                 }
                 // Redraws only this row so its follow button reflects the new state.
                 this.adapter.notifyItemChanged(position);
@@ -214,6 +214,6 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
         EventByNameBean item = (EventByNameBean) adapter.getItem(position);
         // Opens the event's detail page and closes the search screen behind it.
         startFragment(LibraryDetailFragment.newInstance(0,new LibraryHotEventBean(item.getId(),item.getShortName(),item.getLogo())));
-        p().finish();
+        getActivity().finish();
     }
 }

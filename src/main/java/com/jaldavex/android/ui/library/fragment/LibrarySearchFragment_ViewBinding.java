@@ -23,7 +23,7 @@ public class LibrarySearchFragment_ViewBinding extends BaseListFragment_ViewBind
     this.target = target;
 
     View view;
-    target.search = Utils.a(source, R.id.et_search, "field 'search'", EditText.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'search'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.library.presenter2;
 
 import android.text.TextUtils;
 
-import c.a.f_2;
+import io.reactivex.Observable;
 
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.api.ResponseCheckFunction;
@@ -32,23 +32,23 @@ public class LibraryPresenter extends BaseService {
     /**
      * 查询大类
      */
-    public f_2<List<LibraryTabBean>> getTabs() {
+    public Observable<List<LibraryTabBean>> getTabs() {
         return api.getContinents()
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 查询某个赛事的积分榜
      */
-    public f_2<List<MultipleItem>> getStandings(EventSeasonListRequestBody body) {
+    public Observable<List<MultipleItem>> getStandings(EventSeasonListRequestBody body) {
         // Only the first stage is read; later stages in the response are ignored. The result is a
         // flat list where each item's type code says how it is drawn.
         return api.getEventIntegral(body)
-                .a(new ResponseCheckFunction<>())
-                .b(new c.a.d.e_2<EventIntegralBean, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new io.reactivex.functions.Function<EventIntegralBean, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(EventIntegralBean bean) {
+                    public List<MultipleItem> apply(EventIntegralBean bean) {
                         List<MultipleItem> standings = new ArrayList<>();
                         if (bean != null) {
                             List<EventIntegralBean.StageBean> stages = bean.getStages();
@@ -83,29 +83,29 @@ public class LibraryPresenter extends BaseService {
                         return standings;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 查询国家列表
      */
-    public f_2<List<LibraryCountryBean>> getCountries(String continentId) {
+    public Observable<List<LibraryCountryBean>> getCountries(String continentId) {
         return api.getCountries(continentId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 获取轮次信息
      */
-    public f_2<List<RoundItemBean>> getRounds(String seasonId, String eventId) {
+    public Observable<List<RoundItemBean>> getRounds(String seasonId, String eventId) {
         // Every round of every stage becomes one item, in response order, so list positions line
         // up with pager pages built from this list.
         return api.getEventRounds(new EventSeasonListRequestBody(eventId, seasonId))
-                .a(new ResponseCheckFunction<>())
-                .b(new c.a.d.e_2<RoundBean, List<RoundItemBean>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new io.reactivex.functions.Function<RoundBean, List<RoundItemBean>>() {
                     @Override
-                    public List<RoundItemBean> a(RoundBean roundBean) throws Exception {
+                    public List<RoundItemBean> apply(RoundBean roundBean) throws Exception {
                         List<RoundItemBean> rounds = new ArrayList<>();
                         if (roundBean != null) {
                             for (RoundBean.StagesBean stagesBean : roundBean.getStages()) {
@@ -127,27 +127,27 @@ public class LibraryPresenter extends BaseService {
                         return rounds;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 查询赛事库的一个条目
      */
-    public f_2<EventDatabaseBean> getEventDatabase(String eventId, String stageId, String seasonId, String roundId) {
+    public Observable<EventDatabaseBean> getEventDatabase(String eventId, String stageId, String seasonId, String roundId) {
         return api.getEventDatabase(eventId, stageId, seasonId, roundId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 查询热门赛事
      */
-    public f_2<List<MultipleItem>> getHotEvents() {
+    public Observable<List<MultipleItem>> getHotEvents() {
         return api.getPopularEvents()
-                .a(new ResponseCheckFunction<>())
-                .b(new c.a.d.e_2<List<LibraryHotEventBean>, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new io.reactivex.functions.Function<List<LibraryHotEventBean>, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(List<LibraryHotEventBean> eventBeans) throws Exception {
+                    public List<MultipleItem> apply(List<LibraryHotEventBean> eventBeans) throws Exception {
                         List<MultipleItem> items = new ArrayList<>();
                         // Null and empty responses both yield an empty list rather than an error.
                         if (eventBeans == null || eventBeans.isEmpty()) {
@@ -159,18 +159,18 @@ public class LibraryPresenter extends BaseService {
                         return items;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 赛程页面
      */
-    public f_2<List<MultipleItem>> getSchedule(EventSeasonListRequestBody body) {
+    public Observable<List<MultipleItem>> getSchedule(EventSeasonListRequestBody body) {
         return api.getEventPlan(body)
-                .a(new ResponseCheckFunction<>())
-                .b(new c.a.d.e_2<MatchScheduleBean, List<MultipleItem>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new io.reactivex.functions.Function<MatchScheduleBean, List<MultipleItem>>() {
                     @Override
-                    public List<MultipleItem> a(MatchScheduleBean bean) throws Exception {
+                    public List<MultipleItem> apply(MatchScheduleBean bean) throws Exception {
                         List<MultipleItem> multipleItemArray = new ArrayList<>();
                         if (bean != null) {
                             for (MatchScheduleBean.GroupBean groupBean : bean.getGroups()) {//小组循环
@@ -185,29 +185,29 @@ public class LibraryPresenter extends BaseService {
                         return multipleItemArray;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 查询某个大类赛事
      */
-    public f_2<List<LibraryEventBean>> getEvents(String continentId) {
+    public Observable<List<LibraryEventBean>> getEvents(String continentId) {
         return api.getContinentEvents(continentId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 获取阶段及轮次信息
      */
-    public f_2<List<RoundItemBean>> getStageRounds(String seasonId, String eventId) {
+    public Observable<List<RoundItemBean>> getStageRounds(String seasonId, String eventId) {
         // Unlike getRounds, a stage that has a name collapses into one stage-level item. Only
         // unnamed stages expand into one item per round.
         return api.getEventRounds(new EventSeasonListRequestBody(eventId, seasonId))
-                .a(new ResponseCheckFunction<>())
-                .b(new c.a.d.e_2<RoundBean, List<RoundItemBean>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new io.reactivex.functions.Function<RoundBean, List<RoundItemBean>>() {
                     @Override
-                    public List<RoundItemBean> a(RoundBean roundBean) throws Exception {
+                    public List<RoundItemBean> apply(RoundBean roundBean) throws Exception {
                         List<RoundItemBean> stages = new ArrayList<>();
                         if (roundBean != null) {
                             for (RoundBean.StagesBean stagesBean : roundBean.getStages()) {
@@ -240,16 +240,16 @@ public class LibraryPresenter extends BaseService {
                         return stages;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 查询某个国家的赛事信息
      */
-    public f_2<List<LibraryEventBean>> getEventsByContinent(String countryId) {
+    public Observable<List<LibraryEventBean>> getEventsByContinent(String countryId) {
         return api.getCountryEvents(countryId)
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
@@ -293,23 +293,23 @@ public class LibraryPresenter extends BaseService {
     /**
      * 获取该赛事下的赛季表
      */
-    public f_2<List<EventSeasonBean>> getSeasons(String eventId) {
+    public Observable<List<EventSeasonBean>> getSeasons(String eventId) {
         return api.getEventSeasonList(new EventSeasonListRequestBody(eventId))
-                .a(new ResponseCheckFunction<>())
-                .a(new SchedulerTransformer<>());
+                .flatMap(new ResponseCheckFunction<>())
+                .compose(new SchedulerTransformer<>());
     }
 
     /**
      * 搜索赛事
      */
-    public f_2<List<EventByNameBean>> searchEvents(final String name) {
+    public Observable<List<EventByNameBean>> searchEvents(final String name) {
         // Each result is stamped with the search text it came from, so a later view can compare or
         // highlight against it. A null response becomes an empty list.
         return api.searchEventsByName(name)
-                .a(new ResponseCheckFunction<>())
-                .b(new c.a.d.e_2<List<EventByNameBean>, List<EventByNameBean>>() {
+                .flatMap(new ResponseCheckFunction<>())
+                .map(new io.reactivex.functions.Function<List<EventByNameBean>, List<EventByNameBean>>() {
                     @Override
-                    public List<EventByNameBean> a(List<EventByNameBean> eventByNameBeans) throws Exception {
+                    public List<EventByNameBean> apply(List<EventByNameBean> eventByNameBeans) throws Exception {
                         if (eventByNameBeans == null) {
                             eventByNameBeans = new ArrayList<>();
                         }
@@ -319,7 +319,7 @@ public class LibraryPresenter extends BaseService {
                         return eventByNameBeans;
                     }
                 })
-                .a(new SchedulerTransformer<>());
+                .compose(new SchedulerTransformer<>());
     }
 
 }

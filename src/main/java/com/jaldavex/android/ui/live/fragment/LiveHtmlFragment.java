@@ -17,7 +17,7 @@ public class LiveHtmlFragment extends BaseHtmlFragment
         args.putString("url", url);
         // The title is stored under "text", which initArguments reads back.
         args.putString("text", title);
-        liveHtmlFragment.g(args);
+        liveHtmlFragment.setArguments(args);
         return liveHtmlFragment;
     }
 
@@ -40,6 +40,6 @@ public class LiveHtmlFragment extends BaseHtmlFragment
     public void initArguments()
     {
         super.initArguments();
-        title = l().getString("text");
+        title = getArguments().getString("text");
     }
 }

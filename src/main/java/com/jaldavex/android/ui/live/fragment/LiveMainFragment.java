@@ -1,7 +1,7 @@
 package com.jaldavex.android.ui.live.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindArray;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Live tab host that pages child fragments and enlarges the title of the selected tab.
  */
-public class LiveMainFragment extends BaseFragment implements ViewPager.f
+public class LiveMainFragment extends BaseFragment implements ViewPager.OnPageChangeListener
 {
 
     @BindView(R.id.tab_layout)
@@ -28,7 +28,7 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.f
     ViewPager viewPage;
 
     private TabPagerAdapter pagerAdapter;
-    private ArrayList<i> fragments = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
     private int currentPosition;
 
     @Override
@@ -41,10 +41,10 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.f
      * f(true) is called before the super call so it takes effect while the fragment is being
      * created.
      */
-    @Override public void d(Bundle savedInstanceState)
+    @Override public void onActivityCreated(Bundle savedInstanceState)
     {
-        f(true);
-        super.d(savedInstanceState);
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -53,22 +53,22 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.f
         // Only one child page is added, so the tab count in liveTabs must match the pages the
         // adapter can show.
         fragments.add(VideoListFragment.setupContent());
-        pagerAdapter = new TabPagerAdapter(s(), fragments, liveTabs);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, liveTabs);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(currentPosition);
         // Keeping every page alive stops the pager from rebuilding tabs while swiping between
         // them.
         viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
-        tabLayout.a(viewPage, liveTabs);
+        tabLayout.setViewPager(viewPage, liveTabs);
         // Tab 0 starts at 18 to match the selected size used in a(int); other tabs stay at their
         // default.
-        tabLayout.c(0).setTextSize(18);
-        tabLayout.a(currentPosition);
-        viewPage.a(this);
+        tabLayout.getTitleView(0).setTextSize(18);
+        tabLayout.onPageSelected(currentPosition);
+        viewPage.addOnPageChangeListener(this);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
 
     }
@@ -77,7 +77,7 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.f
      * Page-selected callback: the chosen tab gets size 18 and every other tab gets 16.
      */
     @Override
-    public void a(int position)
+    public void onPageSelected(int position)
     {
         this.currentPosition = position;
         // The tab layout can be null after unbind, so the check avoids a crash on late callbacks.
@@ -89,14 +89,14 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.f
             {
                 for (int i = 0; i < fragments.size(); i++)
                 {
-                    tabLayout.c(i).setTextSize(i == position ? 18 : 16);
+                    tabLayout.getTitleView(i).setTextSize(i == position ? 18 : 16);
                 }
             }
         }
     }
 
     @Override
-    public void b(int state)
+    public void onPageScrollStateChanged(int state)
     {
 
     }

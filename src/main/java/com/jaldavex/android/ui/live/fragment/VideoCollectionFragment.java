@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.live.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.i.a.a.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.fragment.BaseHtmlFragment;
 import com.jaldavex.android.base.fragment.BasePresenterFragment;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Shows one video collection with its sources, comment count and an embedded hot-comment list.
  */
-public class VideoCollectionFragment extends BasePresenterFragment<VideoCollectionPresenter> implements com.i.a.a.g.d_2, VideoCollectionContract.View2
+public class VideoCollectionFragment extends BasePresenterFragment<VideoCollectionPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, VideoCollectionContract.View2
 {
     @BindView(R.id.tv_comment_count)
     TextView tvCommentCount;
@@ -74,7 +74,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
         VideoCollectionFragment collectionFragment = new VideoCollectionFragment();
         Bundle args = new Bundle();
         args.putSerializable("bean", videoBean);
-        collectionFragment.g(args);
+        collectionFragment.setArguments(args);
         return collectionFragment;
     }
 
@@ -100,10 +100,10 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
             if (commentFragment == null)
             {
                 commentFragment = CommentHotFragment.newInstance(videoId, 0, 2);
-                u fragmentTransaction = aj().a();
-                fragmentTransaction.a(R.id.fragment_content, commentFragment
+                FragmentTransaction fragmentTransaction = requireFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.fragment_content, commentFragment
                         , CommentHotFragment.class.getName());
-                fragmentTransaction.d();
+                fragmentTransaction.commit();
             } else
             {
                 commentFragment.refreshComments();
@@ -115,7 +115,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
      * Pull-to-refresh only reloads comments; it does not reload the video detail.
      */
     @Override
-    public void a_(i refreshlayout)
+    public void onRefresh(RefreshLayout refreshlayout)
     {
         if (commentFragment != null)
         {
@@ -162,11 +162,11 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     public void initViews()
     {
         super.initViews();
-        setTitleWithBack(toolbar, titleView, c(R.string.video_collection), true);
+        setTitleWithBack(toolbar, titleView, getString(R.string.video_collection), true);
         // The bean from the arguments fills the title and cover right away, before the detail load
         // finishes.
         bindVideo(videoBean);
-        mSwipeLayout.a((com.i.a.a.g.d_2) this);
+        mSwipeLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
         //手动刷新数据
         presenter.loadDetail(videoId);
     }
@@ -176,7 +176,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     {
         super.initArguments();
         // If the argument is missing, videoId stays 0 and loads go ahead with that id.
-        videoBean = (VideoBean) l().getSerializable("bean");
+        videoBean = (VideoBean) getArguments().getSerializable("bean");
         if (videoBean != null)
         {
             videoId = videoBean.getId();
@@ -191,8 +191,8 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
             case R.id.iv_share:
                 if (videoBean != null)
                 {
-                    ShareDialogFragment.newInstance(videoBean.getTitle(), c(R.string.share_slogan), videoBean.getImageUrl(),
-                            videoBean.getSourceUrl(), videoId).a(s(), null);
+                    ShareDialogFragment.newInstance(videoBean.getTitle(), getString(R.string.share_slogan), videoBean.getImageUrl(),
+                            videoBean.getSourceUrl(), videoId).show(getChildFragmentManager(), null);
                 }
                 break;
             case R.id.iv_video_cover:
@@ -211,12 +211,12 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
                             startFragment(BaseHtmlFragment.newInstance(videoSourceBean.getSourceUrl()));
                         } else
                         {
-                            ToastUtil.showToast(e_(), c(R.string.video_format_error));
+                            ToastUtil.showToast(getContext(), getString(R.string.video_format_error));
                         }
                     } else
                     {
                         liveListDialog = MatchLiveListDialogFragment.newInstance(liveList);
-                        liveListDialog.a(aj(), null);
+                        liveListDialog.show(requireFragmentManager(), null);
                         // The callback is set after the dialog is shown, so a result is only
                         // handled if it arrives after this line runs.
                         liveListDialog.setCallback(new DialogCallback()
@@ -239,7 +239,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
                     }
                 } else
                 {
-                    ToastUtil.showToast(e_(), R.string.no_video);
+                    ToastUtil.showToast(getContext(), R.string.no_video);
                 }
                 break;
             case R.id.tv_comment_count:
@@ -270,9 +270,9 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 101 reloads the detail; every other result is passed to the Tencent SDK
         // handler.
         if (requestCode == 101)
@@ -280,7 +280,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
             presenter.loadDetail(videoId);
         } else
         {
-            com.tencent.tauth.c_2.a(requestCode, resultCode, data, null);
+            com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, null);
         }
     }
 
@@ -295,17 +295,17 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
             if (videoObj instanceof VideoBean)
             {
                 VideoBean videoBean = (VideoBean) videoObj;
-                ImageLoader.load(p(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
+                ImageLoader.load(getActivity(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
                 tvVideoTitle.setText(videoBean.getTitle());
             } else if (videoObj instanceof VideoDetailBean)
             {
                 VideoDetailBean videoBean = (VideoDetailBean) videoObj;
-                ImageLoader.load(e_(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
+                ImageLoader.load(getContext(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
                 tvVideoTitle.setText(videoBean.getTitle());
                 tvVideoTime.setText(videoBean.getCreateDate());
-                tvVideoPlayCount.setText(videoBean.getPlayNum() + c(R.string.play_num));
+                tvVideoPlayCount.setText(videoBean.getPlayNum() + getString(R.string.play_num));
                 liveList = videoBean.getCmsVideoSourceVoList();
-                tvCommentCount.setText(videoBean.getCommentNum() + c(R.string.comment));
+                tvCommentCount.setText(videoBean.getCommentNum() + getString(R.string.comment));
                 // The comment count stays hidden until a full detail has been bound.
                 tvCommentCount.setVisibility(View.VISIBLE);
             }

@@ -55,10 +55,10 @@ public class VideoListFragment extends BaseListFragment<VideoListPresenter> impl
     }
 
     @Override
-    protected RecyclerView.i createLayoutManager()
+    protected RecyclerView.LayoutManager createLayoutManager()
     {
-        final GridLayoutManager layoutManager = new GridLayoutManager(p(), 2);
-        layoutManager.a(new GridLayoutManager.c_2()
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override
             public int getSpanSize(int position)
@@ -71,10 +71,10 @@ public class VideoListFragment extends BaseListFragment<VideoListPresenter> impl
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration()
+    protected RecyclerView.ItemDecoration createItemDecoration()
     {
         // 2 columns with 5dp spacing, matching the span count of the layout manager.
-        return new GridSpacingDecoration(2, DensityUtil.dp2px(p(), 5), false, 0);
+        return new GridSpacingDecoration(2, DensityUtil.dp2px(getActivity(), 5), false, 0);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class VideoListFragment extends BaseListFragment<VideoListPresenter> impl
                 }
             } else
             {
-                MatchDetailActivity.start(p(), videoBean.getMatchId());
+                MatchDetailActivity.start(getActivity(), videoBean.getMatchId());
             }
         }
     }

@@ -26,7 +26,7 @@ public class VideoCollectionPresenter extends BasePresenter<VideoCollectionContr
     public void loadDetail(long videoId)
     {
         addSubscription(videoApi.getVideoCollectionDetail(videoId, RunxApplication.getInstance().getSessionKey())
-                        .c(new ResponseCallback<VideoCollectionDetailBean>()
+                        .subscribeWith(new ResponseCallback<VideoCollectionDetailBean>()
                         {
                             @Override
                             public void onError(String message)
@@ -50,7 +50,7 @@ public class VideoCollectionPresenter extends BasePresenter<VideoCollectionContr
     public void postComment(long videoId, long sourceId)
     {
         addSubscription(videoApi.postVideoAction(videoId, sourceId)
-                .c(new ResponseCallback<Object>()
+                .subscribeWith(new ResponseCallback<Object>()
                 {
                     @Override
                     public void onError(String message)

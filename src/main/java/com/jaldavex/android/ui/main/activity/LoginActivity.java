@@ -39,14 +39,14 @@ import com.tendcloud.appcpa.TalkingDataAppCpa;
 import com.tendcloud.tenddata.TCAgent;
 import com.tendcloud.tenddata.TDAccount;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Handles phone and code login, WeChat login through a bus event, and QQ login through the tauth
  * callbacks a(Object) and a(d_2).
  */
 public class LoginActivity extends BasePresenterActivity<LoginPresenter> implements LoginContract.View2,
-        KurtEditText.OnCodeChangeListener, com.tencent.tauth.b_2 {
+        KurtEditText.OnCodeChangeListener, com.tencent.tauth.IUiListener {
 
     public static void start(Context context) {
         start(context, false);
@@ -127,7 +127,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
             // subscribers can read them when it arrives.
             SpUtil.put(this, "session_key", userBean.getSessionKey());
             RunxApplication.getInstance().saveUser(userBean);
-            org.greenrobot.eventbus.c_2.a().c(new LoginSuccessEvent(userBean));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent(userBean));
             hideLoading();
             setResult(Activity.RESULT_OK);
             finish();
@@ -135,7 +135,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     }
 
     @Override
-    public void a(com.tencent.tauth.d_2 error) {
+    public void onError(com.tencent.tauth.UiError error) {
         ToastUtil.show(this, getString(R.string.authorization_error));
     }
 
@@ -144,7 +144,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
      * nothing and shows no loader.
      */
     @Override
-    public void a(Object object) {
+    public void onComplete(Object object) {
         if (object != null) {
             TencentBean tencentBean = JsonUtil.fromJson(object.toString(), TencentBean.class);
             if (tencentBean != null) {
@@ -211,10 +211,10 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
             break;
             case R.id.iv_qq: {
                 loginType = 1;
-                com.tencent.tauth.c_2 mTencent = com.tencent.tauth.c_2.a("YOUR_QQ_APP_ID", getApplicationContext());
+                com.tencent.tauth.Tencent mTencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
                 // Login is started only when mTencent.a() is false.
-                if (!mTencent.a()) {
-                    mTencent.a(this, "all", this);
+                if (!mTencent.isSessionValid()) {
+                    mTencent.login(this, "all", this);
                 }
             }
             break;
@@ -237,7 +237,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
      * The WeChat code arrives on the bus rather than as a callback; a null event shows the
      * authorization error.
      */
-    @m
+    @Subscribe
     public void onWXEvent(WXCodeEvent event) {
         if (event != null) {
             showLoading();
@@ -255,8 +255,8 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     @Override
     public void attachPresenter() {
         super.attachPresenter();
-        com.f.a.b_2.a(this, 0);
-        com.f.a.b_2.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this, 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         initToolbarColors(toolbar, R.drawable.runx_login_close, R.color.background);
         etVerify.setKurtListener(this);
     }
@@ -273,7 +273,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     }
 
     @Override
-    public void j_() {
+    public void onCancel() {
 
     }
 
@@ -286,7 +286,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Passes results on to the QQ SDK so it can call this activity's tauth callbacks; super is
         // not called.
-        com.tencent.tauth.c_2.a(requestCode, resultCode, data, this);
+        com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class NewUserActivity extends FragmentActivity {
         super.onDestroy();
         // Posts an ActivityTimeEvent whenever this prompt is destroyed, whichever button closed
         // it.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new ActivityTimeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ActivityTimeEvent());
     }
 
     @OnClick({R.id.iv_close, R.id.iv_confirm})

@@ -49,8 +49,8 @@ public class SplashActivity extends BasePresenterActivity<AdvertPresenter> imple
     @Override
     public void attachPresenter() {
         super.attachPresenter();
-        com.f.a.b_2.a(this, 0, null);
-        com.f.a.b_2.b(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         // A second launch on top of an existing task only finishes itself; it handles a pending
         // push only when MainActivity.isExiting is already set, then sets that flag.
         if (!isTaskRoot()) {
@@ -61,7 +61,7 @@ public class SplashActivity extends BasePresenterActivity<AdvertPresenter> imple
             finish();
             return;
         }
-        com.f.a.b_2.a(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
         // Shows the advert cached on a previous launch before the new advert list is loaded.
         gotoUnknownSourceSettings();

@@ -3,8 +3,6 @@ package com.jaldavex.android.ui.main.presenter;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import c.a.f_2;
-
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
@@ -13,6 +11,8 @@ import com.jaldavex.android.bean.login.UserBean;
 import com.jaldavex.android.api.ResponseCallback;
 import com.jaldavex.android.ui.api.AccountService;
 import com.jaldavex.android.ui.main.contract.LoginContract;
+
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,47 +37,47 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     public void startCountdown(final TextView textView) {
         // No countdown starts without a mobile number; the user gets a message instead.
         if (!TextUtils.isEmpty(view.getMobile())) {
-            addSubscription(f_2.a(0L, 1L, TimeUnit.SECONDS)
-                    .a(c.a.a.b.a_2.a())
-                    .b(new c.a.d.e_2<Long, Integer>() {
+            addSubscription(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new io.reactivex.functions.Function<Long, Integer>() {
                         @Override
-                        public Integer a(Long aLong) throws Exception {
+                        public Integer apply(Long aLong) throws Exception {
                             // Turns the tick count into seconds left: with 60, tick 0 shows 60 and
                             // tick 59 shows 1.
                             return countdownSeconds - aLong.intValue();
                         }
                     })
-                    .a(countdownSeconds - 1L)
-                    .a(new c.a.d.d_2<c.a.b.b_2>() {
+                    .take(countdownSeconds - 1L)
+                    .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                         @Override
-                        public void a(c.a.b.b_2 disposable) throws Exception {
+                        public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                             /*
                              * 按钮不可点击
                              */
                             textView.setEnabled(false);
                         }
                     })
-                    .a(new c.a.d.a_2() {
+                    .doOnComplete(new io.reactivex.functions.Action() {
                         @Override
-                        public void a() throws Exception {
+                        public void run() throws Exception {
                             // Runs when the sequence ends and clears this presenter's
                             // subscriptions.
                             unsubscribe();
                         }
                     })
-                    .c(new c.a.f.a_2<Integer>() {
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<Integer>() {
                         @Override
-                        public void a_(Integer numSeconds) {
+                        public void onNext(Integer numSeconds) {
                             textView.setText(numSeconds + "s后重发");
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
 
                         @Override
-                        public void g_() {
+                        public void onComplete() {
                             /*
                              * 按钮可点击
                              */
@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
      */
     public void loginWithPassword(String password) {
         addSubscription(userRepository.updateAccount(password, deviceId)
-                .c(new ResponseCallback<UserBean>() {
+                .subscribeWith(new ResponseCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean userBean) {
                         view.onLoginSuccess(userBean);
@@ -115,7 +115,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
      */
     public void loginWithCode(String code, String phone) {
         addSubscription(userRepository.updateAccountDetails(code, phone, deviceId)
-                .c(new ResponseCallback<UserBean>() {
+                .subscribeWith(new ResponseCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean userBean) {
                         view.onLoginSuccess(userBean);
@@ -132,7 +132,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         // The second argument is always "1" here; a success does nothing, only errors reach the
         // view.
         addSubscription(userRepository.postAccountCredentials(mobile, "1")
-                .c(new ResponseCallback<Object>() {
+                .subscribeWith(new ResponseCallback<Object>() {
                     @Override
                     public void onSuccess(Object o) {
 
@@ -150,7 +150,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
      */
     public void bindAccount(String mobile, String code) {
         addSubscription(userRepository.loginByCredentials(mobile, code, deviceId)
-                .c(new ResponseCallback<UserBean>() {
+                .subscribeWith(new ResponseCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean userBean) {
                         view.onLoginSuccess(userBean);

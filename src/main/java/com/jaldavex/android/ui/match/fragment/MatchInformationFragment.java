@@ -45,15 +45,15 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
     protected void readArguments() {
         super.readArguments();
         // Without arguments, matchId stays 0 and that value is still used for the request.
-        if (l() != null)
-            matchId = l().getLong("id");
+        if (getArguments() != null)
+            matchId = getArguments().getLong("id");
     }
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         // Draws the default divider drawable between items; the first argument is passed through
         // unchanged.
-        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(e_(), R.drawable.recycle_divider_default));
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getContext(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -107,14 +107,14 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
         // A null item, for example from a stale position, is ignored instead of opening a detail
         // page.
         if (matchInformationBean != null)
-            FragmentLauncher.startFragment(p(), NewsDetailFragment.newInstance(matchInformationBean.getId(), matchInformationBean.getH5Url()));
+            FragmentLauncher.startFragment(getActivity(), NewsDetailFragment.newInstance(matchInformationBean.getId(), matchInformationBean.getH5Url()));
     }
 
     @Override
     public void setContentHeight(int height) {
         // -1 means no height was supplied; the loading layout keeps its current size.
         if (height != -1) {
-            mLoadingLayout.adjustHeight(ScreenUtil.getScreenHeight(p()), height);
+            mLoadingLayout.adjustHeight(ScreenUtil.getScreenHeight(getActivity()), height);
         }
     }
 

@@ -55,7 +55,7 @@ public class MatchRealTimeFragment extends BaseHtmlFragment implements MatchDeta
     public void setContentHeight(int height) {
         // -1 means no height was supplied; the loading layout is then left at its current size.
         if (height != -1) {
-            mLoadingLayout.adjustHeight(ScreenUtil.getScreenHeight(p()), height);
+            mLoadingLayout.adjustHeight(ScreenUtil.getScreenHeight(getActivity()), height);
         }
     }
 
@@ -69,7 +69,7 @@ public class MatchRealTimeFragment extends BaseHtmlFragment implements MatchDeta
         // Reuses the web view's own params object, so these changes apply to the view itself and
         // not to a copy.
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-        layoutParams.width = q().getDisplayMetrics().widthPixels;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         // Example: a 1800 px web view inside a 300 px scroll view gets 1500 px. A negative result
         // is possible if the scroll view is taller.
         layoutParams.height = webView.getHeight() - nestScroll.getHeight();

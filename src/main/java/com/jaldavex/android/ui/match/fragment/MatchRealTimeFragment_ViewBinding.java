@@ -19,7 +19,7 @@ public class MatchRealTimeFragment_ViewBinding extends BaseHtmlFragment_ViewBind
 
         this.target = target;
 
-        target.nestScroll = butterknife.internal.Utils.a(source, R.id.nest_scroll, "field 'nestScroll'", NestedScrollView.class);
+        target.nestScroll = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.nest_scroll, "field 'nestScroll'", NestedScrollView.class);
     }
 
     @Override

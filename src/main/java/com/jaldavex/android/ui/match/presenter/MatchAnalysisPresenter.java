@@ -31,7 +31,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     public void loadSchedule(String matchId) {
         // Each request is registered with addSubscription, so the base presenter can cancel it
         // along with the view.
-        addSubscription(repository.getRecentGainMatches(matchId).c(new ResponseCallback<List<MultipleItem>>() {
+        addSubscription(repository.getRecentGainMatches(matchId).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
             @Override
             public void onSuccess(List<MultipleItem> data) {
                 MatchAnalysisPresenter.this.view.showFutureMatches(data);
@@ -45,7 +45,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadHalfFullAnalysis(String matchId, int leagueIds) {
-        addSubscription(repository.getHalfFullAnalysis(matchId, leagueIds).c(new ResponseCallback<AnaHalfFullBean>() {
+        addSubscription(repository.getHalfFullAnalysis(matchId, leagueIds).subscribeWith(new ResponseCallback<AnaHalfFullBean>() {
             @Override
             public void onSuccess(AnaHalfFullBean data) {
                 // Items stay null when there is no data or no gains, so an empty table is never
@@ -76,7 +76,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadMatchList(String matchId, int limit, int offset) {
-        addSubscription(repository.getCoachAnalysis(matchId, limit, offset).c(new ResponseCallback<List<MultipleItem>>() {
+        addSubscription(repository.getCoachAnalysis(matchId, limit, offset).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
             @Override
             public void onSuccess(List<MultipleItem> data) {
                 MatchAnalysisPresenter.this.view.showSamePlateMatches(data);
@@ -90,7 +90,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadGoalNames(String matchId, int index, Boolean isHome, Boolean isLastYear, int ago) {
-        addSubscription(repository.getGoalAnalysis(matchId, index, isHome, isLastYear, ago).c(new ResponseCallback<List<GoalNameBean>>() {
+        addSubscription(repository.getGoalAnalysis(matchId, index, isHome, isLastYear, ago).subscribeWith(new ResponseCallback<List<GoalNameBean>>() {
             @Override
             public void onSuccess(List<GoalNameBean> data) {
                 MatchAnalysisPresenter.this.view.showGoalNames(data);
@@ -104,7 +104,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadLeagueRank(String matchId, Boolean isHome, Boolean isLastYear) {
-        addSubscription(repository.getLeagueRanks(matchId, isHome, isLastYear).c(new ResponseCallback<List<AnaLeagueRankBean>>() {
+        addSubscription(repository.getLeagueRanks(matchId, isHome, isLastYear).subscribeWith(new ResponseCallback<List<AnaLeagueRankBean>>() {
             @Override
             public void onSuccess(List<AnaLeagueRankBean> data) {
                 MatchAnalysisPresenter.this.view.showLeagueRank(data);
@@ -119,7 +119,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadGainList(String matchId, Boolean isHome, Boolean isLastYear, int ago) {
-        addSubscription(repository.getMatchAnalysis(matchId, isHome, isLastYear, ago).c(new ResponseCallback<List<MultipleItem>>() {
+        addSubscription(repository.getMatchAnalysis(matchId, isHome, isLastYear, ago).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
             @Override
             public void onSuccess(List<MultipleItem> data) {
                 MatchAnalysisPresenter.this.view.showHistoryMatches(data);
@@ -133,7 +133,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadRecentForm(String matchId, int index) {
-        addSubscription(repository.getSamePlateAnalysis(matchId, index).c(new ResponseCallback<List<MultipleItem>>() {
+        addSubscription(repository.getSamePlateAnalysis(matchId, index).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
             @Override
             public void onSuccess(List<MultipleItem> data) {
                 MatchAnalysisPresenter.this.view.showCoachMatches(data);
@@ -147,7 +147,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadRankList(String matchId, int number, int offset) {
-        addSubscription(repository.getCoachList(matchId, number, offset).c(new ResponseCallback<List<MultipleItem>>() {
+        addSubscription(repository.getCoachList(matchId, number, offset).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
             @Override
             public void onSuccess(List<MultipleItem> data) {
                 MatchAnalysisPresenter.this.view.showContrastMatches(data);
@@ -161,7 +161,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadRecentGain(String matchId, Boolean isHome, Boolean isLastYear, int ago) {
-        addSubscription(repository.getRecentGainAnalysis(matchId, isHome, isLastYear, ago).c(new ResponseCallback<AnaRecentGainBean>() {
+        addSubscription(repository.getRecentGainAnalysis(matchId, isHome, isLastYear, ago).subscribeWith(new ResponseCallback<AnaRecentGainBean>() {
             @Override
             public void onSuccess(AnaRecentGainBean data) {
                 MatchAnalysisPresenter.this.view.showRecentGain(data);
@@ -176,7 +176,7 @@ public class MatchAnalysisPresenter extends BasePresenter<MatchAnalysisContract.
     }
 
     public void loadCornerStats(String matchId, Boolean isHome, Boolean isHalf, int type) {
-        addSubscription(repository.getCornerAnalysis(matchId, isHome, isHalf, type).c(new ResponseCallback<CornerBean>() {
+        addSubscription(repository.getCornerAnalysis(matchId, isHome, isHalf, type).subscribeWith(new ResponseCallback<CornerBean>() {
             @Override
             public void onSuccess(CornerBean data) {
                 MatchAnalysisPresenter.this.view.showCorner(data);

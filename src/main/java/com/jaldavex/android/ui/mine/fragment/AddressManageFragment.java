@@ -189,7 +189,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
                 dialogFragment.setMessage(getString(R.string.confirm_delete_receive_address));
                 dialogFragment.setCancelVisible(false);
                 dialogFragment.setConfirmText(getString(R.string.yes));
-                dialogFragment.show(aj(), null);
+                dialogFragment.show(requireFragmentManager(), null);
                 // Any dialog result deletes; the result code is not checked.
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override

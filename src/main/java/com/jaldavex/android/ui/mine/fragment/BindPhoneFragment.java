@@ -49,10 +49,10 @@ public class BindPhoneFragment extends BasePresenterFragment<PhoneBindPresenter>
     }
 
     @Override
-    public void C() {
+    public void onPause() {
         // The keyboard is hidden before the base class handles C().
         KeyboardUtil.hideKeyboard(getActivity());
-        super.C();
+        super.onPause();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class IncomeExpendDetailFragment extends BaseListFragment<IncomeDetailPre
     public void initView() {
         super.initView();
         presenter.loadIncomeDetails(pageIndex, pageSize);
-        initToolbar(toolbar, titleView, c(R.string.income_expend_detail));
+        initToolbar(toolbar, titleView, getString(R.string.income_expend_detail));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
             public void onAnimationUpdate(ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();
                 progressBar.setProgress(value);
-                String progress = String.format(c(R.string.progressbar_of_mine),
+                String progress = String.format(getString(R.string.progressbar_of_mine),
                         value, max);
                 CharSequence charSequence = Html.fromHtml(progress);
                 tvProgress.setText(charSequence);
@@ -175,7 +175,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
                 ivCurrentLive.setVisibility(View.VISIBLE);
                 ivToLive.setVisibility(View.VISIBLE);
                 tvProgress.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(p(), user.getAvatarAddress(), ivPortrait);
+                ImageLoader.loadAvatar(getActivity(), user.getAvatarAddress(), ivPortrait);
             }
         }
     }
@@ -219,7 +219,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
             pbLive.setVisibility(View.INVISIBLE);
             ivCurrentLevelTwenty.setVisibility(View.VISIBLE);
 
-            Drawable levelIconDrawable = ContextCompat.getDrawable(p(),
+            Drawable levelIconDrawable = ContextCompat.getDrawable(getActivity(),
                     levelIcons[userInfo.getCurrentLevel() - 1]);
             setLevelIconSize(ivCurrentLevelTwenty, userInfo.getCurrentLevel());
             ivCurrentLevelTwenty.setImageDrawable(tintDrawable(levelIconDrawable,
@@ -232,14 +232,14 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
             pbLive.setVisibility(View.VISIBLE);
             ivToLive.setVisibility(View.VISIBLE);
 
-            Drawable levelIconDrawable = ContextCompat.getDrawable(p(),
+            Drawable levelIconDrawable = ContextCompat.getDrawable(getActivity(),
                     levelIcons[userInfo.getCurrentLevel() - 1]);
             setLevelIconSize(ivCurrentLive, userInfo.getCurrentLevel());
             ivCurrentLive.setImageDrawable(tintDrawable(levelIconDrawable,
                     0xFFFFC92B));
 
 
-            Drawable nextLevelIconDrawable = ContextCompat.getDrawable(p(),
+            Drawable nextLevelIconDrawable = ContextCompat.getDrawable(getActivity(),
                     levelIcons[userInfo.getNextLevel() - 1]);
             setLevelIconSize(ivToLive, userInfo.getNextLevel());
             ivToLive.setImageDrawable(tintDrawable(nextLevelIconDrawable,
@@ -308,20 +308,20 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void b(boolean isVisible) {
-        super.b(isVisible);
+    public void onHiddenChanged(boolean isVisible) {
+        super.onHiddenChanged(isVisible);
         scrollToTop();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        f(true);
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -333,8 +333,8 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         llSign.setEnabled(true);
         loginToken = RunxApplication.getInstance().getSessionKey();
         updateUserInfo(RunxApplication.getInstance().getUser());
@@ -345,8 +345,8 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
@@ -360,15 +360,15 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
             case R.id.iv_portrait:
             case R.id.tv_user_name:
             case R.id.tv_user_describe:
-                if (PushNavigator.checkLogin(p())) {
-                    a(UserFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(UserFragment.newInstance());
                 }
                 break;
             case R.id.ll_sign:
-                if (!PushNavigator.checkLogin(p())) {
+                if (!PushNavigator.checkLogin(getActivity())) {
                     break;
                 }
-                if (!PushNavigator.checkBindPhone(aj())) {
+                if (!PushNavigator.checkBindPhone(requireFragmentManager())) {
                     break;
                 }
                 IsSignBean signInfo = RunxApplication.getInstance().getSignInfo();
@@ -378,50 +378,50 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
                 }
                 break;
             case R.id.ll_coin:
-                if (PushNavigator.checkLogin(p())) {
-                    a(new ShopFragment());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(new ShopFragment());
                 }
                 break;
             case R.id.ll_quiz_order:
-                if (PushNavigator.checkLogin(p())) {
-                    a(QuizOrderFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(QuizOrderFragment.newInstance());
                 }
                 break;
             case R.id.ll_shop_order:
-                if (PushNavigator.checkLogin(p())) {
-                    a(ShopOrderContentFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(ShopOrderContentFragment.newInstance());
                 }
                 break;
             case R.id.ll_setting:
-                a(SettingFragment.newInstance());
+                startFragment(SettingFragment.newInstance());
                 break;
             case R.id.ll_feedback:
-                if (PushNavigator.checkLogin(p())) {
-                    a(FeedbackFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(FeedbackFragment.newInstance());
                 }
                 break;
             case R.id.ll_message:
-                if (PushNavigator.checkLogin(p())) {
-                    a(NoticeFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(NoticeFragment.newInstance());
                     tvMessageCount.setVisibility(View.GONE);
                     RunxApplication.getInstance().unreadMessageCount = 0;
                 }
                 break;
             case R.id.ll_quiz_coin:
-                if (PushNavigator.checkLogin(p())) {
-                    a(RechargeFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(RechargeFragment.newInstance());
                 }
                 break;
             case R.id.ll_mini_app_gift:
-                if (PushNavigator.checkLogin(p())) {
-                    if (PushNavigator.checkBindPhone(s())) {
-                        a(MiniAppGiftFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    if (PushNavigator.checkBindPhone(getChildFragmentManager())) {
+                        startFragment(MiniAppGiftFragment.newInstance());
                     }
                 }
                 break;
             case R.id.rl_task:
-                if (PushNavigator.checkLogin(p())) {
-                    a(UserTaskFragment.newInstance());
+                if (PushNavigator.checkLogin(getActivity())) {
+                    startFragment(UserTaskFragment.newInstance());
                 }
                 break;
         }
@@ -451,7 +451,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     @Override
     public void showSignResult(SignBean result) {
         llSign.setEnabled(true);
-        SignDialogFragment.show(s(), String.valueOf((int) result.getTaskBalance()));
+        SignDialogFragment.show(getChildFragmentManager(), String.valueOf((int) result.getTaskBalance()));
         IsSignBean isSignBean = RunxApplication.getInstance().getSignInfo();
         isSignBean.setState(1);
         RunxApplication.getInstance().saveSignInfo(isSignBean);
@@ -462,7 +462,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
 
     @Override
     public void showSignedDates(List<String> result) {
-        UserUpGradeDialog.show(r(), (ArrayList<String>) result, currentLevel);
+        UserUpGradeDialog.show(getFragmentManager(), (ArrayList<String>) result, currentLevel);
     }
 
     @Subscribe
@@ -490,7 +490,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
      * 给图标着色
      */
     public Drawable tintDrawable(Drawable drawable, int color) {
-        Drawable wrappedDrawable = DrawableCompat.f(drawable);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTint(wrappedDrawable, color);
         return wrappedDrawable;
     }
@@ -500,8 +500,8 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
      */
     public void setLevelIconSize(ImageView levelIcon, int level) {
         ViewGroup.LayoutParams layoutParams = levelIcon.getLayoutParams();
-        layoutParams.height = DensityUtil.dp2px(p(), 9);
-        layoutParams.width = DensityUtil.dp2px(p(), level < 10 ? 23 : 30);
+        layoutParams.height = DensityUtil.dp2px(getActivity(), 9);
+        layoutParams.width = DensityUtil.dp2px(getActivity(), level < 10 ? 23 : 30);
         levelIcon.setLayoutParams(layoutParams);
         levelIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }

@@ -87,7 +87,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
         ShopOrderDetailFragment fragment = new ShopOrderDetailFragment();
         Bundle args = new Bundle();
         args.putLong("", orderId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -140,9 +140,9 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
             case R.id.tv_discover: // 联系客服
                 ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance();
                 fragment.setMessage(getString(R.string.service_tel) + serviceInfo.getCsc_mobile());
-                fragment.l(false);
+                fragment.setCancelable(false);
                 fragment.setConfirmText(getString(R.string.call_now));
-                fragment.show(aj(), null);
+                fragment.show(requireFragmentManager(), null);
                 fragment.setCallback(this);
                 break;
         }
@@ -293,7 +293,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
         // 设置数量
         tvShopNumber.setText(((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getComQuantity() + "");
         // 设置商品价格
-        tvShopPrice.setText(String.format(q().getString(R.string.shop_price),
+        tvShopPrice.setText(String.format(getResources().getString(R.string.shop_price),
                 MoneyFormatter.format(new BigDecimal(
                         ((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getSellPrice()).setScale(2, 4)
                         .toPlainString())));

@@ -45,7 +45,7 @@ import java.util.List;
  * Fragment：用户等级任务
  */
 
-public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> implements com.i.a.a.g.d_2,
+public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
         UserTaskContract.IView {
 
     @BindView
@@ -108,22 +108,22 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
         switch (type) {
             case 4:
             case 9://4 AI预测，9跟4一个意义
-                a(HomeAiDetailFragment.newInstance(HomeHotFragment.aiId, false));
+                startFragment(HomeAiDetailFragment.newInstance(HomeHotFragment.aiId, false));
                 break;
             case 1:
             case 2:
-                a(UserFragment.newInstance());
+                startFragment(UserFragment.newInstance());
                 break;
             case 3:
-                p().finish();
-                MainActivity.startWithType(e_(), 10);
+                getActivity().finish();
+                MainActivity.startWithType(getContext(), 10);
                 break;
             case 6:
-                a(PkMatchFragment.newInstance());
+                startFragment(PkMatchFragment.newInstance());
                 break;
             case 8:
-                p().finish();
-                MainActivity.startWithType(e_(), 60);
+                getActivity().finish();
+                MainActivity.startWithType(getContext(), 60);
                 break;
             default:
                 break;
@@ -145,7 +145,7 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
                 int value = (int) animator.getAnimatedValue();
                 //用于改变进度条
                 progress.setProgress(value);
-                String htmlText = String.format(c(R.string.progressbar_of_mine), value, max);
+                String htmlText = String.format(getString(R.string.progressbar_of_mine), value, max);
                 text.setText(Html.fromHtml(htmlText));
             }
         });
@@ -161,17 +161,17 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        f(true);
+        setUserVisibleHint(true);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, titleView, c(R.string.mine_task), true);
+        initToolbar(toolbar, titleView, getString(R.string.mine_task), true);
         rv_TaskList.setNestedScrollingEnabled(false);
         vLoading.showLoading();
-        swipeLayout.a(this);
+        swipeLayout.setOnRefreshLoadMoreListener(this);
         vLoading.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,8 +212,8 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
 
     public void setLevelIconSize(ImageView imageView, int level) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-        params.height = DensityUtil.dp2px(p(), 9f);
-        params.width = DensityUtil.dp2px(p(), level < 10 ? 23f : 30f);
+        params.height = DensityUtil.dp2px(getActivity(), 9f);
+        params.width = DensityUtil.dp2px(getActivity(), level < 10 ? 23f : 30f);
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
@@ -257,11 +257,11 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
             clUserLevelsNot.setVisibility(View.VISIBLE);
             clUserLevelsAll.setVisibility(View.GONE);
             tvLive.setText(String.valueOf(privilegeInfoBean.getCurrentLevel()));
-            Drawable currentDrawable = ContextCompat.getDrawable(p(), levelIcons[privilegeInfoBean
+            Drawable currentDrawable = ContextCompat.getDrawable(getActivity(), levelIcons[privilegeInfoBean
                     .getCurrentLevel() - 1]);
             setLevelIconSize(ivCurLive, privilegeInfoBean.getCurrentLevel());
             ivCurLive.setImageDrawable(tintDrawable(currentDrawable, 0xFFFFC92B));
-            Drawable newDrawable = ContextCompat.getDrawable(p(), levelIcons[privilegeInfoBean.getNextLevel() - 1]);
+            Drawable newDrawable = ContextCompat.getDrawable(getActivity(), levelIcons[privilegeInfoBean.getNextLevel() - 1]);
             setLevelIconSize(ivNewLive, privilegeInfoBean.getNextLevel());
             ivNewLive.setImageDrawable(tintDrawable(newDrawable, 0xFFFFFFFF));
 
@@ -338,7 +338,7 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
         }
 
         items.add(new MultipleItem(3, null));
-        rv_TaskList.setLayoutManager(new LinearLayoutManager(p()));
+        rv_TaskList.setLayoutManager(new LinearLayoutManager(getActivity()));
         taskAdapter = new UserTaskAdapter(items);
         rv_TaskList.setAdapter(taskAdapter);
         taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -359,12 +359,12 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
 
     @Override
     public void showTags(List<String> tags) {
-        UserUpGradeDialog.show(r(), (ArrayList) tags, currentLevel);
+        UserUpGradeDialog.show(getFragmentManager(), (ArrayList) tags, currentLevel);
 
     }
 
     @Override
-    public void onLoadMore(com.i.a.a.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadPrivileges();
         presenter.loadUserTasks();
     }

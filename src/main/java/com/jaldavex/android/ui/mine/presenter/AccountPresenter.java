@@ -35,7 +35,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View> im
      * refreshing state.
      */
     public void submitProfile(HashMap<String, RequestBody> param, MultipartBody.Part filePart) {
-        addSubscription(userRepository.uploadFile(param, filePart).c(new ResponseCallback<Object>() {
+        addSubscription(userRepository.uploadFile(param, filePart).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 view.showRefreshing();
@@ -53,7 +53,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View> im
     public void refreshUserInfo() {
         String sessionKey = RunxApplication.getInstance().getSessionKey();
         if (!TextUtils.isEmpty(sessionKey)) {
-            addSubscription(userRepository.getUserInfo(sessionKey).c(new ResponseCallback<UserInfoBean>() {
+            addSubscription(userRepository.getUserInfo(sessionKey).subscribeWith(new ResponseCallback<UserInfoBean>() {
                 @Override
                 public void onSuccess(UserInfoBean response) {
                     // A null body is silently skipped, and onUserInfoUpdated is not called in that
@@ -85,7 +85,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View> im
     public void unbindAccount() {
         String sessionKey = RunxApplication.getInstance().getSessionKey();
         if (!TextUtils.isEmpty(sessionKey)) {
-            addSubscription(bindRepository.postAccountToken(sessionKey).c(new ResponseCallback<Object>() {
+            addSubscription(bindRepository.postAccountToken(sessionKey).subscribeWith(new ResponseCallback<Object>() {
                 @Override
                 public void onSuccess(Object response) {
                     view.onUnbindSuccess();
@@ -119,7 +119,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View> im
         } else {
             param.put("loginType", 0);
         }
-        addSubscription(userRepository.postUserData(param).c(new ResponseCallback<Object>() {
+        addSubscription(userRepository.postUserData(param).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 view.hideRefreshing();

@@ -25,7 +25,7 @@ public class IncomeDetailPresenter extends BasePresenter<IncomeExpendDetailContr
      * number.
      */
     public void loadIncomeDetails(int sessionKey, int page) {
-        addSubscription(repository.getIncomeExpendDetails(sessionKey, page).c(new ResponseCallback<List<IncomeExpendDetailBean>>() {
+        addSubscription(repository.getIncomeExpendDetails(sessionKey, page).subscribeWith(new ResponseCallback<List<IncomeExpendDetailBean>>() {
             @Override
             public void onSuccess(List<IncomeExpendDetailBean> response) {
                 view.showDetailList(response);

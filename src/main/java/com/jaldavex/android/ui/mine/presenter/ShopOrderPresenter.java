@@ -28,7 +28,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
      * clamping of them.
      */
     public void loadOrders(String sessionKey, int status, int page, int pageSize) {
-        addSubscription(repository.getShopOrders(sessionKey, status, page, pageSize).c(new ResponseCallback<List<ShopOrderBean>>() {
+        addSubscription(repository.getShopOrders(sessionKey, status, page, pageSize).subscribeWith(new ResponseCallback<List<ShopOrderBean>>() {
             @Override
             public void onSuccess(List<ShopOrderBean> response) {
                 view.showOrderList(response);
@@ -45,7 +45,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
      * with the server text. The view tells the outcomes apart by this code.
      */
     public void confirmReceipt(String sessionKey, long orderId) {
-        addSubscription(repository.getOrderInfo(sessionKey, orderId).c(new ResponseCallback<Object>() {
+        addSubscription(repository.getOrderInfo(sessionKey, orderId).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 view.showConfirmResult(200,"");
@@ -58,7 +58,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
             // Completion is overridden empty so it triggers nothing beyond the success or error
             // callback.
             @Override
-            public void g_() {
+            public void onComplete() {
 
             }
         }));
@@ -68,7 +68,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
      * Uses the same 200 and -1 convention as confirmReceipt, but reports through showRefundResult.
      */
     public void cancelOrder(String sessionKey, long orderId) {
-        addSubscription(repository.updateOrder(sessionKey, orderId).c(new ResponseCallback<Object>() {
+        addSubscription(repository.updateOrder(sessionKey, orderId).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 view.showRefundResult(200,"");
@@ -78,7 +78,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
                 view.showRefundResult(-1,msg);
             }
             @Override
-            public void g_() {
+            public void onComplete() {
 
             }
         }));
@@ -89,7 +89,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
      * the same fallback message.
      */
     public void loadLogistics(String expressNo) {
-        addSubscription(repository.getLogistics(expressNo).c(new ResponseCallback<LogisticsBean>() {
+        addSubscription(repository.getLogistics(expressNo).subscribeWith(new ResponseCallback<LogisticsBean>() {
             @Override
             public void onSuccess(LogisticsBean response) {
                 // The literal is the receiver of equals, so a null status throws here instead of
@@ -112,7 +112,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
      * error yields -1.
      */
     public void payOrder(long orderId, String sessionKey, int payMethod, int channel) {
-        addSubscription(repository.getPayment(orderId, sessionKey, payMethod, channel).c(new ResponseCallback<PaymentBean>() {
+        addSubscription(repository.getPayment(orderId, sessionKey, payMethod, channel).subscribeWith(new ResponseCallback<PaymentBean>() {
             @Override
             public void onSuccess(PaymentBean response) {
                 view.showCancelResult(response.getPayState(),response.getMessage());
@@ -128,7 +128,7 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> im
      * 获取订单详情
      */
     public void loadOrderDetail(long id, String sessionKey) {
-        addSubscription(repository.getShopOrderDetail(id, sessionKey).c(new ResponseCallback<ShopOrderDetailBean>() {
+        addSubscription(repository.getShopOrderDetail(id, sessionKey).subscribeWith(new ResponseCallback<ShopOrderDetailBean>() {
             @Override
             public void onSuccess(ShopOrderDetailBean response) {
                 view.showOrderDetail(response);

@@ -22,7 +22,7 @@ public class UserTaskPresenter extends BasePresenter<UserTaskContract.View> impl
     }
 
     public void loadUserTasks() {
-        addSubscription(userRepository.getUserTask().c(new ResponseCallback<UserTaskBean>() {
+        addSubscription(userRepository.getUserTask().subscribeWith(new ResponseCallback<UserTaskBean>() {
             @Override
             public void onSuccess(UserTaskBean response) {
                 view.showTask(response);
@@ -35,7 +35,7 @@ public class UserTaskPresenter extends BasePresenter<UserTaskContract.View> impl
     }
 
     public void loadPrivileges() {
-        addSubscription(userRepository.getUserPrivilege().c(new ResponseCallback<UserPrivilegeInfoBean>() {
+        addSubscription(userRepository.getUserPrivilege().subscribeWith(new ResponseCallback<UserPrivilegeInfoBean>() {
             @Override
             public void onSuccess(UserPrivilegeInfoBean response) {
                 view.showPrivilege(response);
@@ -51,7 +51,7 @@ public class UserTaskPresenter extends BasePresenter<UserTaskContract.View> impl
      * Loads the list from getUserRoles and shows it as tags. Errors are shown as a message.
      */
     public void loadTaskNames() {
-        addSubscription(userRepository.getUserRoles().c(new ResponseCallback<List<String>>() {
+        addSubscription(userRepository.getUserRoles().subscribeWith(new ResponseCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> response) {
                 view.showTags(response);

@@ -20,7 +20,7 @@ public class WithdrawPresenter extends BasePresenter<CommonResultContract.View> 
      * The price is passed as a string, with no parsing or range check here.
      */
     public void submitWithdraw(String price, String account, String accountName) {
-        addSubscription(repository.postRequestWithExtra(price, account, accountName).c(new ResponseCallback<Object>() {
+        addSubscription(repository.postRequestWithExtra(price, account, accountName).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 view.showResult(response);

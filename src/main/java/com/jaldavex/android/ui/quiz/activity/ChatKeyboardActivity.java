@@ -3,7 +3,7 @@ package com.jaldavex.android.ui.quiz.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -24,14 +24,14 @@ import com.jaldavex.android.common.util.KeyboardUtil;
 import com.jaldavex.android.widget.SoftKeyboardWatcher;
 import com.jaldavex.emoji.EmotionLayout;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Input screen over a chat: it switches between the soft keyboard and the emoji panel and returns
  * the text and whether it was sent.
  */
-public class ChatKeyboardActivity extends j implements SoftKeyboardWatcher.OnKeyboardListener {
+public class ChatKeyboardActivity extends FragmentActivity implements SoftKeyboardWatcher.OnKeyboardListener {
 
     @BindView(R.id.send)
     View send;
@@ -103,7 +103,7 @@ public class ChatKeyboardActivity extends j implements SoftKeyboardWatcher.OnKey
         }
     }
 
-    @m
+    @Subscribe
     public void forbid(ChatEvent event) {
         // Only events aimed at this class clear the text and close the screen.
         if (event != null && event.isThis(getClass().getName())) {
@@ -128,7 +128,7 @@ public class ChatKeyboardActivity extends j implements SoftKeyboardWatcher.OnKey
         // The text is always returned, even unsent, so the caller can keep the draft.
         setResult(Activity.RESULT_OK, intent);
         // Unregisters from the event bus registered in onCreate.
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         finish();
     }
 
@@ -141,7 +141,7 @@ public class ChatKeyboardActivity extends j implements SoftKeyboardWatcher.OnKey
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_bottom_layout);
         ButterKnife.bind(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         emojiLayout.attachEditText(editText);
         space.setVisibility(View.VISIBLE);
         editText.setText(getIntent().getStringExtra("msg"));
@@ -154,7 +154,7 @@ public class ChatKeyboardActivity extends j implements SoftKeyboardWatcher.OnKey
                 if (firstLayout) {
                     firstLayout = false;
                 } else {
-                    c_2.a().c(new ChatHeighChangetEvent(ll_chat_content.getBottom(), getIntent().getStringExtra("tag")));
+                    EventBus.getDefault().post(new ChatHeighChangetEvent(ll_chat_content.getBottom(), getIntent().getStringExtra("tag")));
                 }
             }
         });

@@ -8,8 +8,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaldavex.android.R;
 import com.jaldavex.emoji.EmotionLayout;
@@ -33,30 +33,30 @@ public class ChatKeyboardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.send, "field 'send' and method 'send'");
+    view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'send'");
     target.send = view;
     sendView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.send(v);
       }
     });
-    target.line_hor = c_2.a(source, R.id.line_hor, "field 'line_hor'");
-    target.ll_chat_content = c_2.a(source, R.id.ll_chat_content, "field 'll_chat_content'");
+    target.line_hor = Utils.findRequiredView(source, R.id.line_hor, "field 'line_hor'");
+    target.ll_chat_content = Utils.findRequiredView(source, R.id.ll_chat_content, "field 'll_chat_content'");
     // The space view is bound to send too, so a tap outside the input closes the screen unsent.
-    view = c_2.a(source, R.id.space, "field 'space' and method 'send'");
+    view = Utils.findRequiredView(source, R.id.space, "field 'space' and method 'send'");
     target.space = view;
     spaceView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.send(v);
       }
     });
-    view = c_2.a(source, R.id.editText, "field 'editText' and method 'onTouch'");
+    view = Utils.findRequiredView(source, R.id.editText, "field 'editText' and method 'onTouch'");
     // The found view is cast to EditText, so a wrong view type under this id fails at bind time.
-    target.editText = c_2.b(view, R.id.editText, "field 'editText'", EditText.class);
+    target.editText = Utils.castView(view, R.id.editText, "field 'editText'", EditText.class);
     editTextView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -64,9 +64,9 @@ public class ChatKeyboardActivity_ViewBinding implements Unbinder {
         return target.onTouch(v, event);
       }
     });
-    target.emojiLayout = c_2.a(source, R.id.ll_emoji, "field 'emojiLayout'", EmotionLayout.class);
-    view = c_2.a(source, R.id.cb_emoji, "field 'cb_emoji' and method 'checkedChanged'");
-    target.cb_emoji = c_2.b(view, R.id.cb_emoji, "field 'cb_emoji'", CheckBox.class);
+    target.emojiLayout = Utils.findRequiredViewAsType(source, R.id.ll_emoji, "field 'emojiLayout'", EmotionLayout.class);
+    view = Utils.findRequiredView(source, R.id.cb_emoji, "field 'cb_emoji' and method 'checkedChanged'");
+    target.cb_emoji = Utils.castView(view, R.id.cb_emoji, "field 'cb_emoji'", CheckBox.class);
     cbEmojiView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

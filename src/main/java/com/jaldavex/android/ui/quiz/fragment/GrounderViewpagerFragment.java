@@ -44,7 +44,7 @@ public class GrounderViewpagerFragment extends BaseFragment {
         bundle.putInt("position", position);
         bundle.putString("company", company);
         BaseFragment fragment = new GrounderViewpagerFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
 
     }
@@ -64,7 +64,7 @@ public class GrounderViewpagerFragment extends BaseFragment {
         fragments.add(MatchGrounderFragment.newInstance(0, matchId, company));
         fragments.add(MatchGrounderFragment.newInstance(1, matchId, company));
         fragments.add(MatchGrounderFragment.newInstance(2, matchId, company));
-        adapter = new TabPagerAdapter(s(), fragments, mTitles);
+        adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, mTitles);
         viewPage.setAdapter(adapter);
         // Keeps every page alive, so switching tabs does not recreate the child fragments or lose
         // their state.
@@ -74,14 +74,14 @@ public class GrounderViewpagerFragment extends BaseFragment {
         tabLayout.setCurrentTab(position);
         TabLayoutBinder.bindWithPaddingAndBackground(tabLayout, viewPage, Color.WHITE,R.drawable.bg_tablayout_item_odds);
 
-        viewPage.a(new ViewPager.f() {
+        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // loads the content of the page at the given index
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // The size check guards against an index with no page in the list.
                 if (fragments != null && fragments.size() > position) {
                     // The cast holds because only MatchGrounderFragment instances are added above.
@@ -91,7 +91,7 @@ public class GrounderViewpagerFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

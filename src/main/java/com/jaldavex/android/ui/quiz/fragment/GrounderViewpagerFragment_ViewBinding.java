@@ -23,8 +23,8 @@ public class GrounderViewpagerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPage = Utils.a(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
         // The titles come from resources, so unbind leaves them in place.
         target.mTitles = source.getContext().getResources().getStringArray(R.array.odds_grounder_tabs);
 

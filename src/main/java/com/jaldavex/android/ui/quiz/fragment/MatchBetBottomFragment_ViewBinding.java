@@ -24,14 +24,14 @@ public class MatchBetBottomFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.ll_root = Utils.a(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
-        target.tv_total_coin = Utils.a(source, R.id.tv_total_coin, "field 'tv_total_coin'", TextView.class);
-        target.tv_bonus_icon = Utils.a(source, R.id.tv_bonus_icon, "field 'tv_bonus_icon'", TextView.class);
-        target.tv_odds = Utils.a(source, R.id.tv_odds, "field 'tv_odds'", TextView.class);
+        target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+        target.tv_total_coin = Utils.findRequiredViewAsType(source, R.id.tv_total_coin, "field 'tv_total_coin'", TextView.class);
+        target.tv_bonus_icon = Utils.findRequiredViewAsType(source, R.id.tv_bonus_icon, "field 'tv_bonus_icon'", TextView.class);
+        target.tv_odds = Utils.findRequiredViewAsType(source, R.id.tv_odds, "field 'tv_odds'", TextView.class);
         // tv_commit is looked up once as a View so the same instance can be both cast into the
         // field and given the click listener.
         commitView = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClicked'");
-        target.tv_commit = Utils.b(commitView, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+        target.tv_commit = Utils.castView(commitView, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         // The debouncing listener drops rapid repeat clicks, so one tap commits only once.
         commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

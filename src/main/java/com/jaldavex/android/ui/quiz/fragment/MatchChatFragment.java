@@ -238,7 +238,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
             boolean shouldSwipeDown = !canClickUp || msgBean.isMySelf();
             chatAdapter.addData(msgBean);
             if (shouldSwipeDown) {
-                recyclerView.a(recyclerView.getAdapter().getItemCount() - 1);
+                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
             }
         } else  {
             pendingEvents.add(msgBean);
@@ -266,7 +266,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
             // banned flag; for other users only their messages are re-marked.
             if (RunxApplication.getInstance().getUserId().equals(userId)) {
                 // 当前用户的禁言状态变化，通知聊天键盘界面并更新输入状态
-                EventBus.getDefault().c(createChatEvent().setClassName(ChatKeyboardActivity.class.getName()));
+                EventBus.getDefault().post(createChatEvent().setClassName(ChatKeyboardActivity.class.getName()));
                 updateInputState(!forbidBean.isForbid(), forbidBean.isForbid());
                 matchInfo.setBanned(forbidBean.isForbid());
             }
@@ -321,7 +321,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
                     @Override
                     public void run() {
                         if (bottom != oldBottom) {
-                            recyclerView.a(recyclerView.getAdapter().getItemCount() - 1);
+                            recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                         }
                     }
                 }, 300);

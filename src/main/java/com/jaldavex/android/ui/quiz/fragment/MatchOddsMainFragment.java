@@ -33,7 +33,7 @@ public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFr
         Bundle bundle = new Bundle();
         bundle.putLong("id",matchId);
         MatchOddsMainFragment fragment = new MatchOddsMainFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFr
         fragments.add(MatchOddsFragment.newInstance(0,matchId));
         fragments.add(MatchOddsFragment.newInstance(1,matchId));
         fragments.add(MatchOddsFragment.newInstance(2,matchId));
-        pagerAdapter = new TabPagerAdapter(s(), fragments, mTitles);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, mTitles);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(0);
         // Keeps all three odds pages alive so they are not recreated when switching tabs.
@@ -84,12 +84,12 @@ public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFr
             }
         });
 
-        viewPage.a(new ViewPager.f() {
+        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                if(fragments != null
                        && fragments.size() > position) {
                    ((MatchOddsFragment)fragments.get(position)).setupContent();
@@ -97,14 +97,14 @@ public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFr
             }
 
             @Override
-            public void b(int state) { }
+            public void onPageScrollStateChanged(int state) { }
         });
 
     }
 
     @Override
     protected void initData() {
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             matchId = bundle.getLong("id");
         }

@@ -129,13 +129,13 @@ public class MatchPointFragment extends BaseFragment<MatchPointPresenter>
             // Two columns. The GridSpacingDecoration below is also built with 2, so the two values
             // must change together.
             layoutManager = new GridLayoutManager(getActivity(), 2);
-            layoutManager.c(true);
+            layoutManager.setReverseLayout(true);
             // Spacing is 10dp, converted to pixels for the current screen density.
-            recyclerView.a(new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 10.0F), true, 0));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 10.0F), true, 0));
         } else {
             layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.c(true);
-            recyclerView.a(new DividerItemDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default)));
+            layoutManager.setReverseLayout(true);
+            recyclerView.addItemDecoration(new DividerItemDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default)));
         }
         recyclerView.setLayoutManager(layoutManager);
         // Fixed size plus disabled nested scrolling lets each list lay out at full height inside

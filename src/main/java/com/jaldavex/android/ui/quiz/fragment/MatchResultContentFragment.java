@@ -75,7 +75,7 @@ public class MatchResultContentFragment extends BaseFragment implements ViewPage
         //初始化TabLayout
         tabLayout.setViewPager(viewPage, sTitles);
         // Sets the tab strip to the current page before the page listener is added.
-        tabLayout.a(currentPage);
+        tabLayout.onPageSelected(currentPage);
         tabLayout.setCurrentTab(currentPage);
         viewPage.addOnPageChangeListener(this);
         int space = DensityUtil.dp2px(getContext(), 10.0F);

@@ -64,7 +64,7 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
 
   @Override
   protected RecyclerView.ItemDecoration createItemDecoration() {
-    return new DrawableDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default));
+    return new DrawableDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
   }
 
   @Override
@@ -83,16 +83,16 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
   }
 
   @Override
-  public void d(Bundle savedState) {
+  public void onActivityCreated(Bundle savedState) {
     // The flag is set before the base setup runs, so the base sees it during d.
-    f(true);
-    super.d(savedState);
+    setUserVisibleHint(true);
+    super.onActivityCreated(savedState);
   }
 
   @Override
   protected void onFirstShow() {
     super.onFirstShow();
-    mRecyclerView.setBackgroundColor(ContextCompat.getColor(p(), R.color.white));
+    mRecyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
     // The first load waits until the fragment is first shown, so pages that are never shown make
     // no request.
     presenter.loadOddsHistory(matchId, company, oddsType);

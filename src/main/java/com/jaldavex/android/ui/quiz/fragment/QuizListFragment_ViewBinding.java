@@ -23,8 +23,8 @@ public class QuizListFragment_ViewBinding extends BaseListFragment_ViewBinding {
 
     this.target = target;
 
-    target.llDate = Utils.a(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
-    target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.llDate = Utils.findRequiredViewAsType(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.tips = Utils.findRequiredView(source, R.id.tips, "field 'tips'");
     // The debounced listener ignores a rapid second tap on the close button.
     tipsCloseView = Utils.findRequiredView(source, R.id.tips_close, "method 'onViewClicked'");

@@ -70,7 +70,7 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
         final QuizViewPagerFragment fragment = new QuizViewPagerFragment();
         final Bundle args = new Bundle();
         args.putSerializable("LOTTERCODE", lcode);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,14 +78,14 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
     protected int getLayoutId() {
         // The lottery code is read here because getLayoutId runs before the view and data are set
         // up.
-        lotterCode = (LotterCode) l().getSerializable("LOTTERCODE");
+        lotterCode = (LotterCode) getArguments().getSerializable("LOTTERCODE");
         return R.layout.fragment_quiz_new;
     }
 
     @Override
-    public void d(Bundle bundle) {
-        f(true);
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        setUserVisibleHint(true);
+        super.onActivityCreated(bundle);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
         } else
             loadingLayout.showEmpty();
         if (pageFragments.size() > 0) {
-            pagerAdapter = new TabPagerAdapter(s(),
+            pagerAdapter = new TabPagerAdapter(getChildFragmentManager(),
                     pageFragments, pageTitles.toArray(new String[pageTitles.size()]));
             viewPage.setAdapter(pagerAdapter);
             viewPage.setCurrentItem(currentPage);
             // Every page is kept alive so each list keeps handling events and its scroll position.
             viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
-            viewPage.a(this);
+            viewPage.addOnPageChangeListener(this);
             if (tablayout_tb.getVisibility() == View.GONE) return;
             tabLayout.setViewPager(viewPage, pageTitles.toArray(new String[pageTitles.size()]));
             TabLayoutBinder.bind(tabLayout, viewPage);
@@ -151,7 +151,7 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
                                         (((ViewGroup) tabLayout.getParent()).getWidth() -
                                                 tabLayout.getWidth()) / (tabLayout.getTabCount() + 1);
                                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                                    ((ViewGroup) tabLayout.c(i).getParent()).setPadding(
+                                    ((ViewGroup) tabLayout.getTitleView(i).getParent()).setPadding(
                                             w_item, 0,
                                             0, 0);
                                 }
@@ -200,7 +200,7 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
                     MatchBetBottomFragment.BetStore.getInstance(lotterCode).removeBet(event.getMatchLotteryBean());
                 }
             }
-            EventBus.getDefault().c(new QuizResultEvent(lotterCode));
+            EventBus.getDefault().post(new QuizResultEvent(lotterCode));
         }
     }
 
@@ -213,7 +213,7 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
             // The bottom bet fragment is looked up once, from the child fragment manager.
             if (betBottomFragment == null) {
                 betBottomFragment =
-                        (MatchBetBottomFragment) s().a(R.id.quiz_fragment);
+                        (MatchBetBottomFragment) getChildFragmentManager().findFragmentById(R.id.quiz_fragment);
                 betBottomFragment.setLotterCode2(lotterCode);
             }
             betBottomFragment.refreshBet();
@@ -225,9 +225,9 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
                 else animateBetPanel(true);
             } catch (Exception e) {
                 if (MatchBetBottomFragment.BetStore.getInstance(lotterCode).getBetCount() > 0) {
-                    EventBus.getDefault().c(new QuizCheckFballEvent().setLotterCode(lotterCode));
+                    EventBus.getDefault().post(new QuizCheckFballEvent().setLotterCode(lotterCode));
                 }
-                ToastUtil.showToast(p(), e.getMessage());
+                ToastUtil.showToast(getActivity(), e.getMessage());
             }
         }
     }
@@ -278,7 +278,7 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
 
 
     @Override
-    public void e(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override
@@ -287,12 +287,12 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Kept so setCurrentItem restores the same page when the pages are built again.
         currentPage = position;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

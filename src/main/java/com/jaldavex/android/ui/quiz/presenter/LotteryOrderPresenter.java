@@ -27,7 +27,7 @@ public class LotteryOrderPresenter extends BasePresenter<LotteryOrderContract.Vi
      * lotteryCode is not used when saving.
      */
     public void saveOrder(SaveLotteryOrderBean saveLotteryOrderBean, LotterCode lotteryCode) {
-        addSubscription(model.saveLotteryOrder(saveLotteryOrderBean).c(new ResponseCallback<SavelotteryorderV2Bean>() {
+        addSubscription(model.saveLotteryOrder(saveLotteryOrderBean).subscribeWith(new ResponseCallback<SavelotteryorderV2Bean>() {
             @Override
             public void onSuccess(SavelotteryorderV2Bean savelotteryorderV2BeanBaseLoanBank) {
                 onSaveSuccess(savelotteryorderV2BeanBaseLoanBank);

@@ -27,7 +27,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
     }
 
     public void loadMatchList(long matchId) {
-        addSubscription(model.getMatchDetail(matchId).c(new ResponseCallback<MatchListBean>() {
+        addSubscription(model.getMatchDetail(matchId).subscribeWith(new ResponseCallback<MatchListBean>() {
             @Override
             public void onSuccess(MatchListBean matchListBean) {
                 onMatchListLoaded(matchListBean);
@@ -50,7 +50,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
     public void updateFollowStatus(final long matchId, int action) {
         // When not logged in no request is made; the view gets showError with an empty string.
         if (PushNavigator.isLoggedIn()) {
-            addSubscription(model.requestMatchAction(matchId, action).c(new ResponseCallback<Object>() {
+            addSubscription(model.requestMatchAction(matchId, action).subscribeWith(new ResponseCallback<Object>() {
                 @Override
                 public void onError(String errorMsg) {
                     view.showError(errorMsg);
@@ -72,7 +72,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
     播报
      */
     public void loadLiveFrames(long matchId, long lastFrameId) {
-        addSubscription(model.getLiveFrames(matchId, lastFrameId).c(new ResponseCallback<LiveFramesBean>() {
+        addSubscription(model.getLiveFrames(matchId, lastFrameId).subscribeWith(new ResponseCallback<LiveFramesBean>() {
             @Override
             public void onSuccess(LiveFramesBean liveFramesBean) {
                 onLiveFramesLoaded(liveFramesBean);
@@ -90,7 +90,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
     }
 
     public void loadReward(long matchId) {
-        addSubscription(model.getReward(matchId).c(new ResponseCallback<RewardBean>() {
+        addSubscription(model.getReward(matchId).subscribeWith(new ResponseCallback<RewardBean>() {
             @Override
             public void onSuccess(RewardBean rewardBean) {
                 onRewardLoaded(rewardBean);
@@ -113,7 +113,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
      * rewardId is sent as the second argument of requestMatchPair.
      */
     public void claimReward(long matchId, long rewardId) {
-        addSubscription(model.requestMatchPair(matchId, rewardId).c(new ResponseCallback<Object>() {
+        addSubscription(model.requestMatchPair(matchId, rewardId).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 view.showSuccessId(rewardId);

@@ -168,7 +168,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.View> im
         // The view only sees matches after conversion; a failure message goes straight to the
         // view.
         addSubscription(repository.getBasketballMatches(catId, areaId)
-                .c(new ResponseCallback<TreeMap<String, List<MatchBballListBean>>>() {
+                .subscribeWith(new ResponseCallback<TreeMap<String, List<MatchBballListBean>>>() {
                     @Override
                     public void onFailure(String message) {
                         view.showMessage(message);
@@ -185,7 +185,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.View> im
     public void loadMatchResults(long id, String time, int type, int typeId) {
         // Results already arrive as MatchListBean groups, so no conversion is done.
         addSubscription(repository.getMatchList(id, time, type, typeId)
-                .c(new ResponseCallback<TreeMap<String, List<MatchListBean>>>() {
+                .subscribeWith(new ResponseCallback<TreeMap<String, List<MatchListBean>>>() {
                     @Override
                     public void onFailure(String message) {
                         view.showMessage(message);

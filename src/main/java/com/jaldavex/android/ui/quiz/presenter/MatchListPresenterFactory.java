@@ -5,17 +5,17 @@ import com.jaldavex.android.ui.api.MatchApi;
 /**
  * This is a Dagger generated class. Do not modify it.
  */
-public final class MatchListPresenterFactory implements b.a.b_2<MatchListPresenter> {
+public final class MatchListPresenterFactory implements dagger.internal.Factory<MatchListPresenter> {
   /**
    * Injects members into each new presenter after it is built with the repository.
    */
-  private final b.a_2<MatchListPresenter> presenterProvider;
+  private final dagger.MembersInjector<MatchListPresenter> presenterProvider;
 
-  private final javax.a.a_2<MatchApi> repositoryProvider;
+  private final javax.inject.Provider<MatchApi> repositoryProvider;
 
   public MatchListPresenterFactory(
-      b.a_2<MatchListPresenter> presenterProvider,
-      javax.a.a_2<MatchApi> repositoryProvider) {
+      dagger.MembersInjector<MatchListPresenter> presenterProvider,
+      javax.inject.Provider<MatchApi> repositoryProvider) {
     // These checks run only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -24,14 +24,14 @@ public final class MatchListPresenterFactory implements b.a.b_2<MatchListPresent
   }
 
   @Override
-  public MatchListPresenter b() {
+  public MatchListPresenter get() {
     // A new presenter is made on every call, with a fresh repository from the provider.
-    return b.a.c_2.a(presenterProvider, new MatchListPresenter(repositoryProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new MatchListPresenter(repositoryProvider.get()));
   }
 
-  public static b.a.b_2<MatchListPresenter> create(
-      b.a_2<MatchListPresenter> presenterProvider,
-      javax.a.a_2<MatchApi> repositoryProvider) {
+  public static dagger.internal.Factory<MatchListPresenter> create(
+      dagger.MembersInjector<MatchListPresenter> presenterProvider,
+      javax.inject.Provider<MatchApi> repositoryProvider) {
     return new MatchListPresenterFactory(presenterProvider, repositoryProvider);
   }
 }

@@ -24,7 +24,7 @@ public class MatchOddsHistoryPresenter extends BasePresenter<MatchOddsHistoryCon
      * type is passed to getMatchOdds as is.
      */
     public void loadMultipleItems(long matchId, int type) {
-        addSubscription(model.getMatchOdds(matchId, type).c(new ResponseCallback<List<MultipleItem>>() {
+        addSubscription(model.getMatchOdds(matchId, type).subscribeWith(new ResponseCallback<List<MultipleItem>>() {
             @Override
             public void onSuccess(List<MultipleItem> multipleItems) {
                 onMultipleItemsLoaded(multipleItems);
@@ -45,7 +45,7 @@ public class MatchOddsHistoryPresenter extends BasePresenter<MatchOddsHistoryCon
      * odds and type select which history the server returns.
      */
     public void loadOddsHistory(long matchId, String odds, int type) {
-        addSubscription(model.getOddsHistory(matchId, odds, type).c(new ResponseCallback<List<MatchOddsHistoryBean>>() {
+        addSubscription(model.getOddsHistory(matchId, odds, type).subscribeWith(new ResponseCallback<List<MatchOddsHistoryBean>>() {
             @Override
             public void onSuccess(List<MatchOddsHistoryBean> matchOddsChangesBeanList) {
                 onOddsHistoryLoaded(matchOddsChangesBeanList);

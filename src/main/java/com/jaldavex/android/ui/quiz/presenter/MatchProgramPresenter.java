@@ -23,7 +23,7 @@ public class MatchProgramPresenter extends BasePresenter<MatchProgramContract.Vi
     public void loadPrograms() {
         // The call is handed to addSubscription so the base presenter can manage it.
         addSubscription(repository.getMatchPrograms()
-                .c(new ResponseCallback<List<MatchProgramBean>>() {
+                .subscribeWith(new ResponseCallback<List<MatchProgramBean>>() {
                     @Override
                     public void onFailure(String message) {
                         view.showMessage(message);

@@ -24,7 +24,7 @@ public class QuizResultPresenter extends BasePresenter<QuizResultContract.View> 
      * update, page and pageSize go to the server unchanged; paging rules are the server's.
      */
     public void loadQuizResults(int type, boolean update, int page, int pageSize) {
-        addSubscription(model.getQuizResults(type, update, page, pageSize).c(new ResponseCallback<TreeMap<String, List<QuizResultBean>>>() {
+        addSubscription(model.getQuizResults(type, update, page, pageSize).subscribeWith(new ResponseCallback<TreeMap<String, List<QuizResultBean>>>() {
             @Override
             public void onSuccess(TreeMap<String, List<QuizResultBean>> matchResultTreeMap) {
                 onQuizResultsLoaded(matchResultTreeMap);

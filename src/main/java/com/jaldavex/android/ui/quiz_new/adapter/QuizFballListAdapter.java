@@ -199,7 +199,7 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter<MultipleItem
                 public void onCheckChanged(boolean isIn, MatchLotteryBean lotteryBean, View cell, TextView[] cells, ExcelAdapter<MatchLotteryBean> adapter) {
                     // holder.getPosition() is read when the cell is tapped, not when the row is
                     // bound, so the event carries the row's current position.
-                    org.greenrobot.eventbus.c_2.a().c(new QuizCheckFballEvent(holder.getPosition(), isIn, QuizFballListAdapter.this.hashCode(), lotteryBean, betCard, data));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new QuizCheckFballEvent(holder.getPosition(), isIn, QuizFballListAdapter.this.hashCode(), lotteryBean, betCard, data));
                     holder.setText(R.id.tv_quiz_more, MatchBetNewFragment.BetCache.getInstance().getMatchBets(data.getId()).size() > 0 ? Html.fromHtml(String.format("已选<br>%s项", "<font color='#C90E22'>" + MatchBetNewFragment.BetCache.getInstance().getMatchBets(data.getId()).size() + "</font>")) : mContext.getResources().getString(R.string.more_quiz));
                 }
             }).setSelectedBets(MatchBetNewFragment.BetCache.getInstance().getLotteryBets(betCard.getMatchId(), betCard.getId())));

@@ -1,7 +1,7 @@
 package com.jaldavex.android.ui.quiz_new.excel;
 
 import android.content.Context;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -122,7 +122,7 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
 		LinearLayout rightContent = new LinearLayout(getContext());
 		rightContent.setOrientation(VERTICAL);
 		// The row container fills the width left after the left column.
-		rightContent.setLayoutParams(new au.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		rightContent.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		addView(rightContent);
 		// 先加第一行水平线
 		rightContent.addView(createHorizontalDivider());
@@ -184,7 +184,7 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
 	private void layoutTableAlt() {
 		LinearLayout rightContent = new LinearLayout(getContext());
 		rightContent.setOrientation(VERTICAL);
-		rightContent.setLayoutParams(new au.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		rightContent.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		addView(rightContent);
 		// 先加第一行水平线
 		rightContent.addView(createHorizontalDivider());

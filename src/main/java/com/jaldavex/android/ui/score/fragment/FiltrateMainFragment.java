@@ -43,7 +43,7 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
         FiltrateMainFragment fragment = new FiltrateMainFragment();
         Bundle args = new Bundle();
         args.putSerializable("bean", bean);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,7 +55,7 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
         FiltrateMainFragment fragment = new FiltrateMainFragment();
         Bundle args = new Bundle();
         args.putString("day", day);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,15 +86,15 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Set before the superclass runs so the flag is in place during the rest of creation.
-        this.f(true);
-        super.d(savedInstanceState);
+        this.setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
 
     // Called with the selected page; enlarges the title of that tab
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         this.currentTab = position;
         // Skips resizing before the tab layout is bound or for a position past the last page,
         // which would have no tab.
         if (this.tabLayout != null && position < this.fragments.size()) {
             for (int i = 0; i < this.fragments.size(); ++i) {
-                this.tabLayout.c(i).setTextSize((float) (i == position ? 16 : 14));
+                this.tabLayout.getTitleView(i).setTextSize((float) (i == position ? 16 : 14));
             }
         }
 
@@ -119,14 +119,14 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
     @Override
     protected void initView() {
         super.initView();
-        this.initToolbar(this.mToolbar, this.mToolbarTitle, this.c(R.string.match_filtrate), true);
+        this.initToolbar(this.mToolbar, this.mToolbarTitle, this.getString(R.string.match_filtrate), true);
         // The first arguments 2 to 5 give the four pages in tab order; their count should match
         // the entries in matchTabs, which label the tabs.
         this.fragments.add(FiltrateFragment.newInstance(2, this.day, this.filtrateBean));
         this.fragments.add(FiltrateFragment.newInstance(3, this.day, this.filtrateBean));
         this.fragments.add(FiltrateFragment.newInstance(4, this.day, this.filtrateBean));
         this.fragments.add(FiltrateFragment.newInstance(5, this.day, this.filtrateBean));
-        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(this.s(), this.fragments, this.matchTabs);
+        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(this.getChildFragmentManager(), this.fragments, this.matchTabs);
         this.viewPage.setAdapter(mPagerAdapter);
         // currentTab is 0 on a fresh fragment, so the first page opens and only tab 0 gets the
         // larger size below.
@@ -134,12 +134,12 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
         // Keeps all four pages alive so showFiltrate can push data into each one, not just the
         // visible ones.
         this.viewPage.setOffscreenPageLimit(mPagerAdapter.getCount());
-        this.tabLayout.a(this.viewPage, this.matchTabs);
-        this.tabLayout.a(this.currentTab);
-        this.tabLayout.c(0).setTextSize(16.0F);
+        this.tabLayout.setViewPager(this.viewPage, this.matchTabs);
+        this.tabLayout.onPageSelected(this.currentTab);
+        this.tabLayout.getTitleView(0).setTextSize(16.0F);
         // Registered after the initial selection so setup does not trigger the size change in the
         // page callback.
-        this.viewPage.a(this);
+        this.viewPage.addOnPageChangeListener(this);
         if (filtrateBean == null) {
             // Only the day is known here; the result arrives through showFiltrate.
             this.mPresenter.loadFiltrate(1, day);
@@ -150,9 +150,9 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
     protected void readArguments() {
         super.readArguments();
         // Without arguments both day and filtrateBean stay null.
-        if (this.l() != null) {
-            this.day = this.l().getString("day");
-            filtrateBean = (FiltrateBean) this.l().getSerializable("bean");
+        if (this.getArguments() != null) {
+            this.day = this.getArguments().getString("day");
+            filtrateBean = (FiltrateBean) this.getArguments().getSerializable("bean");
         }
 
     }

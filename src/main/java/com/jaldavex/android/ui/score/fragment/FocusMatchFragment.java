@@ -64,7 +64,7 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
         List<MultipleItem> data = adapter.getData();
         if (data.isEmpty()) {
             this.llDateLayout.setVisibility(View.GONE);
-            mLoadingLayout.setEmptyText(c(R.string.no_attention));
+            mLoadingLayout.setEmptyText(getString(R.string.no_attention));
             mLoadingLayout.showEmpty();
         } else {
             this.llDateLayout.setVisibility(View.VISIBLE);
@@ -178,9 +178,9 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
         // Example: first upcoming match at index 10 scrolls to 6; at index 3 or less the list
         // jumps to the last row instead.
         if (index - scrollOffset > 0) {
-            mRecyclerView.a(index - scrollOffset);
+            mRecyclerView.scrollToPosition(index - scrollOffset);
         } else {
-            mRecyclerView.a(items.size() - 1);
+            mRecyclerView.scrollToPosition(items.size() - 1);
         }
     }
 
@@ -189,8 +189,8 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(this.p(), R.drawable.recycle_divider_default));
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(this.getActivity(), R.drawable.recycle_divider_default));
     }
 
     // Keeps the floating date header in step with the first visible item
@@ -214,7 +214,7 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
                 // reaches it.
                 int currentItemType = adapter.getItemViewType(currentDatePosition + 1);
                 if (currentItemType == 15) {
-                    View firstVisibleView = mRecyclerView.getLayoutManager().c(currentDatePosition + 1);
+                    View firstVisibleView = mRecyclerView.getLayoutManager().findViewByPosition(currentDatePosition + 1);
                     if (firstVisibleView != null) {
                         if (firstVisibleView.getTop() <= dateLayoutHeight) {
                             // Example: height 40 and next header top at 25 moves the floating
@@ -226,8 +226,8 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
                     }
                 }
                 // A new first visible row resets the offset and refreshes the header text.
-                if (currentDatePosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n()) {
-                    currentDatePosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n();
+                if (currentDatePosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
+                    currentDatePosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     llDateLayout.setY(0);
                     updateDateHeader();
                 }
@@ -268,7 +268,7 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(mToolbar, mToolbarTitle, c(R.string.attention), true);
+        initToolbar(mToolbar, mToolbarTitle, getString(R.string.attention), true);
         mPresenter.loadLives();
     }
 
@@ -276,7 +276,7 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
     public boolean canLaunch() {
         Intent intent = new Intent();
         // Reports RESULT_OK to the host activity whenever the fragment closes.
-        p().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         return super.canLaunch();
     }
 
@@ -313,7 +313,7 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
         MultipleItem item = (MultipleItem) adapter.getItem(position);
         if (item.getData() instanceof LiveBean.LiveVosBean) {
             LiveBean.LiveVosBean liveVosBean = (LiveBean.LiveVosBean) item.getData();
-            MatchDetailActivity.start(p(), liveVosBean.getId());
+            MatchDetailActivity.start(getActivity(), liveVosBean.getId());
         }
     }
 }

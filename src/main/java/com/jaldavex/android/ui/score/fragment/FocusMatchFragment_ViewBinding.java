@@ -17,8 +17,8 @@ public class FocusMatchFragment_ViewBinding extends BaseListFragment_ViewBinding
         super(target, view);
         this.target = target;
 
-        target.llDateLayout = butterknife.internal.Utils.a(view, R.id.ll_date, "field 'llDateLayout'", LinearLayout.class);
-        target.tvDate = butterknife.internal.Utils.a(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.llDateLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ll_date, "field 'llDateLayout'", LinearLayout.class);
+        target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
         PkDetailFragment fragment = new PkDetailFragment();
         Bundle args = new Bundle();
         args.putStringArrayList("list", list);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
 
         this.screeningDialog.setSelectedValue(recentCount);
         // Shown before the callback is set; a result arrives only from later user input.
-        this.screeningDialog.a(this.aj(), (String) null);
+        this.screeningDialog.show(this.requireFragmentManager(), (String) null);
         this.screeningDialog.setCallback(new DialogCallback() {
             @Override
             public void onResult(int resultCode, Object o) {
@@ -104,21 +104,21 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
                     case 10:
                         PkDetailFragment.this.recentCount = 10;
                         ((PkDetailAdapter) adapter).setMaxCount(PkDetailFragment.this.recentCount);
-                        PkDetailFragment.this.tvRecentMatchs.setText(String.format(PkDetailFragment.this.c(R.string.recent_match), new Object[]{Integer.valueOf(PkDetailFragment.this.recentCount)}));
+                        PkDetailFragment.this.tvRecentMatchs.setText(String.format(PkDetailFragment.this.getString(R.string.recent_match), new Object[]{Integer.valueOf(PkDetailFragment.this.recentCount)}));
                         // Other result codes leave the dialog open and the count unchanged.
-                        PkDetailFragment.this.screeningDialog.e();
+                        PkDetailFragment.this.screeningDialog.dismiss();
                         break;
                     case 20:
                         PkDetailFragment.this.recentCount = 20;
                         ((PkDetailAdapter) adapter).setMaxCount(PkDetailFragment.this.recentCount);
-                        PkDetailFragment.this.tvRecentMatchs.setText(String.format(PkDetailFragment.this.c(R.string.recent_match), new Object[]{Integer.valueOf(PkDetailFragment.this.recentCount)}));
-                        PkDetailFragment.this.screeningDialog.e();
+                        PkDetailFragment.this.tvRecentMatchs.setText(String.format(PkDetailFragment.this.getString(R.string.recent_match), new Object[]{Integer.valueOf(PkDetailFragment.this.recentCount)}));
+                        PkDetailFragment.this.screeningDialog.dismiss();
                         break;
                     case 30:
                         PkDetailFragment.this.recentCount = 30;
                         ((PkDetailAdapter) adapter).setMaxCount(PkDetailFragment.this.recentCount);
-                        PkDetailFragment.this.tvRecentMatchs.setText(String.format(PkDetailFragment.this.c(R.string.recent_match), new Object[]{Integer.valueOf(PkDetailFragment.this.recentCount)}));
-                        PkDetailFragment.this.screeningDialog.e();
+                        PkDetailFragment.this.tvRecentMatchs.setText(String.format(PkDetailFragment.this.getString(R.string.recent_match), new Object[]{Integer.valueOf(PkDetailFragment.this.recentCount)}));
+                        PkDetailFragment.this.screeningDialog.dismiss();
                 }
 
             }
@@ -148,8 +148,8 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(this.p(), R.drawable.recycle_divider_default));
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(this.getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -170,16 +170,16 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Set after the superclass, unlike FiltrateMainFragment, which sets it first.
-        this.f(true);
+        this.setUserVisibleHint(true);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        this.initToolbar(this.mToolbar, this.mToolbarTitle, this.c(R.string.pk_details), true);
+        this.initToolbar(this.mToolbar, this.mToolbarTitle, this.getString(R.string.pk_details), true);
         // Example: teams A, B and C give "A,B,C", the form sent with loadPkDetail.
         StringBuilder nameString = new StringBuilder();
         for (int i = 0; i < teamList.size(); i++) {
@@ -223,7 +223,7 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
     public void readArguments() {
         super.readArguments();
         // Assumes arguments from newInstance; without them l() is used on null.
-        this.teamList = this.l().getStringArrayList("list");
+        this.teamList = this.getArguments().getStringArrayList("list");
     }
 
     private void buildRows() {
@@ -273,10 +273,10 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
     private void setupTitle(List<PkDetailBean> pkDetailBeans) {
         PkDetailTitleAdapter adapter = new PkDetailTitleAdapter(R.layout.item_pk_details_match_title, pkDetailBeans, teamList.size());
         rvTitle.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.p());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getActivity());
         // Orientation 0 lays out the title row horizontally.
-        linearLayoutManager.b(0);
-        linearLayoutManager.c(true);
+        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setReverseLayout(true);
         rvTitle.setLayoutManager(linearLayoutManager);
         rlToVisible.setVisibility(View.VISIBLE);
         llToVisible.setVisibility(View.VISIBLE);

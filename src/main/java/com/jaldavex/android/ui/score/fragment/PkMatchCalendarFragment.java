@@ -42,7 +42,7 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
         Bundle args = new Bundle();
         args.putString("day", day);
         Fragment f = new PkMatchCalendarFragment();
-        f.g(args);
+        f.setArguments(args);
 
         return f;
     }
@@ -52,7 +52,7 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
      * survive when the pages are rebuilt.
      */
     private boolean isAlreadySelected(PkMatchBean bean) {
-        PkMatchCalendarMainFragment parent = (PkMatchCalendarMainFragment)u();
+        PkMatchCalendarMainFragment parent = (PkMatchCalendarMainFragment)getParentFragment();
         LinkedHashMap<Long, PkMatchBean> list = parent.getSelectedMatches();
         for (PkMatchBean one: list.values()) {
             if (one.getId() == bean.getId()) return true;
@@ -88,8 +88,8 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
                 if (position != -1) {
                     // The list scrolls first, then the item is pinned to the top with offset 0, so
                     // the hour's first match sits at the top of the view.
-                    mRecyclerView.a(position);
-                    ((LinearLayoutManager) mRecyclerView.getLayoutManager()).b(position, 0);
+                    mRecyclerView.scrollToPosition(position);
+                    ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                 }
             }
         });
@@ -167,15 +167,15 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
 
         // The cache is read after the load has been requested, so a fast response can reach
         // markCanAdd while cachedMatches is still the empty starting list.
-        cachedMatches = JsonUtil.parseList(SpUtil.getString(e_(), "pk_match_list"), PkMatchBean.class);
+        cachedMatches = JsonUtil.parseList(SpUtil.getString(getContext(), "pk_match_list"), PkMatchBean.class);
     }
 
     @Override
     protected void readArguments() {
         super.readArguments();
 
-        if (l() != null) {
-            day = l().getString("day");
+        if (getArguments() != null) {
+            day = getArguments().getString("day");
         }
     }
 
@@ -184,8 +184,8 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
      * selection, so changes made on other day pages show up here.
      */
     @Override
-    public void f(boolean isVisible) {
-        super.f(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         if (isVisible && adapter != null) {
             for (PkMatchBean bean: (List<PkMatchBean>)adapter.getData()) {
                 bean.setChecked(isAlreadySelected(bean));
@@ -208,8 +208,8 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
                 super.onScrolled(recyclerView, dx, dy);
                 // The side bar is only updated when the first visible position has changed, which
                 // avoids repeating the work on every scroll step.
-                if (lastPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n()) {
-                    lastPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n();
+                if (lastPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
+                    lastPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     PkMatchBean bean = (PkMatchBean) adapter.getData().get(lastPosition);
                     if (bean != null) {
                         String str = DateUtil.formatTime(bean.getStartTime(), "HH:mm", "H");
@@ -250,9 +250,9 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
         this.adapter.notifyDataSetChanged();
 
         if (bean.isChecked()) {
-            ((PkMatchCalendarMainFragment)u()).addMatch(bean);
+            ((PkMatchCalendarMainFragment)getParentFragment()).addMatch(bean);
         } else {
-            ((PkMatchCalendarMainFragment)u()).removeMatch(bean);
+            ((PkMatchCalendarMainFragment)getParentFragment()).removeMatch(bean);
         }
     }
 

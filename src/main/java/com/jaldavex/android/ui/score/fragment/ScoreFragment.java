@@ -125,11 +125,11 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     private long beforeTime = System.currentTimeMillis();
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Marks the fragment visible before the base setup, so the status bar style is applied
         // from the start.
         setUserVisible(true);
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -151,19 +151,19 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
         super.initData();
         // Saved per-day filters are read here and trimmed later in initViews. They are restored
         // before any load happens.
-        filtrateBeans = JsonUtil.fromJsonList(SpUtil.getString(p(), "score_filtrate"), ScoreFiltrateBean.class);
+        filtrateBeans = JsonUtil.fromJsonList(SpUtil.getString(getActivity(), "score_filtrate"), ScoreFiltrateBean.class);
         focus = FocusStore.getInstance().getFocusIds();
     }
 
     @Override
     public void setUserVisible(boolean isVisibleToUser) {
         super.setUserVisible(isVisibleToUser);
-        StatusBarUtil.setStatusBarStyle(p(), isVisibleToUser);
+        StatusBarUtil.setStatusBarStyle(getActivity(), isVisibleToUser);
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         checkBelowRefreshDate();
     }
 
@@ -184,17 +184,17 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(p(), R.drawable.recycle_divider_default));
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
-    protected RecyclerView.n createScrollListener() {
-        return new RecyclerView.n() {
+    protected RecyclerView.OnScrollListener createScrollListener() {
+        return new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // The header height is read lazily, because it is 0 until the label has been laid
                 // out.
                 if (tvMatchState != null)
@@ -213,14 +213,14 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // The position below the top row is checked for a state header (type 19). When
                 // that header reaches the sticky label, the label is pushed up by the overlap, so
                 // the two headers don't draw over each other.
                 if (adapter.getItemViewType(topPosition + 1) == 19) {
-                    View header = mRecyclerView.getLayoutManager().c(topPosition + 1);
+                    View header = mRecyclerView.getLayoutManager().findViewByPosition(topPosition + 1);
                     if (header != null) {
                         if (header.getTop() <= stateHeaderHeight) {
                             tvMatchState.setY(-(stateHeaderHeight - header.getTop()));
@@ -232,8 +232,8 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
 
                 // When the first visible row changes, the sticky label's offset is reset and its
                 // text is recomputed from the new top item.
-                if (topPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n()) {
-                    topPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n();
+                if (topPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
+                    topPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     tvMatchState.setY(0);
                     updateStateText();
                 }
@@ -260,7 +260,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     public void refreshOnTop() {
         // An empty list is neither scrolled nor refreshed.
         if (!adapter.getData().isEmpty()) {
-            mRecyclerView.a(0);
+            mRecyclerView.scrollToPosition(0);
             mSwipeLayout.setRefreshing(true);
             refreshData();
         }
@@ -290,7 +290,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
                 break;
             case R.id.iv_to_top:
                 if (!adapter.getData().isEmpty())
-                    mRecyclerView.a(0);
+                    mRecyclerView.scrollToPosition(0);
                 break;
         }
     }
@@ -313,13 +313,13 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
         MultipleItem item = (MultipleItem) adapter.getItem(position);
         if (item.getData() instanceof ScoreMatchBean) {
             ScoreMatchBean bean = (ScoreMatchBean) item.getData();
-            MatchDetailActivity.start(p(), bean.getId());
+            MatchDetailActivity.start(getActivity(), bean.getId());
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 203:
@@ -404,7 +404,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     @Override
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message))
-            ToastUtil.show(p(), message);
+            ToastUtil.show(getActivity(), message);
     }
 
     @Override
@@ -423,9 +423,9 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     @Override
-    public void b(boolean hidden) {
-        super.b(hidden);
-        StatusBarUtil.setStatusBarStyle(p(), !hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        StatusBarUtil.setStatusBarStyle(getActivity(), !hidden);
         if (!hidden)
             checkBelowRefreshDate();
     }
@@ -496,10 +496,10 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
         if (calendarAdapter == null) {
             calendarAdapter = new ScoreCalendarAdapter(R.layout.item_pk_match_calendar_main, days);
             rvCalendar.setAdapter(calendarAdapter);
-            LinearLayoutManager manager = new LinearLayoutManager(p());
-            manager.b(0);
+            LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+            manager.setOrientation(0);
             // Reverse layout is set together with position 1 being scrolled into view below.
-            manager.c(true);
+            manager.setReverseLayout(true);
             rvCalendar.setLayoutManager(manager);
 
             calendarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -519,7 +519,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
 
             calendarAdapter.setSelectedPosition(selectItem);
 
-            rvCalendar.a(1);
+            rvCalendar.scrollToPosition(1);
         }
     }
 
@@ -527,7 +527,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
         selectItem = position;
         calendarAdapter.setSelectedPosition(selectItem);
         if (selectItem != -1)
-            rvCalendar.a(selectItem);
+            rvCalendar.scrollToPosition(selectItem);
     }
 
     private void updateStateText() {
@@ -549,7 +549,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
                 if (selectItem == -1) {
                     String date = DateUtil.convertFormat(selectTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                     tvMatchState.setText(date);
-                    tvMatchState.setTextColor(ContextCompat.c(e_(), R.color.score_living_match));
+                    tvMatchState.setTextColor(ContextCompat.getColor(getContext(), R.color.score_living_match));
                 } else {
                     // topPosition comes from the layout manager. This lookup assumes it is still
                     // within the adapter data, which resetTopPosition ensures after a reload that
@@ -559,13 +559,13 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
                         int state = (Integer) item.getData();
                         // The state (0, 1 or 2) indexes both the names and the colors resource
                         // arrays, so each array needs at least three entries in the same order.
-                        tvMatchState.setText(q().getStringArray(R.array.score_statue_names)[state]);
-                        tvMatchState.setTextColor(q().getIntArray(R.array.score_statue_colors)[state]);
+                        tvMatchState.setText(getResources().getStringArray(R.array.score_statue_names)[state]);
+                        tvMatchState.setTextColor(getResources().getIntArray(R.array.score_statue_colors)[state]);
                     } else if (item.getItemType() == 20) {
                         ScoreMatchBean match = (ScoreMatchBean) item.getData();
                         int state = match.getMatchState();
-                        tvMatchState.setText(q().getStringArray(R.array.score_statue_names)[state]);
-                        tvMatchState.setTextColor(q().getIntArray(R.array.score_statue_colors)[state]);
+                        tvMatchState.setText(getResources().getStringArray(R.array.score_statue_names)[state]);
+                        tvMatchState.setTextColor(getResources().getIntArray(R.array.score_statue_colors)[state]);
                     }
                 }
             }
@@ -578,7 +578,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
         // top. Ordinary refreshes keep the scroll position.
         if (isParticipateAllMatch) {
             topPosition = 0;
-            mRecyclerView.a(0);
+            mRecyclerView.scrollToPosition(0);
         }
         isParticipateAllMatch = false;
     }
@@ -592,10 +592,10 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     private void initToolbar() {
         toolbar.setNavigationIcon(R.drawable.runx_score_attention);
         titleView.setText(R.string.score);
-        titleView.setTextColor(ContextCompat.c(p(), R.color.white));
+        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
         titleView.getPaint().setFakeBoldText(true);
 
-        toolbar.a(R.menu.menu_score);
+        toolbar.inflateMenu(R.menu.menu_score);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -615,8 +615,8 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
                             int[] location = new int[2];
                             toolbar.getLocationOnScreen(location);
                             filterPopup.showAtLocation(toolbar, Gravity.NO_GRAVITY,
-                                    ScreenUtil.getScreenWidth(p()) - filterPopupOffsetX,
-                                    location[1] + DensityUtil.dp2px(p(), 30f));
+                                    ScreenUtil.getScreenWidth(getActivity()) - filterPopupOffsetX,
+                                    location[1] + DensityUtil.dp2px(getActivity(), 30f));
                         }
                         break;
                     case R.id.menu_setting:
@@ -658,7 +658,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
                     bean.setSearch(name);
                     bean.setType(typeMatch);
                 }
-                SpUtil.putString(p(), "score_filtrate", JsonUtil.toJson(filtrateBeans));
+                SpUtil.putString(getActivity(), "score_filtrate", JsonUtil.toJson(filtrateBeans));
                 isParticipateAllMatch = true;
                 mSwipeLayout.setRefreshing(true);
                 mLoadingLayout.showLoading();
@@ -670,7 +670,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     private void initFilterPopup() {
-        LayoutInflater inflater = (LayoutInflater) p().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pop_score_filter, null);
 
         // The popup's width is measured once. It is placed flush with the right screen edge, 30dp
@@ -722,7 +722,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
             }
             // The trimmed list is written back even when nothing was removed, so stored filters
             // always match the in-memory list.
-            SpUtil.putString(p(), "score_filtrate", JsonUtil.toJson(beans));
+            SpUtil.putString(getActivity(), "score_filtrate", JsonUtil.toJson(beans));
         }
     }
 
@@ -928,8 +928,8 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
 
     private void refreshAdapterSettings(boolean dataChanged) {
         if (adapter != null) {
-            boolean showRank = SpUtil.getBoolean(e_(), "show_bank", true);
-            boolean showCards = SpUtil.getBoolean(e_(), "show_cards", true);
+            boolean showRank = SpUtil.getBoolean(getContext(), "show_bank", true);
+            boolean showCards = SpUtil.getBoolean(getContext(), "show_cards", true);
             ((ScoreAdapter) adapter).setDisplayFlags(showRank, showCards);
             if (dataChanged) adapter.notifyDataSetChanged();
         }

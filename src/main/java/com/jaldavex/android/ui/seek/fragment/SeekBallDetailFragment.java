@@ -130,7 +130,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     }
 
     private void setupContent() {
-        final View root = LayoutInflater.from(e_()).inflate(R.layout.pop_his_filter, null);
+        final View root = LayoutInflater.from(getContext()).inflate(R.layout.pop_his_filter, null);
         // The popup's width is measured before it is shown. toggleFilterPopup uses it to place the
         // popup flush against the right edge of the screen.
         popupOffset = ScreenUtil.measureWidth(root);
@@ -343,7 +343,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
             int[] location = new int[2];
             toolbar.getLocationOnScreen(location);
             filterPopup.showAtLocation(toolbar, Gravity.NO_GRAVITY,
-                    ScreenUtil.getScreenWidth(e_()) - popupOffset, location[1] + DensityUtil.dp2px(e_(), 30.0F));
+                    ScreenUtil.getScreenWidth(getContext()) - popupOffset, location[1] + DensityUtil.dp2px(getContext(), 30.0F));
         }
     }
 
@@ -367,7 +367,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DrawableDividerDecoration(1,
-                ContextCompat.getDrawable(e_(), R.drawable.recycle_divider_default));
+                ContextCompat.getDrawable(getContext(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -396,7 +396,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SeekBallHistoryItemBean item = (SeekBallHistoryItemBean) adapter.getItem(position);
-        MatchDetailActivity.start(e_(), item.getMatchId());
+        MatchDetailActivity.start(getContext(), item.getMatchId());
     }
 
     @Override

@@ -105,14 +105,14 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
         Drawable arrow;
         if (list.getVisibility() == View.VISIBLE) {
             list.setVisibility(View.GONE);
-            arrow = ContextCompat.getDrawable(p(), R.drawable.runx_match_analysis_arrow_hide);
+            arrow = ContextCompat.getDrawable(getActivity(), R.drawable.runx_match_analysis_arrow_hide);
         } else {
             list.setVisibility(View.VISIBLE);
-            arrow = ContextCompat.getDrawable(p(), R.drawable.runx_match_analysis_arrow_visible);
+            arrow = ContextCompat.getDrawable(getActivity(), R.drawable.runx_match_analysis_arrow_visible);
         }
         // Bounds must be set explicitly because setCompoundDrawables, unlike the intrinsic-bounds
         // variant, draws nothing without them.
-        arrow.setBounds(0, 0, DensityUtil.dp2px(p(), 13.0F), DensityUtil.dp2px(p(), 13.0F));
+        arrow.setBounds(0, 0, DensityUtil.dp2px(getActivity(), 13.0F), DensityUtil.dp2px(getActivity(), 13.0F));
         view.setCompoundDrawables(null, null, arrow, null);
     }
 
@@ -120,9 +120,9 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
      * Puts a 23x15 dp drawable at the end of the text.
      */
     private void setBetaIcon(TextView tv) {
-        Drawable beta = ContextCompat.getDrawable(p(), R.drawable.runx_seek_ball_beta);
+        Drawable beta = ContextCompat.getDrawable(getActivity(), R.drawable.runx_seek_ball_beta);
         //noinspection ConstantConditions
-        beta.setBounds(0, 0, DensityUtil.dp2px(p(), 23.0F), DensityUtil.dp2px(p(), 15.0F));
+        beta.setBounds(0, 0, DensityUtil.dp2px(getActivity(), 23.0F), DensityUtil.dp2px(getActivity(), 15.0F));
         tv.setCompoundDrawables(null, null, beta, null);
     }
 
@@ -168,13 +168,13 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
     private void setupRecycler(SeekBallAdapter seekAdapter, RecyclerView recyclerView) {
         recyclerView.setAdapter(seekAdapter);
         // The span count of 23 must equal the sum of spans per row in createSpanSizeLookup.
-        GridLayoutManager manager = new GridLayoutManager(p(), 23);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 23);
         manager.setSpanSizeLookup(createSpanSizeLookup(seekAdapter));
         recyclerView.setLayoutManager(manager);
         // Lets an enclosing scroll container do the scrolling, so both lists scroll with the page.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new DrawableDividerDecoration(DividerItemDecoration.VERTICAL,
-                ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default)));
+                ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default)));
         // Clicks arrive as child clicks, so the item layout must register tv_name and ll_type as
         // clickable children.
         seekAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -196,13 +196,13 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
      */
     private void initHistory() {
         historyAdapter = new SeekBallAdapter(buildItems("history"));
-        historyAdapter.updateSelectedIds(SeekBallStore.getInstance().getHistoryCategory(p()));
+        historyAdapter.updateSelectedIds(SeekBallStore.getInstance().getHistoryCategory(getActivity()));
         setupRecycler(historyAdapter, rvHistory);
     }
 
     private void initLatest() {
         latestAdapter = new SeekBallAdapter(buildItems("recent"));
-        latestAdapter.updateSelectedIds(SeekBallStore.getInstance().getLatestCategory(p()));
+        latestAdapter.updateSelectedIds(SeekBallStore.getInstance().getLatestCategory(getActivity()));
         setupRecycler(latestAdapter, rvLatest);
     }
 
@@ -214,8 +214,8 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
         HashMap<Integer, Integer> historyIds = historyAdapter.getSelectedIds();
         HashMap<Integer, Integer> latestIds = latestAdapter.getSelectedIds();
 
-        SeekBallStore.getInstance().setHistoryCategory(p(), historyIds);
-        SeekBallStore.getInstance().setLatestCategory(p(), latestIds);
+        SeekBallStore.getInstance().setHistoryCategory(getActivity(), historyIds);
+        SeekBallStore.getInstance().setLatestCategory(getActivity(), latestIds);
     }
 
     /**
@@ -336,7 +336,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
 
     public void setConfirmCount(int count) {
         // Negative counts are shown as 0.
-        btnConfirm.setText(String.format(c(R.string.seek_confirm), count <= 0 ? 0 : count));
+        btnConfirm.setText(String.format(getString(R.string.seek_confirm), count <= 0 ? 0 : count));
     }
 
     @Override
@@ -385,14 +385,14 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
             saveSelections();
             start(SeekBallResultFragment.newInstance(result));
         } else {
-            ToastUtil.show(p(), errorMsg);
+            ToastUtil.show(getActivity(), errorMsg);
         }
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        initToolbar(mActivity, mToolbar, c(R.string.seek_ball), true);
+        initToolbar(mActivity, mToolbar, getString(R.string.seek_ball), true);
         initMenu(mToolbar);
         // Each list is toggled once from its layout state, which flips its initial visibility and
         // sets its arrow.
@@ -425,7 +425,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
                 if (result != null) {
                     presenter.search(result.getIssue());
                 } else {
-                    ToastUtil.show(p(), c(hasSelection ? R.string.seek_non_conformity :
+                    ToastUtil.show(getActivity(), getString(hasSelection ? R.string.seek_non_conformity :
                             R.string.seek_at_least_on));
                 }
                 break;

@@ -75,7 +75,7 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
         Bundle args = new Bundle();
         args.putInt("position", position);
         SeekBallHistoryFragment fragment = new SeekBallHistoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,13 +85,13 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
      */
     private void selectTab(TextView view) {
         for (TextView tv : winTabs) {
-            tv.setTextColor(q().getColor(R.color.color_text_sub));
+            tv.setTextColor(getResources().getColor(R.color.color_text_sub));
             // Strips any earlier arrow so repeated selections never stack markers.
             tv.setText(tv.getText().toString().replaceAll("↓", ""));
         }
 
         view.append("↓");
-        view.setTextColor(q().getColor(R.color.color_text_remind));
+        view.setTextColor(getResources().getColor(R.color.color_text_remind));
 
         // The index follows winTabs order: home, away, top, down.
         selectedIndex = 0;
@@ -106,7 +106,7 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
     }
 
     private void setupContent() {
-        filter.setText(String.format(c(R.string.day_ago), days));
+        filter.setText(String.format(getString(R.string.day_ago), days));
         refreshData();
     }
 
@@ -181,7 +181,7 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DrawableDividerDecoration(DividerItemDecoration.VERTICAL,
-                ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default));
+                ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -206,9 +206,9 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
         // In mode 1 the tabs are relabelled to home win, draw and away win. The fourth tab is
         // shown only in mode 0.
         if (mode == 1) {
-            homeWin.setText(q().getString(R.string.home_win));
-            awayWin.setText(q().getString(R.string.match_tie1));
-            topWin.setText(q().getString(R.string.visit_win));
+            homeWin.setText(getResources().getString(R.string.home_win));
+            awayWin.setText(getResources().getString(R.string.match_tie1));
+            topWin.setText(getResources().getString(R.string.visit_win));
             homeWinBottom.setText(homeWin.getText());
             awayWinBottom.setText(awayWin.getText());
             topWinBottom.setText(topWin.getText());
@@ -225,8 +225,8 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
     protected void initData() {
         super.initData();
 
-        if (l() != null) {
-            mode = l().getInt("position", 0);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("position", 0);
         }
     }
 
@@ -273,7 +273,7 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
                 }
             }
         });
-        fragment.a(s(), "filterDialogFragment");
+        fragment.show(getChildFragmentManager(), "filterDialogFragment");
     }
 
     @Override

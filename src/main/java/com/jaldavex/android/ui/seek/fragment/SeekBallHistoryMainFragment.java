@@ -39,19 +39,19 @@ public class SeekBallHistoryMainFragment extends BaseFragment implements ViewPag
 
     @Override
     public void initViews() {
-        setupToolbar(mToolbar, mTvTitle, c(R.string.history_record), true);
+        setupToolbar(mToolbar, mTvTitle, getString(R.string.history_record), true);
         // one history page per tab title, indexed by its position
         for (String title : mTitles)
             fragments.add(SeekBallHistoryFragment.newInstance(fragments.size()));
         // The titles and fragments lists must have the same length, since each page gets the title
         // at its own index.
-        pagerAdapter = new TabPagerAdapter(s(), fragments, mTitles);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, mTitles);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(0);
         // Keeps every page alive, so switching tabs never rebuilds a history list.
         viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
-        viewPage.a(this);
-        tabLayout.a(viewPage, mTitles);
+        viewPage.addOnPageChangeListener(this);
+        tabLayout.setViewPager(viewPage, mTitles);
         // Called by hand because the pager does not report the first page, so the initial tab
         // would otherwise keep the unselected style.
         onPageSelected(0);
@@ -67,8 +67,8 @@ public class SeekBallHistoryMainFragment extends BaseFragment implements ViewPag
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // Selected tab 17, others 14; each tab is restyled on every change, so only one ever
             // stays large.
-            tabLayout.c(i).setTextSize(i == position ? 17 : 14);
-            tabLayout.c(i).setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            tabLayout.getTitleView(i).setTextSize(i == position ? 17 : 14);
+            tabLayout.getTitleView(i).setTypeface(i == position ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
     }
 

@@ -9,14 +9,14 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 public class DetailPresenter extends BasePresenter<SeekBallDetailContract.Presenter> implements SeekBallDetailContract.View2 {
     SeekRepository repository;
 
-    c.a.b.b_2 subscriptionCreator;
+    io.reactivex.disposables.Disposable subscriptionCreator;
 
     public void loadDetail(String schedule_id, String companyId, String asia, String ou, String eu) {
         // Dropping the previous request first means only the latest call can reach the view, so a
         // slow earlier response cannot overwrite newer results.
         removeSubscription(subscriptionCreator);
         subscriptionCreator = repository.fetchDetail(schedule_id, companyId, asia, ou, eu)
-                .c(new ResponseCallback<HistoryDetailBean>() {
+                .subscribeWith(new ResponseCallback<HistoryDetailBean>() {
                     @Override public void onFailure(String code){
                         view.showDetail(null, code);
                     }

@@ -4,26 +4,26 @@ package com.jaldavex.android.ui.seek.presenter;
  * Builds a DetailPresenter with the no-argument constructor, then hands it to the members injector
  * so its repository is filled before use.
  */
-public final class DetailPresenterFactory implements b.a.b_2 {
-  private final b.a_2<DetailPresenter> membersInjector;
+public final class DetailPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<DetailPresenter> membersInjector;
 
-  public DetailPresenterFactory(b.a_2<DetailPresenter> membersInjector) {  
+  public DetailPresenterFactory(dagger.MembersInjector<DetailPresenter> membersInjector) {  
     // Asserts run only when enabled, so a null injector otherwise passes here and fails later.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public DetailPresenter provideDetailPresenter() {  
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new DetailPresenter());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideDetailPresenter();
   }
 
-  public static b.a.b_2<DetailPresenter> create(b.a_2<DetailPresenter> membersInjector) {
+  public static dagger.internal.Factory<DetailPresenter> create(dagger.MembersInjector<DetailPresenter> membersInjector) {
     return new DetailPresenterFactory(membersInjector);
   }
 }

@@ -5,26 +5,26 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 /**
  * Sets the repository field of a ListPresenter from the provider.
  */
-public final class ListPresenterMembersInjector implements b.a_2<ListPresenter> {
-  private final javax.a.a_2<SeekRepository> repositoryProvider;
+public final class ListPresenterMembersInjector implements dagger.MembersInjector<ListPresenter> {
+  private final javax.inject.Provider<SeekRepository> repositoryProvider;
 
-  public ListPresenterMembersInjector(javax.a.a_2<SeekRepository> repositoryProvider) {  
+  public ListPresenterMembersInjector(javax.inject.Provider<SeekRepository> repositoryProvider) {  
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public void a(ListPresenter instance) {
+  public void injectMembers(ListPresenter instance) {
     // A null target fails fast with a descriptive message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A fresh provider lookup per injected instance.
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 
-  public static b.a_2<ListPresenter> create(
-        javax.a.a_2<SeekRepository> repositoryProvider) {
+  public static dagger.MembersInjector<ListPresenter> create(
+        javax.inject.Provider<SeekRepository> repositoryProvider) {
     return new ListPresenterMembersInjector(repositoryProvider);
   }
 }

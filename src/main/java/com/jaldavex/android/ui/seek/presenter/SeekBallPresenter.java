@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public class SeekBallPresenter extends BasePresenter<SeekBallContract.Presenter> implements SeekBallContract.View2 {
     SeekRepository repository;
-    c.a.b.b_2 subscription;
+    io.reactivex.disposables.Disposable subscription;
 
     public void submitBall(HashMap<String, Integer> map) {
         // The previous submit is dropped even when the new map is empty, so a stale result cannot
@@ -22,7 +22,7 @@ public class SeekBallPresenter extends BasePresenter<SeekBallContract.Presenter>
             view.showResult(null);
         } else {
             subscription = repository.fetchSeekBall(map)
-                    .c(new ResponseCallback<SeekBallResultBean>() {
+                    .subscribeWith(new ResponseCallback<SeekBallResultBean>() {
                         @Override public void onFailure(String code) {
                             view.showResult(null);
                         }
@@ -37,8 +37,8 @@ public class SeekBallPresenter extends BasePresenter<SeekBallContract.Presenter>
     public void search(String radarHalfCal) {
         // This local shadows the field and is never removed first, so overlapping searches all run
         // and each reports to the view.
-        c.a.b.b_2 subscription = repository.fetchByName(radarHalfCal)
-                .c(new ResponseCallback<String>() {
+        io.reactivex.disposables.Disposable subscription = repository.fetchByName(radarHalfCal)
+                .subscribeWith(new ResponseCallback<String>() {
                     @Override public void onFailure(String code) {
                         view.showError(code);
                     }

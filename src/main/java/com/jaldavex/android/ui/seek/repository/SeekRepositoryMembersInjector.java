@@ -7,16 +7,16 @@ import com.jaldavex.android.ui.api.BaseServiceMembersInjector;
  * SeekRepository has no fields of its own to inject; its api comes from BaseService, so the work
  * is delegated to the base injector.
  */
-public final class SeekRepositoryMembersInjector implements b.a_2<SeekRepository> {
-  private final javax.a.a_2<ApiService> apiProvider;
+public final class SeekRepositoryMembersInjector implements dagger.MembersInjector<SeekRepository> {
+  private final javax.inject.Provider<ApiService> apiProvider;
 
-  public SeekRepositoryMembersInjector(javax.a.a_2<ApiService> apiProvider) {  
+  public SeekRepositoryMembersInjector(javax.inject.Provider<ApiService> apiProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
 
   @Override
-  public void a(SeekRepository instance) {
+  public void injectMembers(SeekRepository instance) {
     // A null target fails fast with a descriptive message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -25,8 +25,8 @@ public final class SeekRepositoryMembersInjector implements b.a_2<SeekRepository
     BaseServiceMembersInjector.injectApi(instance, apiProvider);
   }
 
-  public static b.a_2<SeekRepository> create(
-        javax.a.a_2<ApiService> apiProvider) {
+  public static dagger.MembersInjector<SeekRepository> create(
+        javax.inject.Provider<ApiService> apiProvider) {
     return new SeekRepositoryMembersInjector(apiProvider);
   }
 }

@@ -420,7 +420,7 @@ public class WorldCupBetFragment extends BaseFragment<WorldCupBetPresenter> impl
         } else {
             switch (view.getId()) {
                 case R.id.tv_clear:
-                    EventBus.getDefault().c(new WorldCupCheckedEvent());
+                    EventBus.getDefault().post(new WorldCupCheckedEvent());
                     break;
                 case R.id.tv_commit:
                     if (!TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
@@ -557,11 +557,11 @@ public class WorldCupBetFragment extends BaseFragment<WorldCupBetPresenter> impl
         hideLoading();
         CustomToast.show(getActivity(), R.layout.toast_bet_success);
         postCoinUpdate();
-        EventBus.getDefault().c(new WorldCupCheckedEvent());
+        EventBus.getDefault().post(new WorldCupCheckedEvent());
     }
 
     private void postCoinUpdate() {
-        EventBus.getDefault().c(new CoinUpdateEvent(true));
+        EventBus.getDefault().post(new CoinUpdateEvent(true));
     }
 
     @Override
@@ -582,7 +582,7 @@ public class WorldCupBetFragment extends BaseFragment<WorldCupBetPresenter> impl
                         showLoading();
                         presenter.saveOrder(buildOrder(true));
                     } else {//点击的是取消
-                        EventBus.getDefault().c(new WorldCupCheckedEvent(false, -2));
+                        EventBus.getDefault().post(new WorldCupCheckedEvent(false, -2));
                         hidePopup();
                     }
                 }

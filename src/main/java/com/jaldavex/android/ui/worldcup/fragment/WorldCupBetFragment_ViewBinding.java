@@ -30,9 +30,9 @@ public class WorldCupBetFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ll_root = Utils.a(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+        target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.et_multiple, "field 'et_multiple' and method 'onViewClicked'");
-        target.et_multiple = Utils.b(view, R.id.et_multiple, "field 'et_multiple'", TextView.class);
+        target.et_multiple = Utils.castView(view, R.id.et_multiple, "field 'et_multiple'", TextView.class);
         etMultipleView = view;
         // The debouncing listener ignores a second click that arrives before the first has
         // finished, which guards against double taps on commit.
@@ -44,10 +44,10 @@ public class WorldCupBetFragment_ViewBinding implements Unbinder {
         });
         // et_multiple_copy and cb_expand are bound as fields only; their listeners are set in
         // initView.
-        target.et_multiple_copy = Utils.a(source, R.id.et_multiple_copy, "field 'et_multiple_copy'", EditText.class);
-        target.cb_expand = Utils.a(source, R.id.cb_expand, "field 'cb_expand'", CheckBox.class);
+        target.et_multiple_copy = Utils.findRequiredViewAsType(source, R.id.et_multiple_copy, "field 'et_multiple_copy'", EditText.class);
+        target.cb_expand = Utils.findRequiredViewAsType(source, R.id.cb_expand, "field 'cb_expand'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'iv_reduce' and method 'onViewClicked'");
-        target.iv_reduce = Utils.b(view, R.id.iv_reduce, "field 'iv_reduce'", ImageView.class);
+        target.iv_reduce = Utils.castView(view, R.id.iv_reduce, "field 'iv_reduce'", ImageView.class);
         ivReduceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class WorldCupBetFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_plus, "field 'iv_plus' and method 'onViewClicked'");
-        target.iv_plus = Utils.b(view, R.id.iv_plus, "field 'iv_plus'", ImageView.class);
+        target.iv_plus = Utils.castView(view, R.id.iv_plus, "field 'iv_plus'", ImageView.class);
         ivPlusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,10 +64,10 @@ public class WorldCupBetFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_total_coin = Utils.a(source, R.id.tv_total_coin, "field 'tv_total_coin'", TextView.class);
-        target.tv_bonus_icon = Utils.a(source, R.id.tv_bonus_icon, "field 'tv_bonus_icon'", TextView.class);
+        target.tv_total_coin = Utils.findRequiredViewAsType(source, R.id.tv_total_coin, "field 'tv_total_coin'", TextView.class);
+        target.tv_bonus_icon = Utils.findRequiredViewAsType(source, R.id.tv_bonus_icon, "field 'tv_bonus_icon'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tv_clear' and method 'onViewClicked'");
-        target.tv_clear = Utils.b(view, R.id.tv_clear, "field 'tv_clear'", TextView.class);
+        target.tv_clear = Utils.castView(view, R.id.tv_clear, "field 'tv_clear'", TextView.class);
         tvClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class WorldCupBetFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onViewClicked'");
-        target.tv_commit = Utils.b(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
+        target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
         tvCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

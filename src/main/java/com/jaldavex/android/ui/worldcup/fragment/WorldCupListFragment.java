@@ -105,7 +105,7 @@ public class WorldCupListFragment extends BaseListFragment<WorldCupListPresenter
     public void refreshData() {
         // Issued with an event that carries no bean before reloading the page for the current
         // mode.
-        EventBus.a().c(new WorldCupCheckedEvent());
+        EventBus.getDefault().post(new WorldCupCheckedEvent());
         if (listType == 0) {
             this.mPresenter.loadGridData(mPageSize, mPageIndex);
         } else {
@@ -146,7 +146,7 @@ public class WorldCupListFragment extends BaseListFragment<WorldCupListPresenter
     protected RecyclerView.ItemDecoration createItemDecoration() {
         // Grid mode uses the grid divider; list mode uses a divider drawn from
         // recycle_divider_default.
-        return listType == 0 ? new GridDividerDecoration(getContext()) : new DividerItemDecoration(1, ContextCompat.a(getActivity(), R.drawable.recycle_divider_default), false);
+        return listType == 0 ? new GridDividerDecoration(getContext()) : new DividerItemDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default), false);
     }
 
     /**
@@ -156,7 +156,7 @@ public class WorldCupListFragment extends BaseListFragment<WorldCupListPresenter
         try {
             // A missing tag makes the cast fail, so the exception means no position has been
             // stored yet.
-            mRecyclerView.c((int) mRecyclerView.getTag());
+            mRecyclerView.smoothScrollToPosition((int) mRecyclerView.getTag());
         } catch (Exception ex) {
             // 尚未保存位置
         }
@@ -172,7 +172,7 @@ public class WorldCupListFragment extends BaseListFragment<WorldCupListPresenter
         root.setSelected(!root.isSelected());
         adapter.notifyItemChanged(i);
         // The event is built after the toggle, so it carries the new selection state.
-        EventBus.a().c(new WorldCupCheckedEvent(bean, root.isSelected(), i));
+        EventBus.getDefault().post(new WorldCupCheckedEvent(bean, root.isSelected(), i));
         adapter.notifyItemChanged(i);
     }
 
@@ -194,7 +194,7 @@ public class WorldCupListFragment extends BaseListFragment<WorldCupListPresenter
                 // Stores the event position as the tag that scrollToSavedPosition reads back.
                 mRecyclerView.setTag(event.getPosition());
             }
-            EventBus.a().c(new WorldCupResultEvent());
+            EventBus.getDefault().post(new WorldCupResultEvent());
             // Position 0 skips the full redraw; every other position, including -2, rebinds all
             // rows.
             if (event.getPosition() != 0) {
