@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderBean;
+import com.jaldavex.android.bean.QuizOrderBean;
 import com.jaldavex.android.common.util.DateUtil;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.common.util.MoneyFormatter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailBean;
+import com.jaldavex.android.bean.QuizOrderDetailBean;
 import com.jaldavex.android.common.util.MoneyFormatter;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGJBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGJBean;
 import com.jaldavex.android.common.glide.ImageLoader;
 import com.jaldavex.android.common.util.MoneyFormatter;
 

@@ -1,9 +1,9 @@
 package com.jaldavex.android.ui.mine.contract;
 
 import com.jaldavex.android.base.view.MvpView;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailBean;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGJBean;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGYJBean;
+import com.jaldavex.android.bean.QuizOrderDetailBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGJBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGYJBean;
 
 public interface QuizOrderDetailContract {
 

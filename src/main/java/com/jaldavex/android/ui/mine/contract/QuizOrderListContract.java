@@ -1,7 +1,7 @@
 package com.jaldavex.android.ui.mine.contract;
 
 import com.jaldavex.android.base.view.MvpView;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderBean;
+import com.jaldavex.android.bean.QuizOrderBean;
 
 import java.util.List;
 

@@ -134,7 +134,7 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
         if (getActivity() != null) {
             hideLoading();
             // Tells the address list to reload before this screen closes.
-            EventBus.getDefault().c(new AddressUpdateEvent());
+            EventBus.getDefault().post(new AddressUpdateEvent());
             getActivity().finish();
         }
     }
@@ -142,7 +142,7 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
     @Override
     public void showRefreshComplete() {
         if (getActivity() != null) {
-            EventBus.getDefault().c(new AddressUpdateEvent());
+            EventBus.getDefault().post(new AddressUpdateEvent());
             getActivity().finish();
         }
     }
@@ -172,7 +172,7 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
                             tvArea.setText(province + city + country);
                         }
                     }
-                }).build().show(aj(), null);
+                }).build().show(requireFragmentManager(), null);
                 break;
             case R.id.btn_save:
                 // Field values are read at click time so validation sees what is on screen.

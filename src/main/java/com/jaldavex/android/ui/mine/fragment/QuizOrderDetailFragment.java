@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.fragment.BasePresenterFragment;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailBean;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGJBean;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGYJBean;
+import com.jaldavex.android.bean.QuizOrderDetailBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGJBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGYJBean;
 import com.jaldavex.android.common.util.MoneyFormatter;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.component.ComponentInjector;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.fragment.BaseListFragment;
 import com.jaldavex.android.bean.eventbus.SessionInvalidEvent;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderBean;
+import com.jaldavex.android.bean.QuizOrderBean;
 import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.mine.adapter.QuizOrderAdapter;
 import com.jaldavex.android.ui.mine.contract.QuizOrderListContract;

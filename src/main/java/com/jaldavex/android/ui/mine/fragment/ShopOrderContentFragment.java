@@ -46,7 +46,7 @@ public class ShopOrderContentFragment extends BaseFragment {
         fragments.add(ShopOrderFragment.newInstance(3));
         fragments.add(ShopOrderFragment.newInstance(4));
 
-        TabPagerAdapter adapter = new TabPagerAdapter(s(), fragments, mTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, mTitles);
         viewPage.setAdapter(adapter);
         viewPage.setCurrentItem(0);
         viewPage.setOffscreenPageLimit(adapter.getCount());

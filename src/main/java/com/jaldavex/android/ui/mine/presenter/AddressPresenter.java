@@ -27,7 +27,7 @@ public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View>
      */
     public void loadAddresses(String sessionKey) {
 
-        addSubscription(repository.getAddresses(sessionKey).c(new ResponseCallback<List<ReceiveAddressBean>>() {
+        addSubscription(repository.getAddresses(sessionKey).subscribeWith(new ResponseCallback<List<ReceiveAddressBean>>() {
             @Override
             public void onSuccess(List<ReceiveAddressBean> response) {
                 view.showAddressList(response);
@@ -44,7 +44,7 @@ public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View>
      * empty state, not the new list.
      */
     public void saveAddress(Map<String, Object> map) {
-        addSubscription(repository.addAddress(map).c(new ResponseCallback<String>() {
+        addSubscription(repository.addAddress(map).subscribeWith(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 view.showEmpty();
@@ -61,7 +61,7 @@ public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View>
      * success. Errors are ignored, so the view gets no signal on failure.
      */
     public void updateAddress(long addressId, String sessionKey, final int tip) {
-        addSubscription(repository.getAddressText(addressId,sessionKey).c(new ResponseCallback<String>() {
+        addSubscription(repository.getAddressText(addressId,sessionKey).subscribeWith(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 view.showErrorTip(tip);
@@ -78,7 +78,7 @@ public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View>
      * leaves the view waiting with no message.
      */
     public void deleteAddress(Map<String, Object> map) {
-        addSubscription(repository.editAddress(map).c(new ResponseCallback<String>() {
+        addSubscription(repository.editAddress(map).subscribeWith(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 view.showRefreshComplete();

@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.mine.presenter;
 
 import android.widget.TextView;
 
-import c.a.f_2;
+import io.reactivex.Observable;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
@@ -42,7 +42,7 @@ public class PhoneBindPresenter extends BasePresenter<SettingContract.View> impl
     public void sendCode(String account) {
         // The literal "1" is passed unchanged as the second argument. Success gives no feedback to
         // the view.
-        addSubscription(bindRepository.postAccountCredentials(account, "1").c(new ResponseCallback<Object>() {
+        addSubscription(bindRepository.postAccountCredentials(account, "1").subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
 
@@ -68,7 +68,7 @@ public class PhoneBindPresenter extends BasePresenter<SettingContract.View> impl
         } else {
             param.put("loginType", 0);
         }
-        addSubscription(userRepository.postUserData(param).c(new ResponseCallback<Object>() {
+        addSubscription(userRepository.postUserData(param).subscribeWith(new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 view.onSubmit();
@@ -86,42 +86,42 @@ public class PhoneBindPresenter extends BasePresenter<SettingContract.View> impl
      * restores its label.
      */
     public void startCountdown(TextView countView) {
-        addSubscription(f_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(c.a.a.b.a_2.a())
-                .b(new c.a.d.e_2<Long, Integer>() {
+        addSubscription(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new io.reactivex.functions.Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long value) throws Exception {
+                    public Integer apply(Long value) throws Exception {
                         return countdownSeconds - value.intValue();
                     }
                 })
-                .a(59L)
-                .a(new c.a.d.d_2<c.a.b.b_2>() {
+                .take(59L)
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void a(c.a.b.b_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         countView.setEnabled(false);
                     }
                 })
-                .a(new c.a.d.a_2() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         // Unsubscribe runs on the presenter as a whole, so when the countdown ends
                         // it also drops any other requests registered through addSubscription.
                         PhoneBindPresenter.this.unsubscribe();
                     }
                 })
-                .c(new c.a.f.a_2<Integer>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<Integer>() {
                     @Override
-                    public void a_(Integer second) {
+                    public void onNext(Integer second) {
                         countView.setText(second + "s 重新获取");
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
 
                     }
 
                     @Override
-                    public void g_() {
+                    public void onComplete() {
                         countView.setEnabled(true);
                         countView.setText(R.string.send_again);
                     }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.api.ResponseCallback;
 import com.jaldavex.android.base.mvp.BasePresenter;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailBean;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGJBean;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderDetailGYJBean;
+import com.jaldavex.android.bean.QuizOrderDetailBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGJBean;
+import com.jaldavex.android.bean.worldcup.QuizOrderDetailGYJBean;
 import com.jaldavex.android.ui.api.MatchApi;
 import com.jaldavex.android.ui.mine.contract.QuizOrderDetailContract;
 

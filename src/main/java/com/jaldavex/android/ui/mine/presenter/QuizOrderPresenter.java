@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.api.ResponseCallback;
 import com.jaldavex.android.base.mvp.BasePresenter;
-import com.jaldavex.android.bean.mine.quiz.QuizOrderBean;
+import com.jaldavex.android.bean.QuizOrderBean;
 import com.jaldavex.android.ui.api.MatchApi;
 import com.jaldavex.android.ui.mine.contract.QuizOrderListContract;
 
