@@ -115,9 +115,9 @@ public class EmotionLayout extends LinearLayout {
     }
 
     private void bindPageListener() {
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
@@ -128,7 +128,7 @@ public class EmotionLayout extends LinearLayout {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

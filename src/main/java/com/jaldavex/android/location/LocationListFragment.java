@@ -41,7 +41,7 @@ public class LocationListFragment extends Fragment {
         // Both places must use the same key.
         bundle.putInt("statue", level);
         LocationListFragment fragment = new LocationListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -49,43 +49,43 @@ public class LocationListFragment extends Fragment {
     private void  initAdapter() {
 
         if (level == 1) {
-            provinceAdapter = new ProvinceAdapter(p(), AreaDataManager.getInstance(p()).getProvinces());
+            provinceAdapter = new ProvinceAdapter(getActivity(), AreaDataManager.getInstance(getActivity()).getProvinces());
             recyclerView.setAdapter(provinceAdapter);
             provinceAdapter.setOnItemSelectListener(new OnItemSelectListener() {
                 @Override
                 public <T> void onItemSelected(List<T> selectedData, int position) {
                     ProvinceBean province = (ProvinceBean) selectedData.get(position);
-                    ((LocationPickerDialog) u()).selectProvince(province.getProvinceName());
+                    ((LocationPickerDialog) getParentFragment()).selectProvince(province.getProvinceName());
                 }
             });
         } else if (level == 2) {
             // Reads the province from the dialog at view creation. selectProvince sets it before
             // it adds this page.
-            province = ((LocationPickerDialog) u()).getProvince();
-            cityAdapter = new CityAdapter(p(), AreaDataManager.getInstance(p()).getCities(province));
+            province = ((LocationPickerDialog) getParentFragment()).getProvince();
+            cityAdapter = new CityAdapter(getActivity(), AreaDataManager.getInstance(getActivity()).getCities(province));
             recyclerView.setAdapter(cityAdapter);
             cityAdapter.setOnItemSelectListener(new OnItemSelectListener() {
                 @Override
                 public <T> void onItemSelected(List<T> selectedData, int position) {
                     CityBean city = (CityBean) selectedData.get(position);
-                    ((LocationPickerDialog) u()).selectCity(city.getCityName());
+                    ((LocationPickerDialog) getParentFragment()).selectCity(city.getCityName());
                 }
             });
         }else if (level == 3) {
             // Reads the city from the dialog at view creation. selectCity sets it before it adds
             // this page.
-            city = ((LocationPickerDialog) u()).getCity();
-            regionAdapter = new RegionAdapter(p(), AreaDataManager.getInstance(p()).getRegions(city));
+            city = ((LocationPickerDialog) getParentFragment()).getCity();
+            regionAdapter = new RegionAdapter(getActivity(), AreaDataManager.getInstance(getActivity()).getRegions(city));
             recyclerView.setAdapter(regionAdapter);
             regionAdapter.setOnItemSelectListener(new OnItemSelectListener() {
                 @Override
                 public <T> void onItemSelected(List<T> selectedData, int position) {
                     RegionBean region = (RegionBean) selectedData.get(position);
-                    ((LocationPickerDialog) u()).confirmRegion(region.getRegionName());
+                    ((LocationPickerDialog) getParentFragment()).confirmRegion(region.getRegionName());
                 }
             });
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
     }
 
@@ -98,9 +98,9 @@ public class LocationListFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        level = l().getInt("statue");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        level = getArguments().getInt("statue");
     }
 
     /**
@@ -109,7 +109,7 @@ public class LocationListFragment extends Fragment {
      */
     public void search(String province) {
         if (recyclerView != null && cityAdapter != null) {
-            cityAdapter.setCities(AreaDataManager.getInstance(p()).getCities(province));
+            cityAdapter.setCities(AreaDataManager.getInstance(getActivity()).getCities(province));
         }
     }
 }

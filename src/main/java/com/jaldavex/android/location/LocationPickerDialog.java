@@ -48,11 +48,11 @@ public class LocationPickerDialog extends DialogFragment implements DialogInterf
      * the next level. The caller must add the matching fragment to keep the counts equal.
      */
     private void setTabText(int index, String text, boolean isAddPage) {
-        tabLayout.a(index).a(text);
+        tabLayout.getTabAt(index).setText(text);
         titles.set(index, text);
         if (isAddPage) {
-            titles.add(c(R.string.please_select));
-            tabLayout.a(tabLayout.a().a(c(R.string.please_select)));
+            titles.add(getString(R.string.please_select));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.please_select)));
         }
     }
 
@@ -65,14 +65,14 @@ public class LocationPickerDialog extends DialogFragment implements DialogInterf
      * so their adapters and selections survive swiping.
      */
     private void setupPager() {
-        titles.add(c(R.string.please_select));
+        titles.add(getString(R.string.please_select));
         fragments.add(LocationListFragment.newInstance(1));
 
-        pagerAdapter = new AreaPagerAdapter(s(), fragments, titles);
+        pagerAdapter = new AreaPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.a(tabLayout.a().a(titles.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -112,7 +112,7 @@ public class LocationPickerDialog extends DialogFragment implements DialogInterf
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.runx_location_dialog, container);
         initViews(rootView);
         setupPager();
@@ -136,30 +136,30 @@ public class LocationPickerDialog extends DialogFragment implements DialogInterf
                 this.province = province;
                 setTabText(0, province, true);
                 fragments.add(LocationListFragment.newInstance(2));
-                pagerAdapter.c();
-                viewPager.setCurrentItem(pagerAdapter.a() - 1);
+                pagerAdapter.notifyDataSetChanged();
+                viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
             } else {
                 this.province = province;
                 // If a region page exists, it is dropped and the chosen city cleared, because that
                 // city belonged to the old province.
                 if (fragments.size() > 2) {
                     city = null;
-                    fragments.remove(pagerAdapter.a() - 1);
-                    tabLayout.b(pagerAdapter.a() - 1);
-                    titles.remove(pagerAdapter.a() - 1);
-                    pagerAdapter.c();
+                    fragments.remove(pagerAdapter.getCount() - 1);
+                    tabLayout.removeTabAt(pagerAdapter.getCount() - 1);
+                    titles.remove(pagerAdapter.getCount() - 1);
+                    pagerAdapter.notifyDataSetChanged();
                 }
                 setTabText(0, province, false);
-                ((LocationListFragment) fragments.get(pagerAdapter.a() - 1)).search(province);
-                viewPager.setCurrentItem(pagerAdapter.a() - 1);
+                ((LocationListFragment) fragments.get(pagerAdapter.getCount() - 1)).search(province);
+                viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
             }
         }
     }
 
     @Override
-    public void c() {
-        super.c();
-        dialog = f();
+    public void onStart() {
+        super.onStart();
+        dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(this);
             dialog.setOnCancelListener(this);
@@ -174,7 +174,7 @@ public class LocationPickerDialog extends DialogFragment implements DialogInterf
             wl.x = 0;
             // Setting y to the screen height places the window at the bottom edge, together with
             // the bottom slide animation.
-            wl.y = p().getWindowManager().getDefaultDisplay().getHeight();
+            wl.y = getActivity().getWindowManager().getDefaultDisplay().getHeight();
             wl.width = WindowManager.LayoutParams.MATCH_PARENT;
             wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -190,21 +190,21 @@ public class LocationPickerDialog extends DialogFragment implements DialogInterf
             this.city = city;
             setTabText(1, city, true);
             fragments.add(LocationListFragment.newInstance(3));
-            pagerAdapter.c();
-            viewPager.setCurrentItem(pagerAdapter.a() - 1);
+            pagerAdapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
         } else {
             this.city = city;
             setTabText(1, city, false);
-            fragments.remove(pagerAdapter.a() - 1);
+            fragments.remove(pagerAdapter.getCount() - 1);
             fragments.add(LocationListFragment.newInstance(3));
-            pagerAdapter.c();
-            viewPager.setCurrentItem(pagerAdapter.a() - 1);
+            pagerAdapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDestroyView() {
+        super.onDestroyView();
         dialog = null;
     }
 

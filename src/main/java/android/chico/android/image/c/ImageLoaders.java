@@ -11,12 +11,12 @@ public class ImageLoaders {
     /**
      * Uses chico_default_image in both drawable slots.
      */
-    public static com.c.a.g.g defaultOptions() {
-        com.c.a.g.g options = new com.c.a.g.g()
-                .e()
-                .a(R.drawable.chico_default_image)
-                .b(R.drawable.chico_default_image)
-                .e();
+    public static com.bumptech.glide.request.RequestOptions defaultOptions() {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .dontTransform()
+                .placeholder(R.drawable.chico_default_image)
+                .error(R.drawable.chico_default_image)
+                .dontTransform();
         return options;
     }
 

@@ -3,8 +3,8 @@ package com.jaldavex.android.base.fragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Base for screens hosted by BaseActivity: delegates loading and toolbar calls to the host
  * activity and defers injection until the fragment is both created and visible.
  */
-public abstract class BaseFragment extends i
+public abstract class BaseFragment extends Fragment
     implements LoadingView, ToolbarView, LaunchableFragment {
     private boolean isActivityCreated;
     private boolean isUserVisible;
@@ -50,37 +50,37 @@ public abstract class BaseFragment extends i
     public Toolbar toolbar;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Runs before any view exists, so subclasses must not touch bound views in initData.
         this.initData();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart(this.getClass().getSimpleName());
-        TCAgent.onPageStart(this.p().getApplicationContext(), this.getClass().getSimpleName());
+        TCAgent.onPageStart(this.getActivity().getApplicationContext(), this.getClass().getSimpleName());
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd(this.getClass().getSimpleName());
-        // TalkingData page end is skipped while x() holds, but Umeng always gets its end call.
-        if (!this.x()) {
-            TCAgent.onPageEnd(this.p().getApplicationContext(), this.getClass().getSimpleName());
+        // TalkingData page end is skipped while isHidden() holds, but Umeng always gets its end call.
+        if (!this.isHidden()) {
+            TCAgent.onPageEnd(this.getActivity().getApplicationContext(), this.getClass().getSimpleName());
         }
 
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Registers this fragment as the host's current one so the activity can route work back to
         // it.
-        if (this.p() instanceof BaseActivity) {
-            ((BaseActivity)this.p()).setCurrentFragment((LaunchableFragment) this);
+        if (this.getActivity() instanceof BaseActivity) {
+            ((BaseActivity)this.getActivity()).setCurrentFragment((LaunchableFragment) this);
         }
 
         // Registration is wrapped because EventBus throws when a subscriber is registered twice;
@@ -118,31 +118,31 @@ public abstract class BaseFragment extends i
     protected abstract int getLayoutId();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params of the root element are not applied from the
         // container.
         View view = inflater.inflate(this.getLayoutId(), (ViewGroup)null);
-        // Unbinder is kept so j() can release bound views; j() fails with a null pointer if this
+        // Unbinder is kept so onDestroyView() can release bound views; it fails with a null pointer if this
         // method never ran.
         this.unbinder = ButterKnife.bind(this, view);
         butterknife.a.b_2.a(this.unbinder);
         this.toolbar = (Toolbar)view.findViewById(R.id.toolbar);
         this.toolbarTitle = (TextView)view.findViewById(R.id.toolbar_title);
-        // Opts the fragment into the options menu so a(Menu, MenuInflater) is called.
-        this.d(true);
+        // Opts the fragment into the options menu so onCreateOptionsMenu(Menu, MenuInflater) is called.
+        this.setHasOptionsMenu(true);
         return view;
     }
 
     public void inject(ComponentInjector componentModule) {
     }
 
-    public n getFragmentManager() {
-        return this.s();
+    public FragmentManager getFragmentManager() {
+        return this.getChildFragmentManager();
     }
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             this.isUserVisible = true;
             this.initIfReady();
@@ -165,11 +165,11 @@ public abstract class BaseFragment extends i
     public void launchFragment(BaseFragment fragment, Class<?> activityClass, Bundle options, int requestCode) {
         // Only result-bearing launches register this fragment on the host so the result can come
         // back to it.
-        if (requestCode != -1 && this.p() instanceof BaseActivity) {
-            ((BaseActivity)this.p()).setResultFragment(this);
+        if (requestCode != -1 && this.getActivity() instanceof BaseActivity) {
+            ((BaseActivity)this.getActivity()).setResultFragment(this);
         }
 
-        FragmentLauncher.launch(this.p(), fragment, activityClass, options, requestCode);
+        FragmentLauncher.launch(this.getActivity(), fragment, activityClass, options, requestCode);
     }
 
     public void startActivity(Class<?> activityClass, Bundle options) {
@@ -182,20 +182,20 @@ public abstract class BaseFragment extends i
     }
 
     @Override
-    public Context e_() {
+    public Context getContext() {
         // Falls back to the application context while detached, so callers never get null here.
-        return super.e_() == null ? RunxApplication.getInstance() : super.e_();
+        return super.getContext() == null ? RunxApplication.getInstance() : super.getContext();
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The item is handled here and still passed to the superclass, whose return value is what
         // the caller sees.
         if (this.isMenuEnabled()) {
             this.handleMenuItem(item.getItemId());
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     protected boolean isMenuEnabled() {
@@ -224,18 +224,18 @@ public abstract class BaseFragment extends i
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (this.isMenuEnabled()) {
             inflater.inflate(this.getMenuId(), menu);
             this.initMenu(menu);
         }
 
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views are unbound before unregistering so no event handler can reach cleared views
         // afterwards.
         this.unbinder.unbind();
@@ -257,16 +257,16 @@ public abstract class BaseFragment extends i
 
     @Override
     public void showLoading() {
-        if (this.p() instanceof LoadingView) {
-            ((LoadingView)this.p()).showLoading();
+        if (this.getActivity() instanceof LoadingView) {
+            ((LoadingView)this.getActivity()).showLoading();
         }
 
     }
 
     @Override
     public void hideLoading() {
-        if (this.p() instanceof LoadingView) {
-            ((LoadingView)this.p()).hideLoading();
+        if (this.getActivity() instanceof LoadingView) {
+            ((LoadingView)this.getActivity()).hideLoading();
         }
 
     }
@@ -278,40 +278,40 @@ public abstract class BaseFragment extends i
 
     @Override
     public void setDefaultTitle(Toolbar toolbar) {
-        if (this.p() instanceof ToolbarView) {
-            ((ToolbarView)this.p()).setDefaultTitle(toolbar);
+        if (this.getActivity() instanceof ToolbarView) {
+            ((ToolbarView)this.getActivity()).setDefaultTitle(toolbar);
         }
 
     }
 
     @Override
     public void setNavigationIconRes(Toolbar toolbar, int iconResId) {
-        if (this.p() instanceof ToolbarView) {
-            ((ToolbarView)this.p()).setNavigationIconRes(toolbar, iconResId);
+        if (this.getActivity() instanceof ToolbarView) {
+            ((ToolbarView)this.getActivity()).setNavigationIconRes(toolbar, iconResId);
         }
 
     }
 
     @Override
     public void setTitle(Toolbar toolbar, TextView toolbarTitle, CharSequence title) {
-        if (this.p() instanceof ToolbarView) {
-            ((ToolbarView)this.p()).setTitle(toolbar, toolbarTitle, title);
+        if (this.getActivity() instanceof ToolbarView) {
+            ((ToolbarView)this.getActivity()).setTitle(toolbar, toolbarTitle, title);
         }
 
     }
 
     @Override
     public void setTitleWithColors(Toolbar toolbar, TextView toolbarTitle, CharSequence title, int startCor, int endColor) {
-        if (this.p() instanceof ToolbarView) {
-            ((ToolbarView)this.p()).setTitleWithColors(toolbar, toolbarTitle, title, startCor, endColor);
+        if (this.getActivity() instanceof ToolbarView) {
+            ((ToolbarView)this.getActivity()).setTitleWithColors(toolbar, toolbarTitle, title, startCor, endColor);
         }
 
     }
 
     @Override
     public void setTitleWithBack(Toolbar toolbar, TextView toolbarTitle, CharSequence title, boolean back) {
-        if (this.p() instanceof ToolbarView) {
-            ((ToolbarView)this.p()).setTitleWithBack(toolbar, toolbarTitle, title, back);
+        if (this.getActivity() instanceof ToolbarView) {
+            ((ToolbarView)this.getActivity()).setTitleWithBack(toolbar, toolbarTitle, title, back);
         }
 
     }
@@ -320,7 +320,7 @@ public abstract class BaseFragment extends i
         // From API 19 the spacer view gets the full status bar height; older versions collapse it
         // to zero height. Params are LinearLayout ones, so the view must sit in a LinearLayout.
         if (Build.VERSION.SDK_INT >= 19) {
-            int statusBarHeight = ScreenUtil.getStatusBarHeight(this.p());
+            int statusBarHeight = ScreenUtil.getStatusBarHeight(this.getActivity());
             view.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
         } else {
             view.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));

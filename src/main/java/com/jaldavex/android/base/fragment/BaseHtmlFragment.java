@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.e.a.c_2;
+import com.gzsll.jsbridge.WVJBWebView;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.bean.HeaderBean;
@@ -40,7 +40,7 @@ public class BaseHtmlFragment extends BaseFragment {
     @BindView(R.id.ll_web)
     protected LinearLayout webLayout;
 
-    protected c_2 webView;
+    protected WVJBWebView webView;
 
     protected String url;
     protected boolean shouldLoad = true;
@@ -49,7 +49,7 @@ public class BaseHtmlFragment extends BaseFragment {
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
 
-        webView = new c_2(p().getApplicationContext());
+        webView = new WVJBWebView(getActivity().getApplicationContext());
         webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams
                 .MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         webLayout.addView(webView);
@@ -79,9 +79,9 @@ public class BaseHtmlFragment extends BaseFragment {
         webView.setWebChromeClient(new ChromeClient());
         webView.setWebViewClient(new WebClient(webView));
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        webView.a("getVersion", new c_2.c_3() {
+        webView.registerHandler("getVersion", new WVJBWebView.WVJBHandler() {
             @Override
-            public void a(Object o, c_2.d_2 callback) {
+            public void request(Object o, WVJBWebView.WVJBResponseCallback callback) {
                 HeaderBean headerBean = new HeaderBean();
                 headerBean.setOsVersion(headerBean.getOsVersion());
                 headerBean.setAppVersion(headerBean.getAppVersion());
@@ -89,25 +89,25 @@ public class BaseHtmlFragment extends BaseFragment {
                 headerBean.setChannel(headerBean.getChannel());
                 headerBean.setClientType(headerBean.getClientType());
                 headerBean.setDeviceId(headerBean.getDeviceId());
-                callback.a(JsonUtil.toJson(headerBean));
+                callback.callback(JsonUtil.toJson(headerBean));
             }
         });
-        webView.a("getToken", new c_2.c_3() {
+        webView.registerHandler("getToken", new WVJBWebView.WVJBHandler() {
             @Override
-            public void a(Object o, c_2.d_2 callback) {
-                callback.a(RunxApplication.getInstance().getSessionKey());
-                PushNavigator.navigate(p());
+            public void request(Object o, WVJBWebView.WVJBResponseCallback callback) {
+                callback.callback(RunxApplication.getInstance().getSessionKey());
+                PushNavigator.navigate(getActivity());
             }
         });
-        webView.a("download", new c_2.c_3() {
+        webView.registerHandler("download", new WVJBWebView.WVJBHandler() {
             @Override
-            public void a(Object o, c_2.d_2 callback) {
-                EventBus.a().c(new VersionEvent(true));
+            public void request(Object o, WVJBWebView.WVJBResponseCallback callback) {
+                EventBus.getDefault().post(new VersionEvent(true));
             }
         });
-        webView.a("goGrounderDetails", new c_2.c_3() {
+        webView.registerHandler("goGrounderDetails", new WVJBWebView.WVJBHandler() {
             @Override
-            public void a(Object o, c_2.d_2 callback) {
+            public void request(Object o, WVJBWebView.WVJBResponseCallback callback) {
                 if (o != null) {
                     GroundBean groundBean = JsonUtil.fromJson(o.toString(), GroundBean.class);
                     if (groundBean != null && groundBean.getDetailsType() <= 2) {
@@ -119,9 +119,9 @@ public class BaseHtmlFragment extends BaseFragment {
 
             }
         });
-        webView.a("interceptTouchEvent", new c_2.c_3() {
+        webView.registerHandler("interceptTouchEvent", new WVJBWebView.WVJBHandler() {
             @Override
-            public void a(Object o, c_2.d_2 callback) {
+            public void request(Object o, WVJBWebView.WVJBResponseCallback callback) {
                 boolean bool = (Boolean) o;
                 webView.requestDisallowInterceptTouchEvent(bool);
             }
@@ -134,21 +134,21 @@ public class BaseHtmlFragment extends BaseFragment {
         BaseHtmlFragment baseHtmlFragment = new BaseHtmlFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        baseHtmlFragment.g(bundle);
+        baseHtmlFragment.setArguments(bundle);
         return baseHtmlFragment;
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         if (webView != null) {
             webView.onResume();
         }
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         if (webView != null) {
             webView.onPause();
         }
@@ -158,7 +158,7 @@ public class BaseHtmlFragment extends BaseFragment {
     public void LoginSuccess(LoginSuccessEvent loginSuccessEvent) {
         String sessionKey = RunxApplication.getInstance().getSessionKey();
         if (null != loginSuccessEvent && !TextUtils.isEmpty(sessionKey)) {
-            webView.a("setToken", sessionKey);
+            webView.callHandler("setToken", sessionKey);
         }
     }
 
@@ -169,14 +169,14 @@ public class BaseHtmlFragment extends BaseFragment {
 
     protected void loadUrl() {
         if (!TextUtils.isEmpty(url)) {
-            if (NetworkUtil.isNetworkAvailable(e_())) {
+            if (NetworkUtil.isNetworkAvailable(getContext())) {
                 webView.loadUrl(url);
             } else {
                 showErrorLayout();
             }
         } else {
-            ToastUtil.show(e_(), "请求错误");
-            p().finish();
+            ToastUtil.show(getContext(), "请求错误");
+            getActivity().finish();
         }
     }
 
@@ -207,14 +207,14 @@ public class BaseHtmlFragment extends BaseFragment {
     protected void initView() {
         initWebView();
         if (hasTitle()) {
-            setTitle(toolbar, tvTitle, c(R.string.app_name));
+            setTitle(toolbar, tvTitle, getString(R.string.app_name));
         }
     }
 
     @Override
     public void initData() {
         super.initData();
-        url = l().getString("url");
+        url = getArguments().getString("url");
     }
 
     @Override
@@ -230,8 +230,8 @@ public class BaseHtmlFragment extends BaseFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (webView != null) {
             webView.destroy();
         }
@@ -244,8 +244,8 @@ public class BaseHtmlFragment extends BaseFragment {
         return true;
     }
 
-    public class WebClient extends com.e.a.d_2 {
-        public WebClient(c_2 webView) {
+    public class WebClient extends com.gzsll.jsbridge.WVJBWebViewClient {
+        public WebClient(WVJBWebView webView) {
             super(webView);
         }
 

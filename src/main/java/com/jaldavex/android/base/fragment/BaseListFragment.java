@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.i.a.a.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.mvp.Presenter;
 import com.jaldavex.android.base.view.MvpView;
@@ -36,10 +36,10 @@ public abstract class BaseListFragment<T extends Presenter> extends BasePresente
     protected int pageIndex = 0; // 页码。从0开始
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Runs before super so the loading or error state shows before the presenter is attached
         // and loading starts.
-        if (NetworkUtil.isNetworkAvailable(this.p())) {
+        if (NetworkUtil.isNetworkAvailable(this.getActivity())) {
             this.mLoadingLayout.showLoading();
             // Pull-to-refresh stays off until the first result or error re-enables it.
             this.mSwipeLayout.setEnabled(false);
@@ -47,7 +47,7 @@ public abstract class BaseListFragment<T extends Presenter> extends BasePresente
             this.mLoadingLayout.showError();
         }
 
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -93,9 +93,9 @@ public abstract class BaseListFragment<T extends Presenter> extends BasePresente
             this.adapter.setOnItemClickListener(this);
             this.adapter.setOnItemChildClickListener(this);
             this.mRecyclerView.setBackgroundResource(this.getBackgroundRes());
-            this.mSwipeLayout.a(new com.i.a.a.g.d_2() {
+            this.mSwipeLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
-                public void a_(i refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     BaseListFragment.this.adapter.setEnableLoadMore(false);
                     // Refresh resets paging to the first page, so the next result replaces the
                     // list.
@@ -151,7 +151,7 @@ public abstract class BaseListFragment<T extends Presenter> extends BasePresente
     public abstract BaseQuickAdapter createAdapter();
 
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(this.p());
+        return new LinearLayoutManager(this.getActivity());
     }
 
     protected RecyclerView.ItemDecoration createItemDecoration() {

@@ -3,12 +3,12 @@ package com.jaldavex.android.common.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.c.a.c.b.i;
-import com.c.a.c.n;
-import com.c.a.g.g;
-import com.c.a.k;
-import com.c.a.l;
-import com.c.a.m;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 import java.io.File;
 
@@ -16,19 +16,19 @@ import java.io.File;
  * Named methods cast inherited results back to this type. Overrides below route the inherited
  * entry points to those named methods.
  */
-public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * These constructors are package-private, so only classes in this package create builders.
      */
-    GlideRequestBuilder(com.c.a.e_2 glide,
-                        l requestManager,
+    GlideRequestBuilder(com.bumptech.glide.Glide glide,
+                        RequestManager requestManager,
                         Class<TranscodeType> transcodeClass,
                         Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    GlideRequestBuilder(Class<TranscodeType> transcodeClass, k<?> other) {
+    GlideRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
@@ -37,13 +37,13 @@ public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
      * passed through applyOptions into a new GlideRequestOptions, so the typed method is available
      * and earlier settings carry over.
      */
-    public GlideRequestBuilder<TranscodeType> setDownsample(i strategy) {
-        if (this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a())
+    public GlideRequestBuilder<TranscodeType> setDownsample(DiskCacheStrategy strategy) {
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions())
                     .downsample(strategy);
         } else {
-            this.b = new GlideRequestOptions()
-                    .applyOptions(this.b)
+            this.requestOptions = new GlideRequestOptions()
+                    .applyOptions(this.requestOptions)
                     .downsample(strategy);
         }
 
@@ -53,66 +53,66 @@ public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     /**
      * Follows the same pattern as setDownsample. The transforms go on as one array.
      */
-    public GlideRequestBuilder<TranscodeType> setTransforms(n<Bitmap>... transforms) {
-        if (this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a())
+    public GlideRequestBuilder<TranscodeType> setTransforms(Transformation<Bitmap>... transforms) {
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions())
                     .transforms(transforms);
         } else {
-            this.b = new GlideRequestOptions()
-                    .applyOptions(this.b)
+            this.requestOptions = new GlideRequestOptions()
+                    .applyOptions(this.requestOptions)
                     .transforms(transforms);
         }
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
-    public GlideRequestBuilder<TranscodeType> apply(g options) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(options);
+    public GlideRequestBuilder<TranscodeType> apply(RequestOptions options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     public GlideRequestBuilder<TranscodeType> transition(
-            m<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(transitionOptions);
+            TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     public GlideRequestBuilder<TranscodeType> loadFile(File resourceFile) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(resourceFile);
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceFile);
     }
 
     public GlideRequestBuilder<TranscodeType> loadResource(Integer id) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(id);
+        return (GlideRequestBuilder<TranscodeType>) super.load(id);
     }
 
     public GlideRequestBuilder<TranscodeType> loadAny(Object resourceData) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(resourceData);
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceData);
     }
 
     public GlideRequestBuilder<TranscodeType> loadString(String resourceString) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(resourceString);
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceString);
     }
 
     @Override
-    protected k c() {
+    protected RequestBuilder getDownloadOnlyRequest() {
         return thumbnail();
     }
 
     /**
-     * Builds a File-typed builder from this one, so c() yields a File request whatever
+     * Builds a File-typed builder from this one, so getDownloadOnlyRequest() yields a File request whatever
      * TranscodeType is.
      */
     protected GlideRequestBuilder<File> thumbnail() {
-        return new GlideRequestBuilder<>(File.class, this).apply(a);
+        return new GlideRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     public GlideRequestBuilder<TranscodeType> dontTransition() {
-        if (this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).dontTransform();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).dontTransform();
         } else {
-            this.b = new GlideRequestOptions()
-                    .applyOptions(this.b)
+            this.requestOptions = new GlideRequestOptions()
+                    .applyOptions(this.requestOptions)
                     .dontTransform();
         }
 
@@ -120,54 +120,39 @@ public class GlideRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     }
 
     /**
-     * clone() and b() both end here, so every copy goes through the inherited b() exactly once.
+     * clone() ends here, so every copy goes through the inherited clone() exactly once.
      */
     public GlideRequestBuilder<TranscodeType> copy() {
-        return (GlideRequestBuilder<TranscodeType>) super.b();
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestBuilder clone() {
         return copy();
     }
 
     @Override
-    public k b() {
-        return copy();
-    }
-
-    @Override
-    public k a(File resourceFile) {
+    public RequestBuilder load(File resourceFile) {
         return loadFile(resourceFile);
     }
 
     @Override
-    public k a(Integer id) {
+    public RequestBuilder load(Integer id) {
         return loadResource(id);
     }
 
     @Override
-    public k a(Object resourceData) {
+    public RequestBuilder load(Object resourceData) {
         return loadAny(resourceData);
     }
 
     @Override
-    public k a(String resourceString) {
+    public RequestBuilder load(String resourceString) {
         return loadString(resourceString);
     }
 
     @Override
-    public k a(m arg) {
-        return transition(arg);
-    }
-
-    @Override
-    public k a(g arg) {
-        return apply(arg);
-    }
-
-    @Override
-    public k a(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         return sizeMultiplier(sizeMultiplier);
     }
 }

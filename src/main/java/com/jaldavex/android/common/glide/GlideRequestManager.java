@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.a.d.h;
-import com.c.a.d.m;
-import com.c.a.g.g;
-import com.c.a.k;
-import com.c.a.l;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
@@ -16,22 +16,22 @@ import java.io.File;
  * This class uses the same scheme of casting named methods and routing overrides as the builder
  * and options classes.
  */
-public class GlideRequestManager extends l {
+public class GlideRequestManager extends RequestManager {
 
     public GlideRequestManager(
-            com.c.a.e_2 glide,
-            h lifecycle,
-            m treeNode,
+            com.bumptech.glide.Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.f();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
@@ -39,11 +39,11 @@ public class GlideRequestManager extends l {
      * types are wrapped first. That matches the type the builder methods check for.
      */
     @Override
-    protected void a(g toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof GlideRequestOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.a(new GlideRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(toSet));
         }
     }
 
@@ -53,19 +53,19 @@ public class GlideRequestManager extends l {
      */
     public <ResourceType> GlideRequestBuilder<ResourceType> asType(
             Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     public GlideRequestBuilder<Drawable> loadFile(File resourceFile) {
-        return (GlideRequestBuilder<Drawable>) super.a(resourceFile);
+        return (GlideRequestBuilder<Drawable>) super.load(resourceFile);
     }
 
     public GlideRequestBuilder<Drawable> loadResource(Integer id) {
-        return (GlideRequestBuilder<Drawable>) super.a(id);
+        return (GlideRequestBuilder<Drawable>) super.load(id);
     }
 
     public GlideRequestBuilder<Drawable> loadString(String resourceString) {
-        return (GlideRequestBuilder<Drawable>) super.a(resourceString);
+        return (GlideRequestBuilder<Drawable>) super.load(resourceString);
     }
 
     /**
@@ -73,32 +73,22 @@ public class GlideRequestManager extends l {
      * loop back here.
      */
     @Override
-    public k a(Class arg) {
+    public RequestBuilder as(Class arg) {
         return asType(arg);
     }
 
     @Override
-    public k f() {
-        return asBitmap();
-    }
-
-    @Override
-    public k g() {
-        return asDrawable();
-    }
-
-    @Override
-    public k a(File resourceFile) {
+    public RequestBuilder load(File resourceFile) {
         return loadFile(resourceFile);
     }
 
     @Override
-    public k a(Integer id) {
+    public RequestBuilder load(Integer id) {
         return loadResource(id);
     }
 
     @Override
-    public k a(String resourceString) {
+    public RequestBuilder load(String resourceString) {
         return loadString(resourceString);
     }
 }

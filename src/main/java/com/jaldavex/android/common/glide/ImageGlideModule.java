@@ -3,6 +3,6 @@ package com.jaldavex.android.common.glide;
 /**
  * Has no overrides; all behavior comes from the superclass.
  */
-public class ImageGlideModule extends com.c.a.e.a_2 {
+public class ImageGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
 }

@@ -6,11 +6,11 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import com.c.a.c.b.i;
-import com.c.a.c.d.a.u;
-import com.c.a.c.n;
-import com.c.a.g.g;
-import com.c.a.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 import com.jaldavex.android.R;
 import com.jaldavex.android.common.paths.StoragePaths;
 
@@ -30,7 +30,7 @@ public class ImageLoader {
                     .asBitmap()
                     .loadString(url)
                     .dontTransition()
-                    .a(120, 120).get();
+                    .submit(120, 120).get();
         } catch (final Exception ignored) { }
         return image;
     }
@@ -45,7 +45,7 @@ public class ImageLoader {
                     .asBitmap()
                     .loadString(url)
                     .dontTransition()
-                    .a(size, size).get();
+                    .submit(size, size).get();
         } catch (final Exception ignored) { }
         return image;
     }
@@ -117,16 +117,16 @@ public class ImageLoader {
         GlideHelper
                 .getRequestManager(context)
                 .loadString(url)
-                .setDownsample(i.d)
-                .apply(new g()
-                        .a(placeholder)
-                        .b(placeholder)
-                        .a(i_2.NORMAL))
-                .transition(com.c.a.c.d.c.c_2.b(
-                        new com.c.a.g.b.a_2.a_3(300)
-                                .a(true)
-                                .a()))
-                .a(imageView);
+                .setDownsample(DiskCacheStrategy.RESOURCE)
+                .apply(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .priority(Priority.NORMAL))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
+                        new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300)
+                                .setCrossFadeEnabled(true)
+                                .build()))
+                .into(imageView);
     }
 
     /**
@@ -137,19 +137,19 @@ public class ImageLoader {
         GlideHelper
                 .getRequestManager(context)
                 .loadString(url)
-                .setDownsample(i.d)
-                .apply(new g()
-                        .a(placeholder)
-                        .b(placeholder)
-                        .a(i_2.NORMAL))
-                .setTransforms(new n[]{
-                                new com.c.a.c.d.a.g(),
-                                new u(cornerRadius)})
-                .transition(com.c.a.c.d.c.c_2.b(
-                        new com.c.a.g.b.a_2.a_3(300)
-                                .a(true)
-                                .a()))
-                .a(imageView);
+                .setDownsample(DiskCacheStrategy.RESOURCE)
+                .apply(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .priority(Priority.NORMAL))
+                .setTransforms(new Transformation[]{
+                                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new RoundedCorners(cornerRadius)})
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
+                        new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300)
+                                .setCrossFadeEnabled(true)
+                                .build()))
+                .into(imageView);
     }
 
     /**
@@ -159,19 +159,19 @@ public class ImageLoader {
         GlideHelper
                 .getRequestManager(context)
                 .loadString(url)
-                .setDownsample(i.d)
-                .apply(new g()
-                        .a(R.drawable.icon_default_circle)
-                        .b(R.drawable.icon_default_circle)
-                        .a(i_2.NORMAL))
-                .setTransforms(new n[]{
-                                new com.c.a.c.d.a.g(),
-                                new com.c.a.c.d.a.i()})
-                        .transition(com.c.a.c.d.c.c_2.b(
-                                new com.c.a.g.b.a_2.a_3(300)
-                                        .a(true)
-                                        .a()))
-                .a(imageView);
+                .setDownsample(DiskCacheStrategy.RESOURCE)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.icon_default_circle)
+                        .error(R.drawable.icon_default_circle)
+                        .priority(Priority.NORMAL))
+                .setTransforms(new Transformation[]{
+                                new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                new com.bumptech.glide.load.resource.bitmap.CircleCrop()})
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
+                                new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300)
+                                        .setCrossFadeEnabled(true)
+                                        .build()))
+                .into(imageView);
     }
 
     /**
@@ -182,31 +182,31 @@ public class ImageLoader {
         GlideHelper
                 .getRequestManager(context)
                 .loadString(url)
-                .setDownsample(i.d)
-                .apply(new g()
-                        .a(placeholder)
-                        .b(placeholder)
-                        .a(i_2.NORMAL))
-                .setTransforms(new n[]{
-                        new com.c.a.c.d.a.g(),
-                        new com.c.a.c.d.a.i()})
-                .transition(com.c.a.c.d.c.c_2.b(
-                        new com.c.a.g.b.a_2.a_3(300)
-                                .a(true)
-                                .a()))
-                .a(imageView);
+                .setDownsample(DiskCacheStrategy.RESOURCE)
+                .apply(new RequestOptions()
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .priority(Priority.NORMAL))
+                .setTransforms(new Transformation[]{
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.CircleCrop()})
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
+                        new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300)
+                                .setCrossFadeEnabled(true)
+                                .build()))
+                .into(imageView);
     }
 
     public static void loadResource(Context context, int resourceId, ImageView imageView){
         GlideHelper.getRequestManager(context)
                 .loadResource(resourceId)
-                .setDownsample(i.d)
-                .apply(new g().a(i_2.NORMAL))
-                .transition(com.c.a.c.d.c.c_2.b(
-                        new com.c.a.g.b.a_2.a_3(300)
-                                .a(true)
-                                .a()))
-                .a(imageView);
+                .setDownsample(DiskCacheStrategy.RESOURCE)
+                .apply(new RequestOptions().priority(Priority.NORMAL))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
+                        new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300)
+                                .setCrossFadeEnabled(true)
+                                .build()))
+                .into(imageView);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ImageLoader {
         try {
             image = (File) GlideHelper.getRequestManager(context)
                     .loadString(url)
-                    .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (final Exception ignored) {  }
 

@@ -6,26 +6,26 @@ import com.jaldavex.android.api.ApiService;
  * Fills the api field of a WalletService, which ApiMembersInjector itself never constructs; a null
  * instance is rejected before any field is touched.
  */
-public final class ApiMembersInjector implements b.a_2<WalletService> {
+public final class ApiMembersInjector implements dagger.MembersInjector<WalletService> {
 
-  private final javax.a.a_2<ApiService> apiProvider;
+  private final javax.inject.Provider<ApiService> apiProvider;
 
-  public ApiMembersInjector(javax.a.a_2<ApiService> apiProvider) {
+  public ApiMembersInjector(javax.inject.Provider<ApiService> apiProvider) {
     assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
 
-  public static b.a_2<WalletService> create(javax.a.a_2<ApiService> apiProvider) {
+  public static dagger.MembersInjector<WalletService> create(javax.inject.Provider<ApiService> apiProvider) {
     return new ApiMembersInjector(apiProvider);
   }
 
   @Override
-  public void a(WalletService instance) {
+  public void injectMembers(WalletService instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Asks the provider for an ApiService on each injection, so one injector can serve many
     // instances.
-    instance.api = apiProvider.b();
+    instance.api = apiProvider.get();
   }
 }

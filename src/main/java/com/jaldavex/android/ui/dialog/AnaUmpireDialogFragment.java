@@ -36,10 +36,10 @@ public class AnaUmpireDialogFragment extends BaseDialog {
         // Only 1 or 2 is highlighted; the default of 0 leaves both buttons plain.
         switch (selectedType) {
             case 1:
-                btnHome.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnHome.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
             case 2:
-                btnAway.setBackgroundColor(ContextCompat.getColor(p(), R.color.screen_dialog_checked));
+                btnAway.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.screen_dialog_checked));
                 break;
         }
     }

@@ -31,7 +31,7 @@ public class BanedTipsDialogFragment extends BaseDialog {
     @Override
     protected void initView(View view) {
         TextView tips = (TextView) view.findViewById(R.id.tips);
-        final String txt = c(R.string.level_low);
+        final String txt = getString(R.string.level_low);
         // The level_low string must have one format slot for levelLimit.
         tips.setText(String.format(txt, RunxApplication.getInstance().levelLimit));
     }
@@ -39,9 +39,9 @@ public class BanedTipsDialogFragment extends BaseDialog {
     @OnClick({R.id.cancel, R.id.confirm})
     public void onClick(View v) {
         if (v.getId() == R.id.confirm) {
-            FragmentLauncher.startFragment(e_(), UserTaskFragment.newInstance());
+            FragmentLauncher.startFragment(getContext(), UserTaskFragment.newInstance());
         }
         // Both buttons close the dialog, and confirm does so only after starting the task screen.
-        e();
+        dismiss();
     }
 }

@@ -31,17 +31,17 @@ public class DeleteDialogFragment extends BaseDialog {
         args.putString("msg", msg);
         args.putString("text", text);
         DeleteDialogFragment fragment = new DeleteDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle args) {
-        super.a(args);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
         // Read back under the same keys used in newInstance; a missing key gives null, which shows
         // as empty text.
-        message = l().getString("msg");
-        text = l().getString("text");
+        message = getArguments().getString("msg");
+        text = getArguments().getString("text");
     }
 
     @Override

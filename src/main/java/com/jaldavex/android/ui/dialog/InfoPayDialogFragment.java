@@ -34,7 +34,7 @@ public class InfoPayDialogFragment extends BaseDialog {
         Bundle args = new Bundle();
         args.putSerializable("msg", bean);
         InfoPayDialogFragment fragment = new InfoPayDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,8 +49,8 @@ public class InfoPayDialogFragment extends BaseDialog {
     protected int getLayoutId() {
         // getLayoutId runs before initView, so this is where payBean and payState get set. Moving
         // this later would leave both unset when the views are filled.
-        if (l() != null) {
-            payBean = (InfoPayBean) l().getSerializable("msg");
+        if (getArguments() != null) {
+            payBean = (InfoPayBean) getArguments().getSerializable("msg");
         }
         payState = computePayState();
         // Each state has its own layout. Because of that, initView looks up coin_low and auto_cb
@@ -75,7 +75,7 @@ public class InfoPayDialogFragment extends BaseDialog {
         // The not-logged-in layout shows no balance line, so coin_low is filled only for states 1
         // and 2.
         if (payState != 0) {
-            ((TextView) view.findViewById(R.id.coin_low)).setText(String.format(c(R.string.coin_low), payBean.getBalance()));
+            ((TextView) view.findViewById(R.id.coin_low)).setText(String.format(getString(R.string.coin_low), payBean.getBalance()));
         }
         if (payState == 1) {
             // The auto-pay checkbox is looked up only in state 1. In the other states autoCheckBox
@@ -100,8 +100,8 @@ public class InfoPayDialogFragment extends BaseDialog {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         // Together with isCancelableOnBack returning false, this means the dialog closes only
         // through its buttons or the back handler in onKey.
         dialog.setCanceledOnTouchOutside(false);
@@ -117,7 +117,7 @@ public class InfoPayDialogFragment extends BaseDialog {
         if (view.getId() == R.id.cancel) {
             // Cancel finishes the whole host activity, not just the dialog, so the user cannot
             // stay on the page without paying.
-            p().finish();
+            getActivity().finish();
         } else {
             if (payState == 1) {
                 callback.onResult(1, autoCheckBox.isChecked());
@@ -135,7 +135,7 @@ public class InfoPayDialogFragment extends BaseDialog {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         //点击返回键关闭页面
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && dialog != null) {
-            p().finish();
+            getActivity().finish();
             return true;
         }
         return false;

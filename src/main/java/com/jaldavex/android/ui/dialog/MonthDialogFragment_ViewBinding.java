@@ -23,7 +23,7 @@ public class MonthDialogFragment_ViewBinding implements Unbinder {
     public MonthDialogFragment_ViewBinding(final MonthDialogFragment target, View source) {
         this.target = target;
 
-        target.npMonth = Utils.a(source, R.id.np_month, "field 'npMonth'", NumberPicker.class);
+        target.npMonth = Utils.findRequiredViewAsType(source, R.id.np_month, "field 'npMonth'", NumberPicker.class);
         cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         // The debouncing listener blocks a double tap from delivering two results.
         cancelView.setOnClickListener(new DebouncingOnClickListener() {

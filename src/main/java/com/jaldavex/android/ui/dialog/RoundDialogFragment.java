@@ -42,16 +42,16 @@ public class RoundDialogFragment<M extends RoundDialogFragment.WheelItem> extend
         args.putSerializable("list", (Serializable) list);
         args.putInt("position", selectPosition);
         RoundDialogFragment fragment = new RoundDialogFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (l() != null) {
-            items = (List<M>) l().getSerializable("list");
-            selectedPosition = l().getInt("position");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            items = (List<M>) getArguments().getSerializable("list");
+            selectedPosition = getArguments().getInt("position");
         }
     }
 

@@ -29,7 +29,7 @@ public class SeekBallHistoryFilterDialogFragment_ViewBinding implements Unbinder
     // Fails at once if the layout lacks the view; the message names both the field and the method
     // that depend on it.
     view = Utils.findRequiredView(source, R.id.three, "field 'three' and method 'onViewClicked'");
-    target.three = Utils.b(view, R.id.three, "field 'three'", TextView.class);
+    target.three = Utils.castView(view, R.id.three, "field 'three'", TextView.class);
     threeView = view;
     // The debouncing listener drops taps that follow too quickly, so one burst of taps sends one
     // selection.
@@ -40,7 +40,7 @@ public class SeekBallHistoryFilterDialogFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.seven, "field 'seven' and method 'onViewClicked'");
-    target.seven = Utils.b(view, R.id.seven, "field 'seven'", TextView.class);
+    target.seven = Utils.castView(view, R.id.seven, "field 'seven'", TextView.class);
     sevenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SeekBallHistoryFilterDialogFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.thirty, "field 'thirty' and method 'onViewClicked'");
-    target.thirty = Utils.b(view, R.id.thirty, "field 'thirty'", TextView.class);
+    target.thirty = Utils.castView(view, R.id.thirty, "field 'thirty'", TextView.class);
     thirtyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

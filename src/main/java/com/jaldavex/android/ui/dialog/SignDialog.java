@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -21,20 +21,20 @@ public class SignDialog extends BaseDialog {
     /**
      * The layout id goes into the arguments bundle so it survives fragment re-creation.
      */
-    public static void show(n fm,
+    public static void show(FragmentManager fm,
                             int layoutId){
         Bundle bundle = new Bundle();
         bundle.putInt("layout_id", layoutId);
         SignDialog dialog = new SignDialog();
-        dialog.g(bundle);
-        dialog.a(fm,null);
+        dialog.setArguments(bundle);
+        dialog.show(fm,null);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the layout id before the view is inflated; the arguments must contain "layout_id".
-        layoutId = l().getInt("layout_id");
+        layoutId = getArguments().getInt("layout_id");
     }
 
     @Override
@@ -48,17 +48,17 @@ public class SignDialog extends BaseDialog {
         // closes earlier.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                e();
+                dismiss();
             }
         }, 1500);
     }
 
     @Override
-    public void c() {
+    public void onStart() {
         // Runs after the base styling and overrides it: full screen, not cancelable, and its own
         // animation.
-        super.c();
-        dialog = f();
+        super.onStart();
+        dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

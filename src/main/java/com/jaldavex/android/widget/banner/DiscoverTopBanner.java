@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.flyco.a.c.a.a_2;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.BannerBean;
 import com.jaldavex.android.common.utils.DensityUtils;
 import com.jaldavex.android.common.utils.ScreenUtils;
 import com.jaldavex.android.common.glide.ImageLoader;
 
-public class DiscoverTopBanner extends a_2<BannerBean, DiscoverTopBanner> {
+public class DiscoverTopBanner extends BaseIndicatorBanner<BannerBean, DiscoverTopBanner> {
 
     private ColorDrawable placeholderDrawable = new ColorDrawable(Color.parseColor("#555555"));
 
@@ -33,18 +33,18 @@ public class DiscoverTopBanner extends a_2<BannerBean, DiscoverTopBanner> {
     }
 
     @Override
-    public View a(int position) {
-        ImageView imageView = new ImageView(a);
+    public View onCreateItemView(int position) {
+        ImageView imageView = new ImageView(mContext);
         // Full screen width by a fixed 260dp height. FIT_XY stretches the image to fill this box
         // and ignores its aspect ratio.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(a), DensityUtils.dp2px(a, 260.0F)));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(mContext), DensityUtils.dp2px(mContext, 260.0F)));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // With no items the view is returned blank. Otherwise position must be a valid index into
         // the items.
-        if (d != null && d.size() > 0) {
-            BannerBean bean = d.get(position);
+        if (mDatas != null && mDatas.size() > 0) {
+            BannerBean bean = mDatas.get(position);
             if (bean != null && !TextUtils.isEmpty(bean.getCoverUrl())) {
-                ImageLoader.loadImage(a, bean.getCoverUrl(), imageView);
+                ImageLoader.loadImage(mContext, bean.getCoverUrl(), imageView);
             } else {
                 // A null item or an empty cover URL falls back to the default rectangle drawable.
                 imageView.setImageResource(R.drawable.icon_default_rectangle);

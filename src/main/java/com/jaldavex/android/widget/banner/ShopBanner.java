@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.a.c.a.a_2;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.BannerBean;
 import com.jaldavex.android.common.glide.ImageLoader;
@@ -20,7 +20,7 @@ import com.jaldavex.android.common.util.ScreenUtil;
 /**
  * Banner of full-width images with a fixed aspect ratio.
  */
-public class ShopBanner extends a_2<BannerBean, ShopBanner> {
+public class ShopBanner extends BaseIndicatorBanner<BannerBean, ShopBanner> {
 
     private ColorDrawable placeholderDrawable = new ColorDrawable(Color.parseColor("#555555"));
 
@@ -37,22 +37,22 @@ public class ShopBanner extends a_2<BannerBean, ShopBanner> {
     }
 
     @Override
-    public View a(int position) {
-        ImageView imageView = new ImageView(a);
+    public View onCreateItemView(int position) {
+        ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        int screenWidth = ScreenUtil.getScreenWidth(a);
+        int screenWidth = ScreenUtil.getScreenWidth(mContext);
         // Height is 0.4058 of the screen width; for a 1080 px screen that is (int)438.264 = 438
         // px.
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth * 0.4058));
         imageView.setLayoutParams(params);
 
         // With no data the page is returned as an empty sized image.
-        if (d != null && d.size() > 0) {
-            BannerBean banner = d.get(position);
+        if (mDatas != null && mDatas.size() > 0) {
+            BannerBean banner = mDatas.get(position);
             // A null bean or empty cover URL shows the default rectangle image instead.
             if (banner != null && !TextUtils.isEmpty(banner.getCoverUrl())) {
-                ImageLoader.load(a, banner.getCoverUrl(), imageView);
+                ImageLoader.load(mContext, banner.getCoverUrl(), imageView);
             } else {
                 imageView.setImageResource(R.drawable.icon_default_rectangle);
             }
@@ -61,6 +61,6 @@ public class ShopBanner extends a_2<BannerBean, ShopBanner> {
     }
 
     @Override
-    public void a(TextView title, int pos) {
+    public void onTitleSelect(TextView title, int pos) {
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldavex.android.widget.excel;
 
 import android.content.Context;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -127,7 +127,7 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
   private void buildGroupedRows() {
     LinearLayout container = new LinearLayout(getContext());
     container.setOrientation(VERTICAL);
-    container.setLayoutParams(new au.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    container.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     addView(container);
     horizontalDividers.add(createHorizontalDivider());
     container.addView(horizontalDividers.get(horizontalDividers.size() - 1));
@@ -175,7 +175,7 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
   private void buildGroupedRowsAlt() {
     LinearLayout container = new LinearLayout(getContext());
     container.setOrientation(VERTICAL);
-    container.setLayoutParams(new au.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    container.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     addView(container);
     horizontalDividers.add(createHorizontalDivider());
     container.addView(horizontalDividers.get(horizontalDividers.size() - 1));

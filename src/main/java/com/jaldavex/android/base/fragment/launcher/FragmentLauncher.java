@@ -3,7 +3,7 @@ package com.jaldavex.android.base.fragment.launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentActivity;
 
 import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.base.fragment.BaseFragment;
@@ -51,8 +51,8 @@ public class FragmentLauncher {
             // A nonzero request code from a context that is not a j starts nothing at all.
             if (requestCode == -1) {
                 context.startActivity(intent);
-            } else if (context instanceof j) {
-                ((j) context).startActivityForResult(intent, requestCode);
+            } else if (context instanceof FragmentActivity) {
+                ((FragmentActivity) context).startActivityForResult(intent, requestCode);
             }
         } catch (Exception e) {
             if (context != context.getApplicationContext()) {

@@ -1,11 +1,11 @@
 package com.jaldavex.android.ui.comment.fragment;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jaldavex.android.base.fragment.BasePresenterFragment_MembersInjector;
 import com.jaldavex.android.ui.comment.presenter.CommentPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the CommentPresenter into CommentFragment through the base presenter-fragment injector.

@@ -1,8 +1,8 @@
 package com.jaldavex.android.ui.comment.model;
 
-import b.MembersInjector;
-import b.a.Factory;
-import b.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds CommentModel instances and injects their fields before handing them out.

@@ -3,37 +3,37 @@ package com.jaldavex.android.ui.comment.presenter;
 import com.jaldavex.android.ui.comment.model.CommentModel;
 
 /**
- * Each b() call builds a new CommentPresenter with a fresh model from modelProvider, then injects
+ * Each get() call builds a new CommentPresenter with a fresh model from modelProvider, then injects
  * its members.
  */
-public final class CommentPresenterProvider implements b.a.b_2 {
+public final class CommentPresenterProvider implements dagger.internal.Factory {
 
-  private final b.a_2<CommentPresenter> presenterInjector;
+  private final dagger.MembersInjector<CommentPresenter> presenterInjector;
 
-  private final javax.a.a_2<CommentModel> modelProvider;
+  private final javax.inject.Provider<CommentModel> modelProvider;
 
   public CommentPresenterProvider(
-      b.a_2<CommentPresenter> presenterInjector,
-      javax.a.a_2<CommentModel> modelProvider) {
+      dagger.MembersInjector<CommentPresenter> presenterInjector,
+      javax.inject.Provider<CommentModel> modelProvider) {
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
   }
 
-  public static b.a.b_2<CommentPresenter> create(b.a_2<CommentPresenter> presenterInjector,
-      javax.a.a_2<CommentModel> modelProvider) {
+  public static dagger.internal.Factory<CommentPresenter> create(dagger.MembersInjector<CommentPresenter> presenterInjector,
+      javax.inject.Provider<CommentModel> modelProvider) {
     return new CommentPresenterProvider(presenterInjector, modelProvider);
   }
 
   public CommentPresenter provideService() {
     // The model is passed to the constructor before the injector runs, so the presenter has its
     // model when injection starts.
-    return b.a.c_2.a(presenterInjector, new CommentPresenter(modelProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterInjector, new CommentPresenter(modelProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideService();
   }
 }

@@ -51,7 +51,7 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
         bundle.putInt("type", type);
         bundle.putString("date", date);
         bundle.putInt("id", id);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -62,9 +62,9 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        f(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setUserVisibleHint(true);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
     @Override
     public void readArguments() {
         super.readArguments();
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         // A missing int key reads as 0 and a missing date as null, and those values are passed to
         // the presenter unchanged.
         this.matchType = bundle.getInt("type");
@@ -100,8 +100,8 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
      * A divider 1 is drawn between rows using the default recycler divider drawable.
      */
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(p(), R.drawable.recycle_divider_default));
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override

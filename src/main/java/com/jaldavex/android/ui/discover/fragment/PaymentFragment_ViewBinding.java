@@ -25,31 +25,31 @@ public class PaymentFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.ll_receive, "field 'll_receive' and method 'onViewClicked'");
-        target.ll_receive = Utils.b(view, R.id.ll_receive, "field 'll_receive'", RelativeLayout.class);
+        target.ll_receive = Utils.castView(view, R.id.ll_receive, "field 'll_receive'", RelativeLayout.class);
         viewLlReceive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvReceiveName = Utils.a(source, R.id.tv_receive_name, "field 'tvReceiveName'", TextView.class);
-        target.tvReceiveMobile = Utils.a(source, R.id.tv_receive_mobile, "field 'tvReceiveMobile'", TextView.class);
-        target.tvReceiveAddress = Utils.a(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
-        target.ivShopCover = Utils.a(source, R.id.iv_shop_cover, "field 'ivShopCover'", ImageView.class);
-        target.tvShopDesc = Utils.a(source, R.id.tv_shop_desc, "field 'tvShopDesc'", TextView.class);
-        target.tvShopPrice = Utils.a(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-        target.tvShopNumber = Utils.a(source, R.id.tv_shop_number, "field 'tvShopNumber'", TextView.class);
-        target.tvNumber = Utils.a(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvOrderInfo = Utils.a(source, R.id.tv_order_info, "field 'tvOrderInfo'", TextView.class);
-        target.tvAddress = Utils.a(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvPayInfo = Utils.a(source, R.id.tv_pay_info, "field 'tvPayInfo'", TextView.class);
+        target.tvReceiveName = Utils.findRequiredViewAsType(source, R.id.tv_receive_name, "field 'tvReceiveName'", TextView.class);
+        target.tvReceiveMobile = Utils.findRequiredViewAsType(source, R.id.tv_receive_mobile, "field 'tvReceiveMobile'", TextView.class);
+        target.tvReceiveAddress = Utils.findRequiredViewAsType(source, R.id.tv_receive_address, "field 'tvReceiveAddress'", TextView.class);
+        target.ivShopCover = Utils.findRequiredViewAsType(source, R.id.iv_shop_cover, "field 'ivShopCover'", ImageView.class);
+        target.tvShopDesc = Utils.findRequiredViewAsType(source, R.id.tv_shop_desc, "field 'tvShopDesc'", TextView.class);
+        target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+        target.tvShopNumber = Utils.findRequiredViewAsType(source, R.id.tv_shop_number, "field 'tvShopNumber'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvOrderInfo = Utils.findRequiredViewAsType(source, R.id.tv_order_info, "field 'tvOrderInfo'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvPayInfo = Utils.findRequiredViewAsType(source, R.id.tv_pay_info, "field 'tvPayInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_coin, "field 'tvCoin' and method 'onViewClicked'");
-        target.tvCoin = Utils.b(view, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+        target.tvCoin = Utils.castView(view, R.id.tv_coin, "field 'tvCoin'", TextView.class);
         viewTvCoin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -57,7 +57,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         viewBtnPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -65,7 +65,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         viewBtnAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -73,7 +73,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         viewBtnReduce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

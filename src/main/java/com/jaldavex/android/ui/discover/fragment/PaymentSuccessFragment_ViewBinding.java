@@ -22,7 +22,7 @@ public class PaymentSuccessFragment_ViewBinding implements Unbinder {
         viewTvGoHome = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -30,7 +30,7 @@ public class PaymentSuccessFragment_ViewBinding implements Unbinder {
         viewTvOrderDetail = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

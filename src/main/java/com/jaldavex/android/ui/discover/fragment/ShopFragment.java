@@ -39,8 +39,8 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
         // -1 is Activity.RESULT_OK. Only that result for request 101 passes OK up to the host and
         // closes it.
         if (resultCode == -1 && requestCode == 101) {
-            p().setResult(-1);
-            p().finish();
+            getActivity().setResult(-1);
+            getActivity().finish();
         }
     }
 
@@ -67,14 +67,14 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
             this.shopBanner.setVisibility(0);
             // shopBanner is created in createAdapter, which must run before banner callbacks
             // arrive or this line throws.
-            this.shopBanner.a(banners).b();
-            this.shopBanner.setOnItemClickL(new com.flyco.a.c.a.a.a_2.b_2() {
+            this.shopBanner.setSource(banners).startScroll();
+            this.shopBanner.setOnItemClickL(new com.flyco.banner.widget.Banner.base.BaseBanner.OnItemClickL() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     // The click handler captures this call's list, so positions index the banners
                     // that were shown.
                     BannerBean bean = (BannerBean) banners.get(position);
-                    PushNavigator.openBanner(ShopFragment.this.p(), bean);
+                    PushNavigator.openBanner(ShopFragment.this.getActivity(), bean);
                 }
             });
         }
@@ -94,7 +94,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     @Override
     public void initData() {
         super.initData();
-        initTitle(this.toolbar, this.titleView, c(R.string.shop));
+        initTitle(this.toolbar, this.titleView, getString(R.string.shop));
         // Banners and the first shop page are requested separately, and each one updates its own
         // view.
         this.mPresenter.getBanners(2);
@@ -105,7 +105,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     public BaseQuickAdapter createAdapter() {
         // The header is inflated without a parent. The banner view is taken from it before the
         // header is attached to the adapter.
-        View headerView = LayoutInflater.from(p()).inflate(R.layout.view_banner_shop, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_banner_shop, null);
         this.shopBanner = (ShopBanner) headerView.findViewById(R.id.bv_banner);
         ShopAdapter adapter = new ShopAdapter(R.layout.item_shop, null);
         adapter.addHeaderView(headerView);
@@ -114,7 +114,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        final GridLayoutManager layoutManager = new GridLayoutManager(e_(), 2);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         // Header and special item views span the full row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -127,9 +127,9 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         // Two columns with 10 dp spacing between them.
-        return new GridSpacingDecoration(2, DensityUtil.dpToPx(e_(), 10.0f), true, 1);
+        return new GridSpacingDecoration(2, DensityUtil.dpToPx(getContext(), 10.0f), true, 1);
     }
 
     @Subscribe
@@ -146,7 +146,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ShopBean shopBean = (ShopBean) adapter.getData().get(position);
-        FragmentLauncher.startFragment(p(), ShopDetailFragment.newInstance(shopBean));
+        FragmentLauncher.startFragment(getActivity(), ShopDetailFragment.newInstance(shopBean));
     }
 
     @Override

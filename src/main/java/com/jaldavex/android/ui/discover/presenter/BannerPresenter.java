@@ -25,7 +25,7 @@ public class BannerPresenter extends BasePresenter<BannerContract.View2> impleme
      */
     public void loadBanners(){
         addSubscription(api.getBanners()
-                .c(new ResponseCallback<List<BannerBean>>() {
+                .subscribeWith(new ResponseCallback<List<BannerBean>>() {
 
                     @Override
                     public void onSuccess(List<BannerBean> bannerBeans) {

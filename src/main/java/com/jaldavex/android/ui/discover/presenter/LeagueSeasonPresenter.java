@@ -11,8 +11,8 @@ import java.util.List;
 public class LeagueSeasonPresenter extends BasePresenter<LeagueSeasonContract.View2> implements LeagueSeasonContract.Presenter {
 
     private MatchApi api;
-    private c.a.b.b_2 seasonDisposable;
-    private c.a.b.b_2 seasonDetailDisposable;
+    private io.reactivex.disposables.Disposable seasonDisposable;
+    private io.reactivex.disposables.Disposable seasonDetailDisposable;
 
     public LeagueSeasonPresenter(MatchApi api) {
         this.api = api;
@@ -23,7 +23,7 @@ public class LeagueSeasonPresenter extends BasePresenter<LeagueSeasonContract.Vi
         // results.
         removeSubscription(seasonDisposable);
         seasonDisposable = api.getLeagueSeasons(leagueId)
-                .c(new ResponseCallback<List<LeagueSeasonBean>>() {
+                .subscribeWith(new ResponseCallback<List<LeagueSeasonBean>>() {
                     @Override
                     public void onSuccess(List<LeagueSeasonBean> leagueSeasonBeans) {
                         view.showLeagueSeasons(leagueSeasonBeans);
@@ -43,7 +43,7 @@ public class LeagueSeasonPresenter extends BasePresenter<LeagueSeasonContract.Vi
         // flight.
         removeSubscription(seasonDetailDisposable);
         seasonDetailDisposable = api.getLeagueSeasonList(leagueId, season)
-                .c(new ResponseCallback<List<LeagueSeasonBean>>() {
+                .subscribeWith(new ResponseCallback<List<LeagueSeasonBean>>() {
                     @Override
                     public void onSuccess(List<LeagueSeasonBean> leagueSeasonBeans) {
                         view.showSeasonDetails(leagueSeasonBeans);

@@ -5,13 +5,13 @@ import com.jaldavex.android.ui.api.MatchApi;
 /**
  * Builds a LeagueSeasonPresenter with MatchApi and applies members injection.
  */
-public final class LeagueSeasonPresenterFactory implements b.a.b_2<LeagueSeasonPresenter> {
-  private final b.a_2<LeagueSeasonPresenter> membersInjector;
+public final class LeagueSeasonPresenterFactory implements dagger.internal.Factory<LeagueSeasonPresenter> {
+  private final dagger.MembersInjector<LeagueSeasonPresenter> membersInjector;
 
-  private final javax.a.a_2<MatchApi> apiProvider;
+  private final javax.inject.Provider<MatchApi> apiProvider;
 
   public LeagueSeasonPresenterFactory(
-          b.a_2<LeagueSeasonPresenter> membersInjector, javax.a.a_2<MatchApi> apiProvider) {
+          dagger.MembersInjector<LeagueSeasonPresenter> membersInjector, javax.inject.Provider<MatchApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -19,14 +19,14 @@ public final class LeagueSeasonPresenterFactory implements b.a.b_2<LeagueSeasonP
   }
 
   @Override
-  public LeagueSeasonPresenter b() {
+  public LeagueSeasonPresenter get() {
     // Returns a new presenter on every call.
-    return b.a.c_2.a(membersInjector, new LeagueSeasonPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new LeagueSeasonPresenter(apiProvider.get()));
   }
 
-  public static b.a.b_2<LeagueSeasonPresenter> create(
-          b.a_2<LeagueSeasonPresenter> membersInjector,
-          javax.a.a_2<MatchApi> apiProvider) {
+  public static dagger.internal.Factory<LeagueSeasonPresenter> create(
+          dagger.MembersInjector<LeagueSeasonPresenter> membersInjector,
+          javax.inject.Provider<MatchApi> apiProvider) {
     return new LeagueSeasonPresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -5,13 +5,13 @@ import com.jaldavex.android.ui.api.MatchApi;
 /**
  * Creates a MatchPresenter from the MatchApi provider, then runs members injection.
  */
-public final class MatchPresenterFactory implements b.a.b_2<MatchPresenter> {
-  private final b.a_2<MatchPresenter> membersInjector;
+public final class MatchPresenterFactory implements dagger.internal.Factory<MatchPresenter> {
+  private final dagger.MembersInjector<MatchPresenter> membersInjector;
 
-  private final javax.a.a_2<MatchApi> apiProvider;
+  private final javax.inject.Provider<MatchApi> apiProvider;
 
   public MatchPresenterFactory(
-          b.a_2<MatchPresenter> membersInjector, javax.a.a_2<MatchApi> apiProvider) {
+          dagger.MembersInjector<MatchPresenter> membersInjector, javax.inject.Provider<MatchApi> apiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert apiProvider != null;
@@ -19,13 +19,13 @@ public final class MatchPresenterFactory implements b.a.b_2<MatchPresenter> {
   }
 
   @Override
-  public MatchPresenter b() {
+  public MatchPresenter get() {
     // Builds a new instance each call; nothing is cached.
-    return b.a.c_2.a(membersInjector, new MatchPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MatchPresenter(apiProvider.get()));
   }
 
-  public static b.a.b_2<MatchPresenter> create(
-          b.a_2<MatchPresenter> membersInjector, javax.a.a_2<MatchApi> apiProvider) {
+  public static dagger.internal.Factory<MatchPresenter> create(
+          dagger.MembersInjector<MatchPresenter> membersInjector, javax.inject.Provider<MatchApi> apiProvider) {
     return new MatchPresenterFactory(membersInjector, apiProvider);
   }
 }

@@ -28,7 +28,7 @@ public class ShopPresenter extends BasePresenter<ShopBannerContract.View2> imple
      */
     public void loadShopBanners(int type){
         addSubscription(bannerApi.getBanners(type)
-                .c(new ResponseCallback<List<BannerBean>>() {
+                .subscribeWith(new ResponseCallback<List<BannerBean>>() {
 
                     @Override
                     public void onSuccess(List<BannerBean> bannerBeans) {
@@ -47,7 +47,7 @@ public class ShopPresenter extends BasePresenter<ShopBannerContract.View2> imple
      */
     public void loadShops(int page, int size){
         addSubscription(api.getShops(page, size)
-                .c(new ResponseCallback<List<ShopBean>>() {
+                .subscribeWith(new ResponseCallback<List<ShopBean>>() {
 
                     @Override
                     public void onSuccess(List<ShopBean> shopBeans) {

@@ -41,7 +41,7 @@ public class AiHistoryFragment extends BaseListFragment<HistoryPresenter> implem
         Bundle bundles = new Bundle();
         bundles.putLong("id", historyId);
         AiHistoryFragment fragment = new AiHistoryFragment();
-        fragment.g(bundles);
+        fragment.setArguments(bundles);
         return fragment;
     }
 

@@ -18,8 +18,8 @@ public class ChannelFragment_ViewBinding implements Unbinder {
   public ChannelFragment_ViewBinding(ChannelFragment target, View view) {
     this.target = target;
 
-    target.rvFocus = Utils.a(view, R.id.rv_focus, "field 'rvFocus'", RecyclerView.class);
-    target.rvMore = Utils.a(view, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
+    target.rvFocus = Utils.findRequiredViewAsType(view, R.id.rv_focus, "field 'rvFocus'", RecyclerView.class);
+    target.rvMore = Utils.findRequiredViewAsType(view, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
   }
 
   @Override

@@ -116,7 +116,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
                         shareBean.getUrl(),
                         aiId
                 );
-        shareDialogFragment.a(aj(), null);
+        shareDialogFragment.show(requireFragmentManager(), null);
     }
 
     private Runnable updateCommentRunnable = new Runnable() {
@@ -138,9 +138,9 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
                 // The trailing 3 is passed unchanged here and to CommentFragment in onViewClicked;
                 // both calls must use the same value.
                 commentHotFragment = CommentHotFragment.newInstance(aiId, banStatus, 3);
-                FragmentTransaction fragmentTransaction = aj().a();
-                fragmentTransaction.a(R.id.fragment_content, commentHotFragment, CommentHotFragment.class.getName());
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = requireFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.fragment_content, commentHotFragment, CommentHotFragment.class.getName());
+                fragmentTransaction.commit();
             } else {
                 commentHotFragment.refreshComments();
             }
@@ -151,17 +151,17 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
 
     // resumes the web view together with the fragment
     @Override
-    public void B() {
-        super.B();
-        // webView is null after j(), so this relies on the fragment never resuming after its view
+    public void onResume() {
+        super.onResume();
+        // webView is null after onDestroyView(), so this relies on the fragment never resuming after its view
         // is released.
         webView.onResume();
     }
 
     // pauses the web view together with the fragment
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         webView.onPause();
     }
 
@@ -205,7 +205,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
                 tvComment.setEnabled(true);
                 tvComment.setText(R.string.text_god_say_some);
             }
-            String template = AssetUtil.readText(e_(), "ai_template.html");
+            String template = AssetUtil.readText(getContext(), "ai_template.html");
             // The template holds a 【body】 marker that is replaced with the formatted content; a
             // template without it shows no body.
             template = template.replace("【body】", MoneyFormatter.formatContent(bean.getContent()));
@@ -229,11 +229,11 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
     }
 
     /**
-     * The web view is made in code and added to webLayout so that j() can take it out and drop it
+     * The web view is made in code and added to webLayout so that onDestroyView() can take it out and drop it
      * before the views are unbound.
      */
     public void initWebView() {
-        webView = new WebView(e_());
+        webView = new WebView(getContext());
         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         webLayout.addView(webView);
         final WebSettings websettings = webView.getSettings();
@@ -269,11 +269,11 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // webLayout is null once j() has run, so a page that finishes late does nothing.
+                // webLayout is null once onDestroyView() has run, so a page that finishes late does nothing.
                 if (webLayout != null) {
                     webView.getSettings().setBlockNetworkImage(false);
                     // The 300 ms delay lets the page lay out before the comment fragment is added
-                    // under it; j() removes this callback.
+                    // under it; onDestroyView() removes this callback.
                     webLayout.postDelayed(updateCommentRunnable, 300);
                 }
             }
@@ -302,7 +302,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, titleView, c(R.string.runx_recommend));
+        initToolbar(toolbar, titleView, getString(R.string.runx_recommend));
         // The statistics block and the comment input are shown one at a time, chosen by
         // isReadOnly.
         llAiData.setVisibility(isReadOnly ? View.GONE : View.VISIBLE);
@@ -328,7 +328,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
 
     // releases the web view before the views are unbound
     @Override
-    public void j() {
+    public void onDestroyView() {
         // The null check makes a second call harmless, as webLayout is cleared at the end.
         if (webLayout != null) {
             webView.clearHistory();
@@ -337,7 +337,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
             webView = null;
             webLayout = null;
         }
-        super.j();
+        super.onDestroyView();
 
     }
 

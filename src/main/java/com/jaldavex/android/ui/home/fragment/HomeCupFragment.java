@@ -79,7 +79,7 @@ public class HomeCupFragment extends BaseFragment {
         // tagBean comes from the arguments and must not be null here, or building the tabs fails.
         fragments.add(MatchIntegralFragment.newInstance(tagBean.getId()));
         fragments.add(MatchScheduleFragment.newInstance(tagBean.getId()));
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(s(), fragments, mTitles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, mTitles);
         viewPage.setAdapter(tabPagerAdapter);
         viewPage.setCurrentItem(0);
         // Keeps all three pages alive so switching tabs does not rebuild them; only the focus page
@@ -89,19 +89,19 @@ public class HomeCupFragment extends BaseFragment {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPage.setCurrentItem(position);
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
         // Syncs the tab strip with swipes and records currentPosition for onFirstTabSelected.
-        viewPage.a(new ViewPager.OnPageChangeListener() {
+        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 currentPosition = position;
                 tabLayout.setCurrentTab(position);
                 refreshFragment(position);
@@ -113,7 +113,7 @@ public class HomeCupFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

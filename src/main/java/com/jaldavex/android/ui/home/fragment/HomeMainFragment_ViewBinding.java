@@ -19,9 +19,9 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
   public HomeMainFragment_ViewBinding(HomeMainFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPage = Utils.a(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.mLoadingLayout = Utils.a(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
   }
 
   @Override

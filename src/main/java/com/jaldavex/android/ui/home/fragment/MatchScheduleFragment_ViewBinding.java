@@ -31,26 +31,26 @@ public class MatchScheduleFragment_ViewBinding extends BaseListFragment_ViewBind
 
     this.target = target;
 
-    target.roundLayout = Utils.a(source, R.id.ll_round, "field 'roundLayout'", LinearLayout.class);
+    target.roundLayout = Utils.findRequiredViewAsType(source, R.id.ll_round, "field 'roundLayout'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_pre_round, "field 'tvPreRound' and method 'onViewClicked'");
-    target.tvPreRound = Utils.b(view, R.id.tv_pre_round, "field 'tvPreRound'", ImageView.class);
+    target.tvPreRound = Utils.castView(view, R.id.tv_pre_round, "field 'tvPreRound'", ImageView.class);
     viewPreRound = view;
     // Butter Knife's debouncing listener suppresses rapid repeated clicks shared across these
     // views, so a quick double tap does not step two rounds.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvRoundNum = Utils.a(source, R.id.tv_round_num, "field 'tvRoundNum'", TextView.class);
+    target.tvRoundNum = Utils.findRequiredViewAsType(source, R.id.tv_round_num, "field 'tvRoundNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_next_round, "field 'tvNextRound' and method 'onViewClicked'");
-    target.tvNextRound = Utils.b(view, R.id.tv_next_round, "field 'tvNextRound'", ImageView.class);
+    target.tvNextRound = Utils.castView(view, R.id.tv_next_round, "field 'tvNextRound'", ImageView.class);
     viewNextRound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
@@ -60,7 +60,7 @@ public class MatchScheduleFragment_ViewBinding extends BaseListFragment_ViewBind
     viewRoundNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

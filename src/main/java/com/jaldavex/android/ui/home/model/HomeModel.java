@@ -2,7 +2,7 @@ package com.jaldavex.android.ui.home.model;
 
 import android.text.TextUtils;
 
-import c.a.f_2;
+import io.reactivex.Observable;
 
 import com.jaldavex.android.api.ResponseCheckFunction;
 import com.jaldavex.android.api.SchedulerTransformer;
@@ -30,52 +30,52 @@ import java.util.List;
 
 public class HomeModel extends BaseService {
 
-  public f_2<List<HomeHotBannerBean>> loadHotBanners() {
+  public Observable<List<HomeHotBannerBean>> loadHotBanners() {
     // Responses are checked by ResponseCheckFunction before the scheduler transformer is applied;
     // the other loaders follow the same order.
     return api.getHomeBanners()
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 首页加载推荐赛事
    */
-  public f_2<List<RecommendMatchBean>> loadRecommendMatches(
+  public Observable<List<RecommendMatchBean>> loadRecommendMatches(
       int nextId, int enterType, long locationId) {
     return api.getRecommendMatches(nextId, enterType, locationId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载赛事AI详情
    */
-  public f_2<AiDetailBean>  loadAiDetail(long matchId) {
+  public Observable<AiDetailBean>  loadAiDetail(long matchId) {
     return api.getAiDetail(matchId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载赛事的AI推荐信息
    */
-  public f_2<List<AiHistoryListBean>>  loadAiHistoryList(long matchId, int index, int size) {
+  public Observable<List<AiHistoryListBean>>  loadAiHistoryList(long matchId, int index, int size) {
     return api.getAiStatistics(matchId, index, size)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 杯赛赛程
    */
-  public f_2<List<MultipleItem>> loadMatchSchedule(long eventId, String round, String group) {
+  public Observable<List<MultipleItem>> loadMatchSchedule(long eventId, String round, String group) {
     return api.getMatchSchedule(eventId, round, group)
-        .a(new ResponseCheckFunction<>())
-        .b(new c.a.d.e_2<MatchScheduleBean, List<MultipleItem>>() {
+        .flatMap(new ResponseCheckFunction<>())
+        .map(new io.reactivex.functions.Function<MatchScheduleBean, List<MultipleItem>>() {
           // Flattens groups into one list: a type-1 header only when the group has a name, then a
           // type-2 item per record. Two groups {A: 2 records, unnamed: 1} give 1,2,2,2.
-          @Override public List<MultipleItem> a(MatchScheduleBean data) throws Exception {
+          @Override public List<MultipleItem> apply(MatchScheduleBean data) throws Exception {
             List<MultipleItem> items = new ArrayList<>();
             // A null body yields an empty list, but null getGroups() or getRecords() would throw
             // inside the mapping.
@@ -94,77 +94,77 @@ public class HomeModel extends BaseService {
             return items;
           }
         })//转换结束
-        .a(new SchedulerTransformer<>());
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * Returns an untyped payload, so callers must cast or ignore the result.
    */
-  public f_2<Object>  loadConfig() {
+  public Observable<Object>  loadConfig() {
     return api.getFirstAddEventAssignment()
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载赛事AI分享
    */
-  public f_2<ShareBean>  loadShare(long matchId) {
+  public Observable<ShareBean>  loadShare(long matchId) {
     return api.getAiShare(matchId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载体育新闻
    */
-  public f_2<List<HomeNewsBean>>  loadNews(long nextId, int enterType, int pageSize) {
+  public Observable<List<HomeNewsBean>>  loadNews(long nextId, int enterType, int pageSize) {
     return api.getRecommendNews(nextId, enterType, pageSize)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
-  public f_2<HomeHotAIBean>  loadHotAi() {
+  public Observable<HomeHotAIBean>  loadHotAi() {
     return api.getRecommendAi()
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载赛事AI历史数据
    */
-  public f_2<AiHistoryBean> loadAiHistory(long matchId) {
+  public Observable<AiHistoryBean> loadAiHistory(long matchId) {
     return api.getAiHistory(matchId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载预见新闻
    */
-  public f_2<List<ForesightBean>> loadForesight(long nextId, int enterType, int pageSize) {
+  public Observable<List<ForesightBean>> loadForesight(long nextId, int enterType, int pageSize) {
     return api.getForesightNews(nextId, enterType, pageSize)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 更多界面加载热门标签
    */
-  public f_2<List<HomeTagBean>>  loadHotTags() {
+  public Observable<List<HomeTagBean>>  loadHotTags() {
     return api.getFixedTags()
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 杯赛积分
    */
-  public f_2<List<MultipleItem>> loadEventIntegral(long eventId) {
+  public Observable<List<MultipleItem>> loadEventIntegral(long eventId) {
     return api.getCupPoints(eventId)
-        .a(new ResponseCheckFunction<>())
-        .b(new c.a.d.e_2<EventIntegralBean, List<MultipleItem>>() {
-          @Override public List<MultipleItem> a(EventIntegralBean data) {
+        .flatMap(new ResponseCheckFunction<>())
+        .map(new io.reactivex.functions.Function<EventIntegralBean, List<MultipleItem>>() {
+          @Override public List<MultipleItem> apply(EventIntegralBean data) {
             List<MultipleItem> items = new ArrayList<>();
             if (data != null) {
               List<EventIntegralBean.StageBean> stageBeans = data.getStages();
@@ -202,48 +202,48 @@ public class HomeModel extends BaseService {
             return items;
           }
         })//转换结束
-        .a(new SchedulerTransformer<>());
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 更多界面加载热门标签
    */
-  public f_2<List<HomeTagBean>>  loadTags() {
+  public Observable<List<HomeTagBean>>  loadTags() {
     return api.getMoreTags()
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 加载赛事AI图表
    */
-  public f_2<RecommendChartBean.RecommendChartNewBean>  loadRecommendChart(long matchId) {
+  public Observable<RecommendChartBean.RecommendChartNewBean>  loadRecommendChart(long matchId) {
     return api.getRecommendChart(matchId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
-  public f_2<List<BallGoBean>> loadBallGo() {
+  public Observable<List<BallGoBean>> loadBallGo() {
     return api.getBallGoGoods()
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 首页联赛赛事
    */
-  public f_2<List<HomeLeagueMatchBean>> loadLeagueMatches(long locationId) {
+  public Observable<List<HomeLeagueMatchBean>> loadLeagueMatches(long locationId) {
     return api.getHomeLeagueSeasons(locationId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 
   /**
    * 首页加载杯赛对阵
    */
-  public f_2<RoundBean>  loadRound(long eventId) {
+  public Observable<RoundBean>  loadRound(long eventId) {
     return api.getCupBouts(eventId)
-        .a(new ResponseCheckFunction<>())
-        .a(new SchedulerTransformer<>());
+        .flatMap(new ResponseCheckFunction<>())
+        .compose(new SchedulerTransformer<>());
   }
 }

@@ -28,7 +28,7 @@ public class HomeNewsForesightPresenter extends BasePresenter<NewsListContract.V
     // Each request is registered with addSubscription so the base presenter can manage it; earlier
     // requests are not cancelled, so overlapping pages may arrive out of order.
     addSubscription(model.loadNews(nextId, enterType, pageSize)
-        .c(new ResponseCallback<List<HomeNewsBean>>() {
+        .subscribeWith(new ResponseCallback<List<HomeNewsBean>>() {
           @Override public void onError(String message) {
             view.showMessage(message);
           }
@@ -42,7 +42,7 @@ public class HomeNewsForesightPresenter extends BasePresenter<NewsListContract.V
   @Override
   public void loadForesight(long nextId, int enterType, int pageSize) {
     addSubscription(model.loadForesight(nextId, enterType, pageSize)
-        .c(new ResponseCallback<List<ForesightBean>>() {
+        .subscribeWith(new ResponseCallback<List<ForesightBean>>() {
           @Override public void onError(String message) {
             view.showMessage(message);
           }

@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenter<HotContract.View> implements Ho
     public void loadRecommendMatches(int homeAway, int expertId, long leagueId) {
         // Arguments are passed through unchanged; MatchPresenter calls the same model method with
         // the first two fixed at 0.
-        addSubscription(model.loadRecommendMatches(homeAway, expertId, leagueId).c(new ResponseCallback<List<RecommendMatchBean>>() {
+        addSubscription(model.loadRecommendMatches(homeAway, expertId, leagueId).subscribeWith(new ResponseCallback<List<RecommendMatchBean>>() {
             @Override
             public void onSuccess(List<RecommendMatchBean> recommendMatchBeans) {
                 // A null body becomes an empty list, so null here always means a failed request.
@@ -50,7 +50,7 @@ public class HomePresenter extends BasePresenter<HotContract.View> implements Ho
 
     @Override
     public void loadRecommendChart(long leagueId) {
-        addSubscription(model.loadRecommendChart(leagueId).c(new ResponseCallback<RecommendChartBean.RecommendChartNewBean>() {
+        addSubscription(model.loadRecommendChart(leagueId).subscribeWith(new ResponseCallback<RecommendChartBean.RecommendChartNewBean>() {
             @Override
             public void onSuccess(RecommendChartBean.RecommendChartNewBean chartBeans) {
                 // The bean is passed as received, so a null body looks the same as an error.
@@ -68,7 +68,7 @@ public class HomePresenter extends BasePresenter<HotContract.View> implements Ho
 
     @Override
     public void loadBanners() {
-        addSubscription(model.loadHotBanners().c(new ResponseCallback<List<HomeHotBannerBean>>() {
+        addSubscription(model.loadHotBanners().subscribeWith(new ResponseCallback<List<HomeHotBannerBean>>() {
             @Override
             public void onError(String errorMsg) {
                 // The cast chooses the list overload of showHotBanners.
@@ -87,7 +87,7 @@ public class HomePresenter extends BasePresenter<HotContract.View> implements Ho
 
     @Override
     public void loadHotAi() {
-        addSubscription(model.loadHotAi().c(new ResponseCallback<HomeHotAIBean>() {
+        addSubscription(model.loadHotAi().subscribeWith(new ResponseCallback<HomeHotAIBean>() {
             @Override
             public void onSuccess(HomeHotAIBean homeHotAIBean) {
                 view.showHotAi(homeHotAIBean, "");
@@ -103,7 +103,7 @@ public class HomePresenter extends BasePresenter<HotContract.View> implements Ho
 
     @Override
     public void loadBallGo() {
-        addSubscription(model.loadBallGo().c(new ResponseCallback<List<BallGoBean>>() {
+        addSubscription(model.loadBallGo().subscribeWith(new ResponseCallback<List<BallGoBean>>() {
 
             @Override
             public void onError(String errorMsg) {

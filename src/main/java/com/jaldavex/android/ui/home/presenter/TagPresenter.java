@@ -26,7 +26,7 @@ public class TagPresenter extends BasePresenter<TagContract.View> implements Tag
     @Override
     public void loadTags() {
         // loadTags calls the model's loadHotTags; errors pass the message along with null.
-        addSubscription(model.loadHotTags().c(new ResponseCallback<List<HomeTagBean>>() {
+        addSubscription(model.loadHotTags().subscribeWith(new ResponseCallback<List<HomeTagBean>>() {
             @Override
             public void onError(String errorMsg) {
                 view.showTagsWithTitle(null, errorMsg);
@@ -42,7 +42,7 @@ public class TagPresenter extends BasePresenter<TagContract.View> implements Tag
     @Override
     public void loadHotTags() {
         // loadHotTags calls the model's loadTags; errors show the empty state with no message.
-        addSubscription(model.loadTags().c(new ResponseCallback<List<HomeTagBean>>() {
+        addSubscription(model.loadTags().subscribeWith(new ResponseCallback<List<HomeTagBean>>() {
             @Override
             public void onError(String errorMsg) {
                 view.showEmpty();
@@ -59,7 +59,7 @@ public class TagPresenter extends BasePresenter<TagContract.View> implements Tag
     public void loadDefaultTags() {
         // Both callbacks are empty, so the result and any error are ignored; the request is only
         // sent and tracked.
-        addSubscription(model.loadConfig().c(new ResponseCallback<Object>() {
+        addSubscription(model.loadConfig().subscribeWith(new ResponseCallback<Object>() {
 
             @Override
             public void onError(String errorMsg) {

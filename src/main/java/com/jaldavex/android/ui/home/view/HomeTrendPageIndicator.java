@@ -168,19 +168,19 @@ public class HomeTrendPageIndicator extends LinearLayout {
     public HomeTrendPageIndicator setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         if (this.viewPager != null)
-            this.viewPager.a(new ViewPager.f() {
+            this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i) {
+                public void onPageSelected(int i) {
                     setCurrentPage(i);
                 }
 
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
 
                 }
 
                 @Override
-                public void b(int i) {
+                public void onPageScrollStateChanged(int i) {
 
                 }
             });

@@ -3,7 +3,7 @@ package com.jaldavex.android.ui.home.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -139,7 +139,7 @@ public class TrendLineView extends LinearLayout {
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 View view = inflate(getContext(), R.layout.item_item_home_recommend_match_line, null);
-                view.setLayoutParams(new au.a_2(-1, -1));
+                view.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                 addView(view);
 
                 render();

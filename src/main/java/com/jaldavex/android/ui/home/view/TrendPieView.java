@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
-import android.support.v7.widget.au;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -112,7 +112,7 @@ public class TrendPieView extends LinearLayout {
             textView.setText(recomTrend.getTypes().get(i));
             textView.setTextColor(sliceColors[i % sliceColors.length]);
 
-            tipsEmView.setLayoutParams(new au.a_2(-2, -2));
+            tipsEmView.setLayoutParams(new LinearLayoutCompat.LayoutParams(-2, -2));
 
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(tipsEmView.getLayoutParams());
             lp.topMargin = DensityUtil.dpToPx(getContext(), 5);
@@ -237,7 +237,7 @@ public class TrendPieView extends LinearLayout {
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 View view = inflate(getContext(), R.layout.item_item_home_recommend_match, null);
-                view.setLayoutParams(new au.a_2(-1, -2));
+                view.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
                 addView(view);
 
                 render();

@@ -42,7 +42,7 @@ public class LibraryChartFragment extends BaseListFragment<EventDatabasePresente
         bundle.putString("seasonId", seasonId);
         bundle.putString("stage", stage);
         bundle.putString("round", round);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -71,17 +71,17 @@ public class LibraryChartFragment extends BaseListFragment<EventDatabasePresente
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.a(p(), R.drawable.recycle_divider_default));
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
     protected View createHeaderView() {
         // The header is built hidden and only appears once showCharts receives data.
-        chartView = new HomeRecommendChartView(e_());
+        chartView = new HomeRecommendChartView(getContext());
         chartView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         chartView.setBackgroundColor(Color.WHITE);
         chartView.setType(HomeRecommendChartView.TYPE_COMPACT);
-        chartView.setPadding(0, DensityUtil.dp2px(e_(), 8.0F), 0, 0);
+        chartView.setPadding(0, DensityUtil.dp2px(getContext(), 8.0F), 0, 0);
         chartView.setVisibility(View.GONE);
         return chartView;
     }
@@ -103,11 +103,11 @@ public class LibraryChartFragment extends BaseListFragment<EventDatabasePresente
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            eventId = l().getString("eventId");
-            seasonId = l().getString("seasonId");
-            stage = l().getString("stage");
-            round = l().getString("round");
+        if (getArguments() != null) {
+            eventId = getArguments().getString("eventId");
+            seasonId = getArguments().getString("seasonId");
+            stage = getArguments().getString("stage");
+            round = getArguments().getString("round");
         }
     }
 

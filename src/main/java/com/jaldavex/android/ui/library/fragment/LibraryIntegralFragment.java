@@ -38,7 +38,7 @@ public class LibraryIntegralFragment extends BaseFragment {
         bundle.putString("seasonId", seasonId);
         bundle.putInt("type", type);
         LibraryIntegralFragment fragment = new LibraryIntegralFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -71,35 +71,35 @@ public class LibraryIntegralFragment extends BaseFragment {
         // Type 2 uses the cup titles and hides the tab strip; every other type uses the league
         // titles.
         if (type == 2) {
-            titles = q().getStringArray(R.array.tab_library_detail_integral_cup);
+            titles = getResources().getStringArray(R.array.tab_library_detail_integral_cup);
             tabLayout.setVisibility(View.GONE);
         } else {
-            titles = q().getStringArray(R.array.tab_library_detail_integral_league);
+            titles = getResources().getStringArray(R.array.tab_library_detail_integral_league);
         }
         // Adds pages only up to the title count, so a second initData on the same instance adds no
         // duplicates; each page gets its own index as its position.
         while (titles.length > fragments.size()) {
             fragments.add(LibrarySeasonListFragment.newInstance(eventId, seasonId, fragments.size(), type));
         }
-        viewPage.setAdapter(new TabPagerAdapter(s(), fragments, titles));
+        viewPage.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, titles));
         viewPage.setCurrentItem(0);
         // Every integral page stays alive, so updateSeasonId reaches each of them.
         viewPage.setOffscreenPageLimit(titles.length);
-        tabLayout.a(viewPage, titles);
+        tabLayout.setViewPager(viewPage, titles);
         tabLayout.setCurrentTab(0);
         TabLayoutBinder.bindWithPaddingAndBackground(tabLayout, viewPage,
-                DensityUtil.dp2px(p(), 10.0F), R.drawable.bg_tablayout_item_integral);
+                DensityUtil.dp2px(getActivity(), 10.0F), R.drawable.bg_tablayout_item_integral);
     }
 
     //读取参数
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            eventId = l().getString("eventId");
-            seasonId = l().getString("seasonId");
+        if (getArguments() != null) {
+            eventId = getArguments().getString("eventId");
+            seasonId = getArguments().getString("seasonId");
             // getInt returns 0 when the key is missing, which selects the league layout.
-            type = l().getInt("type");
+            type = getArguments().getInt("type");
         }
     }
 }

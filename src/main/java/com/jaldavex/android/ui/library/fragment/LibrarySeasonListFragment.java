@@ -42,7 +42,7 @@ public class LibrarySeasonListFragment extends BaseListFragment<EventSeasonListP
         b.putString("seasonId", seasonId);
         b.putInt("position", position);
         b.putInt("type", type);
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -61,8 +61,8 @@ public class LibrarySeasonListFragment extends BaseListFragment<EventSeasonListP
     protected RecyclerView.ItemDecoration createItemDecoration() {
         // Two divider drawables are used, switching at the thresholds 1 and 2 given here.
         return new ThresholdDividerDecoration(1,
-                ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default), 2
-                , ContextCompat.getDrawable(p(), R.drawable.recycle_divider_second));
+                ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default), 2
+                , ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_second));
     }
 
     @Override
@@ -94,13 +94,13 @@ public class LibrarySeasonListFragment extends BaseListFragment<EventSeasonListP
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
+        if (getArguments() != null) {
             // getInt falls back to 0 for a missing key, so position and type are 0 without
             // arguments.
-            position = l().getInt("position");
-            eventId = l().getString("eventId");
-            seasonId = l().getString("seasonId");
-            type = l().getInt("type");
+            position = getArguments().getInt("position");
+            eventId = getArguments().getString("eventId");
+            seasonId = getArguments().getString("seasonId");
+            type = getArguments().getInt("type");
         }
     }
 

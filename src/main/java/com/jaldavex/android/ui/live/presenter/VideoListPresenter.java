@@ -29,7 +29,7 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View2> i
         // Registering the call with addSubscription ties it to the presenter's subscription
         // handling.
         addSubscription(videoApi.getVideos(pageSize, pageIndex)
-                .c(new ResponseCallback<List<VideoBean>>()
+                .subscribeWith(new ResponseCallback<List<VideoBean>>()
                 {
                     @Override
                     public void onError(String message)

@@ -20,12 +20,12 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void attachPresenter() {
-        // Both calls on com.f.a.b_2 run before the banner is set up, so they apply to this
+        // Both StatusBarUtil calls run before the banner is set up, so they apply to this
         // activity's window before any content changes.
-        com.f.a.b_2.a(this, 0, null);
-        com.f.a.b_2.b(this);
-        ((GuideBanner) guideBanner.a(com.flyco.a.b.a_2.class).a(0.0F, 10.0F, 0.0F, 10.0F))
-                .a(Arrays.asList(bannerImages)).b();
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        ((GuideBanner) guideBanner.setTransformerClass(com.flyco.banner.transform.DepthTransformer.class).barPadding(0.0F, 10.0F, 0.0F, 10.0F))
+                .setSource(Arrays.asList(bannerImages)).startScroll();
         // Tapping jump stores the "guide_statue" flag first, so the guide is marked as seen before
         // MainActivity opens and this activity finishes.
         guideBanner.setOnJumpClickL(new GuideBanner.OnJumpClickListener() {

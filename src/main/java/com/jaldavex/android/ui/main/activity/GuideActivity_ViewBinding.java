@@ -8,7 +8,7 @@ import com.jaldavex.android.R;
 import com.jaldavex.android.widget.banner.GuideBanner;
 
 /**
- * Binds the banner view to GuideActivity; a() clears it and may be called only once.
+ * Binds the banner view to GuideActivity; unbind() clears it and may be called only once.
  */
 public class GuideActivity_ViewBinding implements Unbinder {
   private GuideActivity target;
@@ -16,11 +16,11 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.guideBanner = butterknife.a.c_2.a(source, R.id.sgb, "field 'guideBanner'", GuideBanner.class);
+    target.guideBanner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sgb, "field 'guideBanner'", GuideBanner.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GuideActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

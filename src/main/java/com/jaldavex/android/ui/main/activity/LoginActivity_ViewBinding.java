@@ -14,7 +14,7 @@ import com.jaldavex.android.R;
 import com.jaldavex.android.widget.verify.KurtEditText;
 
 /**
- * Binds LoginActivity views and sends their clicks and mobile-number edits to the activity; a()
+ * Binds LoginActivity views and sends their clicks and mobile-number edits to the activity; unbind()
  * undoes every binding once.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -32,10 +32,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.c_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = butterknife.a.c_2.a(source, R.id.et_mobile, "field 'etMobile' and method 'afterTextChangedByMobile'");
-    target.etMobile = butterknife.a.c_2.b(view, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_mobile, "field 'etMobile' and method 'afterTextChangedByMobile'");
+    target.etMobile = butterknife.internal.Utils.castView(view, R.id.et_mobile, "field 'etMobile'", EditText.class);
     mobileView = view;
     // Only afterTextChanged forwards, so the activity sees the finished text and re-checks the
     // login button after every edit.
@@ -55,63 +55,63 @@ public class LoginActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(mobileTextWatcher);
     // etVerify has no listener here; the activity attaches one itself in attachPresenter.
-    target.etVerify = butterknife.a.c_2.a(source, R.id.et_verify, "field 'etVerify'", KurtEditText.class);
-    view = butterknife.a.c_2.a(source, R.id.btn_verify, "field 'btnVerify' and method 'onViewClicked'");
-    target.btnVerify = butterknife.a.c_2.b(view, R.id.btn_verify, "field 'btnVerify'", TextView.class);
+    target.etVerify = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", KurtEditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_verify, "field 'btnVerify' and method 'onViewClicked'");
+    target.btnVerify = butterknife.internal.Utils.castView(view, R.id.btn_verify, "field 'btnVerify'", TextView.class);
     verifyButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = butterknife.a.c_2.b(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = butterknife.internal.Utils.castView(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
     loginButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.cbAgreement = butterknife.a.c_2.a(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
+    target.cbAgreement = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
     // The QQ and WeChat icons are bound only for clicks, with no field on the activity.
-    view = butterknife.a.c_2.a(source, R.id.iv_qq, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_qq, "method 'onViewClicked'");
     qqView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.ic_wechat, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ic_wechat, "method 'onViewClicked'");
     wechatView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.tv_agreement, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
     agreementView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.tv_standard, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_standard, "method 'onViewClicked'");
     standardView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     LoginActivity target = this.target;
     // Unbinding twice throws; target is cleared first so a later call fails fast.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.i;
-import android.support.v4.app.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 
 import butterknife.BindView;
@@ -43,7 +43,7 @@ import com.jaldavex.android.ui.main.presenter.MainPresenter;
 import com.jaldavex.android.ui.mine.fragment.MineFragment;
 import com.jaldavex.android.ui.score.fragment.ScoreFragment;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts five tabs in one container, shown and hidden in place, plus the chat group, update checks
@@ -75,7 +75,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
      */
     private void showFragment(int index) {
         // All tabs are hidden in the same transaction, so exactly one tab is visible after commit.
-        u ft = h().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         hideFragments(ft);
         // Chat is foreground only while the score tab (index 1) is shown.
         ChatManager.getInstance().setForeground(index == 1);
@@ -85,49 +85,49 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
                 // later visits show it and may refresh it.
                 if (homeFragment == null) {
                     homeFragment = new HomeMainFragment();
-                    ft.a(R.id.fragment_content, homeFragment, HomeMainFragment.class.getName());
+                    ft.add(R.id.fragment_content, homeFragment, HomeMainFragment.class.getName());
                 } else {
-                    ft.c(homeFragment);
+                    ft.show(homeFragment);
                     homeFragment.refresh();
                 }
                 break;
             case 1:
                 if (scoreFragment == null) {
                     scoreFragment = new ScoreFragment();
-                    ft.a(R.id.fragment_content, scoreFragment, ScoreFragment.class.getName());
+                    ft.add(R.id.fragment_content, scoreFragment, ScoreFragment.class.getName());
                 } else {
-                    ft.c(scoreFragment);
+                    ft.show(scoreFragment);
                     scoreFragment.onShown();
                 }
                 break;
             case 2:
                 if (libraryFragment == null) {
                     libraryFragment = new LibraryFragment();
-                    ft.a(R.id.fragment_content, libraryFragment, LibraryFragment.class.getName());
+                    ft.add(R.id.fragment_content, libraryFragment, LibraryFragment.class.getName());
                 } else {
-                    ft.c(libraryFragment);
+                    ft.show(libraryFragment);
                 }
                 break;
             case 3:
                 if (discoverFragment == null) {
                     discoverFragment = new DiscoverBannerFragment();
-                    ft.a(R.id.fragment_content, discoverFragment, DiscoverBannerFragment.class.getName());
+                    ft.add(R.id.fragment_content, discoverFragment, DiscoverBannerFragment.class.getName());
                 } else {
-                    ft.c(discoverFragment);
+                    ft.show(discoverFragment);
                 }
                 break;
             case 4:
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    ft.a(R.id.fragment_content, mineFragment, MineFragment.class.getName());
+                    ft.add(R.id.fragment_content, mineFragment, MineFragment.class.getName());
                 } else {
                     // Mine refreshes before being shown, while home refreshes after.
                     mineFragment.refresh();
-                    ft.c(mineFragment);
+                    ft.show(mineFragment);
                 }
                 break;
         }
-        ft.d();
+        ft.commit();
     }
 
     public static void start(Context context) {
@@ -141,21 +141,21 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         context.startActivity(starter);
     }
 
-    private void hideFragments(u ft) {
+    private void hideFragments(FragmentTransaction ft) {
         if (homeFragment != null) {
-            ft.b(homeFragment);
+            ft.hide(homeFragment);
         }
         if (scoreFragment != null) {
-            ft.b(scoreFragment);
+            ft.hide(scoreFragment);
         }
         if (libraryFragment != null) {
-            ft.b(libraryFragment);
+            ft.hide(libraryFragment);
         }
         if (discoverFragment != null) {
-            ft.b(discoverFragment);
+            ft.hide(discoverFragment);
         }
         if (mineFragment != null) {
-            ft.b(mineFragment);
+            ft.hide(mineFragment);
         }
     }
 
@@ -229,9 +229,9 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         // Focus data is loaded before any tab is shown, and releasePlayerIfNeeded saves it back
         // later.
         FocusStore.getInstance().load();
-        bottomView.a(true);
-        bottomView.b(false);
-        bottomView.c(false);
+        bottomView.enableAnimation(true);
+        bottomView.enableShiftingMode(false);
+        bottomView.enableItemShiftingMode(false);
         bottomView.setItemIconTintList(null);
         bottomView.setOnNavigationItemSelectedListener(this);
         // The first tab is shown directly, so no selection callback is needed at start.
@@ -250,7 +250,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         return R.layout.activity_main;
     }
 
-    @m
+    @Subscribe
     public void checkVersion(final VersionEvent event) {
         if (event != null && event.update) {
             presenter.loadVersion();
@@ -263,7 +263,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         super.finish();
     }
 
-    @m
+    @Subscribe
     public void joinEvent(JoinGroupEvent event) {
         if (event != null) {
             // Rejoins only on a failed join of this group; code 10024 is left alone so it does not
@@ -300,8 +300,8 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         if (secondBackPressTime - lastBackPressTime < 2000) {
             // Focus data is saved and both lottery codes are posted before the activity goes away.
             releasePlayerIfNeeded();
-            org.greenrobot.eventbus.c_2.a().c(new QuizCheckFballEvent().setLotterCode(LotterCode.JCLQ));
-            org.greenrobot.eventbus.c_2.a().c(new QuizCheckFballEvent().setLotterCode(LotterCode.JCZQ));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new QuizCheckFballEvent().setLotterCode(LotterCode.JCLQ));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new QuizCheckFballEvent().setLotterCode(LotterCode.JCZQ));
             isExiting = false;
             super.onBackPressed();
         } else {
@@ -327,14 +327,14 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
 
     public static boolean isExiting = false;
 
-    @m
+    @Subscribe
     public void onMainTabSelected(MainTabEvent event) {
         if (event != null) {
             bottomView.setCurrentItem(event.position);
         }
     }
 
-    @m
+    @Subscribe
     public void onMatchBetSuccess(MatchBetSuccessEvent event) {
         updateCoin(new CoinUpdateEvent(true));
     }
@@ -353,7 +353,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         }
     }
 
-    @m
+    @Subscribe
     public void onPaySuccess(ShopPaySuccessEvent event) {
         updateCoin(new CoinUpdateEvent(true));
     }
@@ -371,17 +371,17 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Drop restored fragments that are not the current tab fragments
-        u ft = h().a();
-        for (i fragment : h().c()) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != homeFragment && fragment != scoreFragment && fragment != libraryFragment
                     && fragment != discoverFragment && fragment != mineFragment) {
-                ft.a(fragment);
+                ft.remove(fragment);
             }
         }
-        ft.d();
+        ft.commit();
     }
 
-    @m
+    @Subscribe
     public void shareTask(ShareEvent event) {
         if (event != null) {
             if (PushNavigator.isLoggedIn()) {
@@ -390,7 +390,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
         }
     }
 
-    @m
+    @Subscribe
     public void updateCoin(CoinUpdateEvent event) {
         if (event != null) {
             if (event.isRequest()) {
@@ -430,7 +430,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
     /**
      * A login pushes fresh push tags and reloads user info so the coin count updates.
      */
-    @m
+    @Subscribe
     public void LoginSuccess(LoginSuccessEvent event) {
         presenter.syncPushTags();
         updateCoin(new CoinUpdateEvent(true));

@@ -3,7 +3,7 @@ package com.jaldavex.android.ui.main.presenter;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.a.f_2;
+import io.reactivex.Observable;
 
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.base.mvp.BasePresenter;
@@ -63,25 +63,25 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      * 倒计时
      */
     public void startSkipCountdown(final TextView textView) {
-        addSubscription(f_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(c.a.a.b.a_2.a())
-                .b(new c.a.d.e_2<Long, Integer>() {
+        addSubscription(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new io.reactivex.functions.Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) throws Exception {
+                    public Integer apply(Long aLong) throws Exception {
                         // Seconds left: with 4, ticks 0 to 3 give 4, 3, 2, 1.
                         return skipSeconds - aLong.intValue();
                     }
                 })
-                .a(skipSeconds)
-                .a(new c.a.d.a_2() {
+                .take(skipSeconds)
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         unsubscribe();
                     }
                 })
-                .b(new c.a.d.d_2<Integer>() {
+                .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                     @Override
-                    public void a(Integer aLong) throws Exception {
+                    public void accept(Integer aLong) throws Exception {
                         // The label shows one less than the value: with 4 the labels read 3, 2, 1,
                         // 0.
                         textView.setText("跳过" + (aLong - 1) + "S");
@@ -98,7 +98,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      */
     public void loadAdverts() {
         addSubscription(advertModel.getAdverts(1)
-                .c(new ResponseCallback<List<AdvertBean>>() {
+                .subscribeWith(new ResponseCallback<List<AdvertBean>>() {
                     @Override
                     public void onSuccess(List<AdvertBean> adverts) {
                         view.showAdverts(adverts);
@@ -117,7 +117,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      */
     public void loadSplashConfig() {
         addSubscription(advertModel.getSplash()
-                .c(new ResponseCallback<CastrateBean>() {
+                .subscribeWith(new ResponseCallback<CastrateBean>() {
                     @Override
                     public void onSuccess(CastrateBean castrateBean) {
                         if (castrateBean != null) {
@@ -140,7 +140,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      */
     public void saveFixedTags() {
         addSubscription(homeModel.loadHotTags()
-                .c(new R2<List<HomeTagBean>>() {
+                .subscribeWith(new R2<List<HomeTagBean>>() {
                     @Override
                     public void onSuccess(final List<HomeTagBean> tagBeans) {
                         // An empty or null tag list leaves the stored fixed tags unchanged.
@@ -157,7 +157,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      */
     public void saveAllLeagueTabs() {
         addSubscription(homeModel.loadTags()
-                .c(new R2<List<HomeTagBean>>() {
+                .subscribeWith(new R2<List<HomeTagBean>>() {
                     @Override
                     public void onSuccess(List<HomeTagBean> tagBeans) {
                         if (tagBeans != null && !tagBeans.isEmpty()) {

@@ -43,7 +43,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
      */
     public void bindPushAlias(String sessionKey) {
         addSubscription(pushModel.getNewsByTag(sessionKey)
-                .c(new ResponseCallback<Object>() {
+                .subscribeWith(new ResponseCallback<Object>() {
                     @Override
                     public void onSuccess(Object obj) {
 
@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         // A logged-in user is assumed only when a session key is stored.
         if (!TextUtils.isEmpty(sessionKey)) {
             addSubscription(userModel.getUserInfo(sessionKey)
-                    .c(new ResponseCallback<UserInfoBean>() {
+                    .subscribeWith(new ResponseCallback<UserInfoBean>() {
                         @Override
                         public void onSuccess(UserInfoBean userInfoBean) {
                             if (userInfoBean != null) {
@@ -104,7 +104,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
      */
     public void loadVersion() {
         addSubscription(settingsModel.getVersion()
-                .c(new ResponseCallback<VersionBean>() {
+                .subscribeWith(new ResponseCallback<VersionBean>() {
                     @Override
                     public void onSuccess(VersionBean versionBean) {
                         view.showVersion(versionBean);
@@ -121,7 +121,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
      */
     public void loadGoldInfo() {
         addSubscription(settingsModel.getGoldAndService()
-                .c(new ResponseCallback<GoldAndServiceBean>() {
+                .subscribeWith(new ResponseCallback<GoldAndServiceBean>() {
                     @Override
                     public void onSuccess(GoldAndServiceBean goldAndServiceBean) {
                         if (goldAndServiceBean != null) {
@@ -143,7 +143,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         Set<String> focusIds = FocusStore.getInstance().getFocusIds();
         String[] focusIdArray = focusIds.toArray(new String[focusIds.size()]);
         addSubscription(tagModel.getFavoriteIds(focusIdArray)
-                .c(new ResponseCallback<Set<String>>() {
+                .subscribeWith(new ResponseCallback<Set<String>>() {
                     @Override
                     public void onSuccess(Set<String> strings) {
                         if (strings != null) {

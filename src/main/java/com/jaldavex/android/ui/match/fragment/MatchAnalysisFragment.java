@@ -239,7 +239,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
 
     private void setArrowIcon(TextView tvTitle, boolean expanded) {
         int arrowResId = expanded ? R.drawable.runx_match_analysis_arrow_visible : R.drawable.runx_match_analysis_arrow_hide;
-        DrawableUtils.setCompoundDrawable(p(), tvTitle, arrowResId, DensityUtil.dpToPx(p(), 16f), Gravity.LEFT);
+        DrawableUtils.setCompoundDrawable(getActivity(), tvTitle, arrowResId, DensityUtil.dpToPx(getActivity(), 16f), Gravity.LEFT);
     }
 
     /**
@@ -270,9 +270,9 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     private void setupRecyclerView(BaseMultiItemQuickAdapter adapter, ViewGroup parent, RecyclerView recyclerView) {
         adapter.setEmptyView(R.layout.view_analysis_empty, parent);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DrawableDividerDecoration(LinearLayout.VERTICAL,
-                ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default), false));
+                ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default), false));
         recyclerView.setNestedScrollingEnabled(false);
     }
 
@@ -307,7 +307,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
                 .setTextSize(11.0F)
                 .setShowLegend(false)
                 .setFillArea(false)
-                .setXAxisUnit(e_().getString(R.string.bout))
+                .setXAxisUnit(getContext().getString(R.string.bout))
                 .setShowPoints(false)
                 .setXAxisCount(packList.get(0).size());
         final LinesView.LineSet lines = new LinesView.LineSet();
@@ -342,7 +342,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
         Fragment fragment = new MatchAnalysisFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", matchId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -486,7 +486,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
                 if (popupMenu.isShowing()) {
                     popupMenu.dismiss();
                 } else {
-                    View rootView = z().inflate(R.layout.activity_main, null);
+                    View rootView = getLayoutInflater().inflate(R.layout.activity_main, null);
                     if (fatMenuImage.getLastX() < popupWidth) {
                         popupMenu.setAnimationStyle(R.style.PopupAnimation_Left);
                         popupMenu.showAtLocation(rootView, Gravity.LEFT, 0, 0);
@@ -505,7 +505,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
             chiefUmpireDialog = AnaUmpireDialogFragment.newInstance();
         }
         chiefUmpireDialog.setSelectedType(chiefUmpireFilterType);
-        chiefUmpireDialog.show(aj(), null);
+        chiefUmpireDialog.show(requireFragmentManager(), null);
         chiefUmpireDialog.setCallback(new DialogCallback() {
             @Override
             public void onResult(int which, Object o) {
@@ -525,7 +525,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
             goalDialog = AnaGoalDialogFragment.newInstance();
         }
         goalDialog.setSelectedType(goalFilterType);
-        goalDialog.show(aj(), null);
+        goalDialog.show(requireFragmentManager(), null);
         goalDialog.setCallback(new DialogCallback() {
             @Override
             public void onResult(int which, Object o) {
@@ -546,7 +546,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
             chiefCoachDialog = AnaCoachDialogFragment.newInstance();
         }
         chiefCoachDialog.setSelectedType(chiefCoachFilterType);
-        chiefCoachDialog.show(aj(), null);
+        chiefCoachDialog.show(requireFragmentManager(), null);
         chiefCoachDialog.setCallback(new DialogCallback() {
             @Override
             public void onResult(int which, Object o) {
@@ -564,7 +564,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     }
 
     private void initPopupMenu() {
-        LayoutInflater inflater = (LayoutInflater) p()
+        LayoutInflater inflater = (LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rootView = inflater.inflate(R.layout.pop_match_analysis_menu, null);
         popupMenu = new FilterPopupWindow(rootView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -587,7 +587,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
             }
         };
         rvMenu.setAdapter(menuAdapter);
-        rvMenu.setLayoutManager(new LinearLayoutManager(p()));
+        rvMenu.setLayoutManager(new LinearLayoutManager(getActivity()));
         menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -686,7 +686,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
                 screeningDialog.setSelectedValue(sameDishCount);
                 break;
         }
-        screeningDialog.show(aj(), null);
+        screeningDialog.show(requireFragmentManager(), null);
         screeningDialog.setCallback(new DialogCallback() {
             @Override
             public void onResult(int which, Object o) {
@@ -745,7 +745,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
 
     private void setupGoalLayoutManager(final int spanSize) {
         if (spanSize > 1) {
-            GridLayoutManager manager = new GridLayoutManager(p(), spanSize);
+            GridLayoutManager manager = new GridLayoutManager(getActivity(), spanSize);
             rvGoal.setLayoutManager(manager);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -755,7 +755,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
                 }
             });
         } else {
-            rvGoal.setLayoutManager(new LinearLayoutManager(p()));
+            rvGoal.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
     }
 
@@ -766,7 +766,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     @Override
     public void setContentHeight(int height) {
         if (height != -1) {
-            mLoadingLayout.setHeight(ScreenUtil.getScreenHeight(p()), height);
+            mLoadingLayout.setHeight(ScreenUtil.getScreenHeight(getActivity()), height);
         }
     }
 
@@ -779,8 +779,8 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     @Override
     protected void readArguments() {
         super.readArguments();
-        if (l() != null) {
-            matchId = l().getString("id");
+        if (getArguments() != null) {
+            matchId = getArguments().getString("id");
         }
     }
 
@@ -789,8 +789,8 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
         super.initViews();
         titleViews = new TextView[]{tvRank, tvHistory, tvLatest, tvHalfFull,
                 tvGoal, tvCornerKick, tvChiefCoach, tvChiefUmpire, tvSameDish, tvSchedule};
-        DrawableUtils.setCheckBoxDrawable(p(), ckLatestContrast,
-                R.drawable.runx_style_analysis_checkbox, DensityUtil.dpToPx(p(), 16f));
+        DrawableUtils.setCheckBoxDrawable(getActivity(), ckLatestContrast,
+                R.drawable.runx_style_analysis_checkbox, DensityUtil.dpToPx(getActivity(), 16f));
         initPopupMenu();
         mLoadingLayout.showLoading();
         presenter.loadLeagueRank(matchId, false, false);

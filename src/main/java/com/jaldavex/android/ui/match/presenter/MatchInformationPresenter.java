@@ -24,7 +24,7 @@ public class MatchInformationPresenter extends BasePresenter<MatchInformationCon
      * matchId is a long here, while the analysis requests take a String.
      */
     public void loadMatchInformation(long matchId) {
-        addSubscription(repository.getMatchInformation(matchId).c(new ResponseCallback<List<MatchInformationBean>>() {
+        addSubscription(repository.getMatchInformation(matchId).subscribeWith(new ResponseCallback<List<MatchInformationBean>>() {
             @Override
             public void onSuccess(List<MatchInformationBean> data) {
                 MatchInformationPresenter.this.view.showMatchInfo(data);

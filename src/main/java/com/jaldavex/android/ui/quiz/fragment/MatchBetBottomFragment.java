@@ -107,9 +107,9 @@ public class MatchBetBottomFragment extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        f(true);
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
 
         // Measures the bar once it has a real height. The listener stays registered while the
         // height is 0 and is removed after the first non-zero value.
@@ -134,18 +134,18 @@ public class MatchBetBottomFragment extends BaseFragment {
                 // A logged-in user has a non-empty session key; without one, commit opens login
                 // instead of the detail screen.
                 if(!TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
-                    if (PushNavigator.handlePush(s())) {
+                    if (PushNavigator.handlePush(getChildFragmentManager())) {
                         MatchBetDetailFragment matchBetDetailFragment = MatchBetDetailFragment.newInstance(lotterCode);
-                        FragmentLauncher.startFragment(p(), matchBetDetailFragment);
+                        FragmentLauncher.startFragment(getActivity(), matchBetDetailFragment);
                     }
                 }else {
-                    LoginActivity.start(p());
+                    LoginActivity.start(getActivity());
                 }
                 break;
             case R.id.iv_clear:
                 // The clear icon only posts an event carrying the lottery code; clearing is left
                 // to whoever receives it.
-                EventBus.getDefault().c(new QuizCheckFballEvent().setLotterCode(lotterCode));
+                EventBus.getDefault().post(new QuizCheckFballEvent().setLotterCode(lotterCode));
                 break;
         }
     }

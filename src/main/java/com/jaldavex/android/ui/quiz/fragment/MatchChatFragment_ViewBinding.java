@@ -36,8 +36,8 @@ public class MatchChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loading_layout = Utils.a(source, R.id.loading_layout, "field 'loading_layout'", LoadingLayout.class);
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The send view is kept in viewSend so unbind can detach its listener after the fragment's
     // field has been cleared.
     view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'send'");
@@ -53,7 +53,7 @@ public class MatchChatFragment_ViewBinding implements Unbinder {
     });
     target.chat_space = Utils.findRequiredView(source, R.id.chat_space, "field 'chat_space'");
     view = Utils.findRequiredView(source, R.id.editText, "field 'editText' and method 'onTouch'");
-    target.editText = Utils.b(view, R.id.editText, "field 'editText'", EditText.class);
+    target.editText = Utils.castView(view, R.id.editText, "field 'editText'", EditText.class);
     viewEditText = view;
     // This touch listener is the only way into the keyboard screen; its return value decides
     // whether the EditText still sees the event.
@@ -63,9 +63,9 @@ public class MatchChatFragment_ViewBinding implements Unbinder {
         return target.onTouch(v, event);
       }
     });
-    target.emojiLayout = Utils.a(source, R.id.ll_emoji, "field 'emojiLayout'", EmotionLayout.class);
+    target.emojiLayout = Utils.findRequiredViewAsType(source, R.id.ll_emoji, "field 'emojiLayout'", EmotionLayout.class);
     view = Utils.findRequiredView(source, R.id.cb_emoji, "field 'cb_emoji' and method 'checkedChanged'");
-    target.cb_emoji = Utils.b(view, R.id.cb_emoji, "field 'cb_emoji'", CheckBox.class);
+    target.cb_emoji = Utils.castView(view, R.id.cb_emoji, "field 'cb_emoji'", CheckBox.class);
     viewCbEmoji = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

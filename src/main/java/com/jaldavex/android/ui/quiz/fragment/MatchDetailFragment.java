@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -93,7 +93,7 @@ import java.util.List;
  * for the match. Most state is filled in by showMatchList, so handlers that need the match return
  * early while it is null.
  */
-public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresenter> implements ViewPager.f,
+public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresenter> implements ViewPager.OnPageChangeListener,
         MatchDetailContract.View2, DragAppBarLayout.OnStateChangeListener, ProgressBarView.OnProgressChangeListener {
 
     @BindView
@@ -115,7 +115,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         switch (view.getId()) {
             case R.id.home_like_tv:
                 if (TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
-                    LoginActivity.start(p());
+                    LoginActivity.start(getActivity());
                 } else {
                     // A support can be claimed only while praiseTeam is 0. Users who are not
                     // logged in are sent to login first.
@@ -125,7 +125,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                 break;
             case R.id.visit_like_tv:
                 if (TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
-                    LoginActivity.start(p());
+                    LoginActivity.start(getActivity());
                 } else {
                     if (match.getPraiseTeam() == 0)
                         presenter.claimReward(match.getId(), match.getAwayId());
@@ -168,7 +168,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     AliyunVodPlayerView matchLiveLayout;
     @BindView
     View animLive;
-    private ArrayList<i> fragments = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
     private boolean isFirstLoad = true;
     private long matchId = 0;
@@ -217,13 +217,13 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     private MatchLiveFragment liveFragment;
 
     private void bindMatchInfo(MatchListBean item) {
-        ImageLoader.load(e_(), item.getHomeLogo(), ivMatchHome);
-        ImageLoader.load(e_(), item.getAwayLogo(), ivMatchVisit);
-        ImageLoader.load(e_(), item.getHomeLogo(), ivMatchHome1);
-        ImageLoader.load(e_(), item.getAwayLogo(), ivMatchVisit1);
+        ImageLoader.load(getContext(), item.getHomeLogo(), ivMatchHome);
+        ImageLoader.load(getContext(), item.getAwayLogo(), ivMatchVisit);
+        ImageLoader.load(getContext(), item.getHomeLogo(), ivMatchHome1);
+        ImageLoader.load(getContext(), item.getAwayLogo(), ivMatchVisit1);
 
         if (!TextUtils.isEmpty(match.getRound()) && !"0".equals(match.getRound())) {
-            tvMatchTime.setText(String.format("%s %s%s", DateUtil.format(item.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm"), item.getTypeName(), String.format(c(R.string.round), item.getRound())));
+            tvMatchTime.setText(String.format("%s %s%s", DateUtil.format(item.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm"), item.getTypeName(), String.format(getString(R.string.round), item.getRound())));
         } else {
             tvMatchTime.setText(String.format("%s %s", DateUtil.format(item.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm"), item.getTypeName()));
         }
@@ -270,26 +270,26 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
             tabTitles.add("\u7ade\u731c");
         }
 
-        pagerAdapter = new TabPagerAdapter(s(), fragments, tabTitles.toArray(new String[tabTitles.size()]));
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles.toArray(new String[tabTitles.size()]));
         viewPage.setAdapter(pagerAdapter);
         // The offscreen limit equals the page count, so every tab stays alive and keeps receiving
         // match updates.
-        viewPage.setOffscreenPageLimit(pagerAdapter.a());
-        tabLayout.a(viewPage, tabTitles.toArray(new String[tabTitles.size()]));
-        viewPage.a(MatchDetailFragment.this);
+        viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
+        tabLayout.setViewPager(viewPage, tabTitles.toArray(new String[tabTitles.size()]));
+        viewPage.addOnPageChangeListener(MatchDetailFragment.this);
         // Status 1 (not started) opens on the analysis tab. Its index is 4 when the information
         // tab was inserted before it and 3 otherwise; any other status opens on the live tab at
         // index 0.
         if (match.getStatus() == 1) {
             if (item.getInformationNum() != 0) {
-                viewPage.a(4, false);
+                viewPage.setCurrentItem(4, false);
                 highlightTab(4);
             } else {
-                viewPage.a(3, false);
+                viewPage.setCurrentItem(3, false);
                 highlightTab(3);
             }
         } else {
-            viewPage.a(0, false);
+            viewPage.setCurrentItem(0, false);
             highlightTab(0);
         }
         setAppBarDraggable(true);
@@ -304,7 +304,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                     viewPage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int[] location = new int[2]; // 获取在整个屏幕内的绝对坐标
                     tabLayout.getLocationOnScreen(location);
-                    for (i fragment : fragments) {
+                    for (Fragment fragment : fragments) {
                         if (fragment instanceof PageContent) {
                             ((PageContent) fragment).setContentHeight(coordinator.getMeasuredHeight() - location[1] - viewPage.getTop());
                         }
@@ -317,17 +317,17 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void a(Bundle view) {
-        super.a(view);
-        c(true);
-        d(true);
+    public void onCreate(Bundle view) {
+        super.onCreate(view);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void initView() {
         super.initView();
         //获取屏幕宽度
-        float screenWidth = ScreenUtil.getScreenWidth(e_());
+        float screenWidth = ScreenUtil.getScreenWidth(getContext());
         //计算16：9视频高度
         int layoutHeight = (int) (0.56329113F * screenWidth);
 
@@ -347,13 +347,13 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
 
         // A per-instance tag passed to the live and chat tabs, taken from the current time.
         sessionTag = System.currentTimeMillis() + "";
-        com.f.a.b_2.b(p(), Color.TRANSPARENT, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), Color.TRANSPARENT, null);
         setupToolbar(toolbar, R.drawable.runx_back);
         appBar.setStateChangeListener(this);
         showLoading();
         progressBarView.setCornerRadius(0f);
         progressBarView.setColors(Color.parseColor("#E63D37"), Color.parseColor("#4889D9"));
-        progressBarView.setOffset(DensityUtil.dp2px(p(), 3));
+        progressBarView.setOffset(DensityUtil.dp2px(getActivity(), 3));
         progressBarView.setOnProgressChangeListener(this);
         titleMatchInfoLayout.setVisibility(View.GONE);
         initWebView();
@@ -368,8 +368,8 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onResume() {
+        super.onResume();
         if (null != matchLiveLayout)
             matchLiveLayout.onResume();
         if (animWebView != null)
@@ -378,8 +378,8 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
         if (animWebView != null)
             animWebView.onPause();
     }
@@ -402,26 +402,26 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
      * 显示播放错误
      */
     private void showPlayError() {
-        ToastUtil.show(p(), "播放地址错误");
+        ToastUtil.show(getActivity(), "播放地址错误");
         matchInfoLayout.setVisibility(View.VISIBLE);
         matchLiveLayout.setVisibility(View.GONE);
     }
 
     private void adjustLiveLayout() {
         if (null != matchLiveLayout) {
-            int ori = q().getConfiguration().orientation;
+            int ori = getResources().getConfiguration().orientation;
             if (ori == Configuration.ORIENTATION_PORTRAIT) {
-                p().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 matchLiveLayout.setSystemUiVisibility(View.VISIBLE);
                 //动态对view设置高度
-                CollapsingToolbarLayout.a_2 params2 = (CollapsingToolbarLayout.a_2) matchLiveLayout.getLayoutParams();
+                CollapsingToolbarLayout.LayoutParams params2 = (CollapsingToolbarLayout.LayoutParams) matchLiveLayout.getLayoutParams();
                 // Portrait uses a 16:9 height, for example 1080 × 9 / 16 = 607. Landscape fills
                 // the screen.
-                params2.height = (int) (DisplayUtil.getScreenWidth(p()) * 9f / 16);
+                params2.height = (int) (DisplayUtil.getScreenWidth(getActivity()) * 9f / 16);
                 params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (ori == Configuration.ORIENTATION_LANDSCAPE) {
                 //动态对view设置高度
-                CollapsingToolbarLayout.a_2 params2 = (CollapsingToolbarLayout.a_2) matchLiveLayout.getLayoutParams();
+                CollapsingToolbarLayout.LayoutParams params2 = (CollapsingToolbarLayout.LayoutParams) matchLiveLayout.getLayoutParams();
                 params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
@@ -437,8 +437,8 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     @Override
     protected void initParams() {
         super.initParams();
-        if (l() != null)
-            matchId = l().getLong("id");
+        if (getArguments() != null)
+            matchId = getArguments().getLong("id");
     }
 
     /**
@@ -456,15 +456,15 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         //设置AppBar是否可以拖动
-        if (pagerAdapter.a(position) instanceof PageContent) {
-            setAppBarDraggable(((PageContent) pagerAdapter.a(position)).isAppBarDraggable());
+        if (pagerAdapter.getItem(position) instanceof PageContent) {
+            setAppBarDraggable(((PageContent) pagerAdapter.getItem(position)).isAppBarDraggable());
         } else {
             setAppBarDraggable(true);
         }
 
-        b(291);
+        onPageScrollStateChanged(291);
         highlightTab(position);
         setupBetaTab();
     }
@@ -475,7 +475,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         if (tabLayout == null || tabTitles == null || position >= tabTitles.size())
             return;
         for (int i = 0; i < tabTitles.size(); i++) {
-            TextView tabView = tabLayout.c(i);
+            TextView tabView = tabLayout.getTitleView(i);
             tabView.setTextSize(i == position ? 18f : 15f);
             tabView.getPaint().setFakeBoldText(i == position);
         }
@@ -486,23 +486,23 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
      * the badge layout is reapplied.
      */
     private void setupBetaTab() {
-        MsgView betaIcon = tabLayout.d(1);
+        MsgView betaIcon = tabLayout.getMsgView(1);
         betaIcon.setVisibility(View.VISIBLE);
-        betaIcon.setCornerRadius(DensityUtil.dp2px(p(), 8));
+        betaIcon.setCornerRadius(DensityUtil.dp2px(getActivity(), 8));
         betaIcon.setBackgroundColor(0xffe03662);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) betaIcon.getLayoutParams();
         betaIcon.setVisibility(View.VISIBLE);
-        lp.width = DensityUtil.dp2px(p(), 22.f);
-        lp.height = DensityUtil.dp2px(p(), 12.f);
+        lp.width = DensityUtil.dp2px(getActivity(), 22.f);
+        lp.height = DensityUtil.dp2px(getActivity(), 12.f);
         betaIcon.setPadding(0,0,0,0);
         betaIcon.setText("Beta");
         betaIcon.setTextSize(8f);
         betaIcon.setLayoutParams(lp);
-        tabLayout.a(1,13f, 7f);
+        tabLayout.setMsgMargin(1,13f, 7f);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -550,7 +550,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_match_detail, menu);
         collectMenuItem = menu.findItem(R.id.menu_collect);
         if (match != null) {
@@ -558,7 +558,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         } else {
             collectMenuItem.setVisible(false);
         }
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     private void updateCollectIcon(int status) {
@@ -614,7 +614,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                 }
                 // collectionChanged is never reset, so after the first change every later reload
                 // posts the event again.
-                if (collectionChanged) org.greenrobot.eventbus.c_2.a().c(new CollectionEvent(match.getId()));
+                if (collectionChanged) org.greenrobot.eventbus.EventBus.getDefault().post(new CollectionEvent(match.getId()));
             }
             // Header, tabs and the animation page are built only on the first load. Later reloads
             // refresh just the status, score and focus state.
@@ -683,7 +683,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_collect) {
             if (match != null && !collectPending) {
                 collectPending = true;
@@ -692,13 +692,13 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                 presenter.updateFollowStatus(matchId, Math.abs(match.getIsFocus() - 1));
             }
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     // Forwards the code to the chat tab; 291 reaches it whatever page is shown
     @Override
-    public void b(int params) {
-        for (i f : fragments) {
+    public void onPageScrollStateChanged(int params) {
+        for (Fragment f : fragments) {
             if (f instanceof TabRefreshable && f instanceof MatchChatFragment) {
                 if (params == 291 || fragments.indexOf(f) == viewPage.getCurrentItem()) {
                     ((TabRefreshable) f).onEvent(params);
@@ -730,7 +730,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
         // The change is broadcast only when the message is empty.
         if (TextUtils.isEmpty(msg)) {
-            org.greenrobot.eventbus.c_2.a().c(new CollectionEvent(match.getId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CollectionEvent(match.getId()));
         }
     }
 
@@ -804,7 +804,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
             animWebView.setKeepScreenOn(false);
             // Re-running the page-change handler restores the app bar drag state and the tab
             // styles.
-            a(viewPage.getCurrentItem());
+            onPageSelected(viewPage.getCurrentItem());
             animWebView.removeCallbacks(hideControlsTask);
             // If the controls were hidden, one toggle shows the toolbar again.
             if (toolbar.getVisibility() != View.VISIBLE) animWebView.post(hideControlsTask);
@@ -812,7 +812,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
             matchLiveLayout.setVisibility(View.GONE);
             matchLiveLayout.setKeepScreenOn(false);
             matchLiveLayout.stop();
-            a(viewPage.getCurrentItem());
+            onPageSelected(viewPage.getCurrentItem());
         } else if (fragments != null && fragments.size() > viewPage.getCurrentItem() && fragments.get(viewPage.getCurrentItem()) instanceof LaunchableFragment) {
             isTop = ((LaunchableFragment) fragments.get(viewPage.getCurrentItem())).canLaunch();
         } else {
@@ -834,14 +834,14 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         videoLive.setVisibility(View.GONE);
         tvMatchStatue.setBackgroundResource(R.color.transparent);
         if (match.getStatus() == 1) {
-            tvMatchStatue.setText(c(R.string.game_no_start));
+            tvMatchStatue.setText(getString(R.string.game_no_start));
         } else if (match.getStatus() < 8 && match.getStatus() > 1) {
             if (match.getStatus() == 3) {
-                tvMatchStatue.setText(c(R.string.midfielder_match));
+                tvMatchStatue.setText(getString(R.string.midfielder_match));
             } else {
                 StringBuilder minute = new StringBuilder();
                 if (match.getStatus() == 7) {
-                    minute.append(c(R.string.now_match));
+                    minute.append(getString(R.string.now_match));
                 } else {
                     minute.append(MoneyFormatter.format(match.getTeeTime(), "0`"));
                 }
@@ -853,7 +853,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         } else {
             // Statuses outside 1 to 7 index the status string array directly, so the array must
             // cover every status value that can arrive.
-            tvMatchStatue.setText(q().getStringArray(R.array.match_statue_array)[match.getStatus()]);
+            tvMatchStatue.setText(getResources().getStringArray(R.array.match_statue_array)[match.getStatus()]);
         }
 
         if (match.getPraiseTeam() == 1) {
@@ -871,10 +871,10 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         // added-time text otherwise. The status text then widens to wrap its content instead of a
         // fixed 92dp.
         tvMatchStatus.setVisibility(match.getStatus() >= 5 && match.getStatus() <= 7 ? View.VISIBLE : View.GONE);
-        tvMatchStatus.setText(c(match.getStatus() == 7 ? R.string.match_penalty_kick : R.string.match_time_add));
+        tvMatchStatus.setText(getString(match.getStatus() == 7 ? R.string.match_penalty_kick : R.string.match_time_add));
         tvMatchStatus1.setVisibility(tvMatchStatus.getVisibility());
         tvMatchStatus1.setText(tvMatchStatus.getText());
-        tvMatchStatue.getLayoutParams().width = tvMatchStatus1.getVisibility() == View.VISIBLE ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtil.dp2px(p(), 92);
+        tvMatchStatue.getLayoutParams().width = tvMatchStatus1.getVisibility() == View.VISIBLE ? ViewGroup.LayoutParams.WRAP_CONTENT : DensityUtil.dp2px(getActivity(), 92);
 
         tvMatchHomeScore1.setVisibility(match.getStatus() == 1 ? View.INVISIBLE : View.VISIBLE);
         tvMatchVisitScore1.setVisibility(tvMatchHomeScore1.getVisibility());
@@ -886,7 +886,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         tvMatchVisitScore.setText(String.valueOf(match.getAwayAllScore()));
         tvMatchHomeScore1.setText(tvMatchHomeScore.getText());
         tvMatchVisitScore1.setText(tvMatchVisitScore.getText());
-        for (i fragment : fragments) {
+        for (Fragment fragment : fragments) {
             // Inside the group the live tab gets a full refresh. Outside it, only an update.
             if (fragment instanceof MatchLiveFragment) {
                 if (isInGroup) {
@@ -906,9 +906,9 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         if (TextUtils.isEmpty(url)) {
             showPlayError();
         } else {
-            com.aliyun.b.d.b_2.a_2 sourceBuild = new com.aliyun.b.d.b_2.a_2();
-            sourceBuild.a(url);
-            com.aliyun.b.d.b_2 source = sourceBuild.a();
+            com.aliyun.vodplayer.media.AliyunLocalSource.AliyunLocalSourceBuilder sourceBuild = new com.aliyun.vodplayer.media.AliyunLocalSource.AliyunLocalSourceBuilder();
+            sourceBuild.setSource(url);
+            com.aliyun.vodplayer.media.AliyunLocalSource source = sourceBuild.build();
             matchLiveLayout.setLocalSource(source); //设置播放地址
         }
     }
@@ -922,7 +922,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    private static class PlayerPreparedListener implements com.aliyun.b.d.h.l {
+    private static class PlayerPreparedListener implements com.aliyun.vodplayer.media.IAliyunVodPlayer.OnPreparedListener {
         private WeakReference<MatchDetailFragment> fragmentRef;
 
         public PlayerPreparedListener(MatchDetailFragment fragment) {
@@ -930,7 +930,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
 
         @Override
-        public void a() {
+        public void onPrepared() {
             MatchDetailFragment fragment = fragmentRef.get();
             if (null != fragment) {
                 fragment.startPlayer();
@@ -944,7 +944,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         if (matchLiveLayout != null) {
             matchLiveLayout.onDestroy();
             matchLiveLayout = null;
@@ -963,16 +963,16 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
             animWebView.removeAllViews();
             animWebView.destroy();
         }
-        PlayerReleaseUtil.releaseContext((Context) p());
-        PlayerReleaseUtil.releaseActivity(p());
+        PlayerReleaseUtil.releaseContext((Context) getActivity());
+        PlayerReleaseUtil.releaseActivity(getActivity());
         PlayerReleaseUtil.releaseAll();
-        super.j();
+        super.onDestroyView();
         if (match != null && !TextUtils.isEmpty(match.getGroupId())) {
             ChatManager.getInstance().leaveGroup(match.getGroupId());
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void messageEvent(final MessageEvent event) {
         if (event != null) {
             if (match != null) {
@@ -982,7 +982,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                         // The first message the user sends while the fragment is visible triggers
                         // a single reward check. The flag is cleared first so later messages do
                         // not repeat the request.
-                        if (w() && hasRewardChance) {
+                        if (isVisible() && hasRewardChance) {
                             hasRewardChance = false;
                             presenter.loadReward(match.getId());
                         }
@@ -992,7 +992,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void joinEvent(JoinGroupEvent event) {
         if (event != null) {
             if (match != null && !TextUtils.isEmpty(match.getGroupId()) && chatFragment != null && event.getGroupId().contains(match.getGroupId())) {
@@ -1024,7 +1024,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void forbidEvent(ForbidEvent event) {
         if (event != null) {
             if (match != null) {
@@ -1033,7 +1033,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void chatEvent(ChatEvent event) {
         if (event != null) {
             if (match != null && !TextUtils.isEmpty(match.getGroupId())) {
@@ -1050,7 +1050,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void exitEvent(ExitGroupEvent event) {
         if (event != null) {
             // Leaving this match's group triggers an immediate rejoin.
@@ -1061,7 +1061,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void collectionEvent(CollectionEvent event) {
         if (event != null) {
             if (match != null && event.getMatchId() == match.getId()) {
@@ -1071,7 +1071,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void supportEvent(final SupportEvent event) {
         if (event != null) {
             if (match != null && event.getMatchId() == match.getId()) {
@@ -1080,7 +1080,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void timeEvent(final TimeEvent event) {
         if (event != null) {
             if (match != null && event.getMatchId() == match.getId()) {
@@ -1104,7 +1104,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void outsEvent(final OutsEvent event) {
         if (event != null) {
             if (match != null && event.getMatchId() == match.getId() && liveFragment != null) {
@@ -1113,7 +1113,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @org.greenrobot.eventbus.m
+    @org.greenrobot.eventbus.Subscribe
     public void scoreEvent(final ScoreEvent event) {
         if (event != null) {
             if (match != null && event.getMatchId() == match.getId()) {

@@ -42,16 +42,16 @@ public class MatchDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPage = Utils.a(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.matchInfoLayout = Utils.a(source, R.id.ll_match_info, "field 'matchInfoLayout'", ConstraintLayout.class);
-    target.matchLiveLayout = Utils.a(source, R.id.ll_match_live, "field 'matchLiveLayout'", AliyunVodPlayerView.class);
-    target.tvMatchTime = Utils.a(source, R.id.tv_match_time, "field 'tvMatchTime'", TextView.class);
-    target.tvMatchInfo = Utils.a(source, R.id.tv_match_info, "field 'tvMatchInfo'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.matchInfoLayout = Utils.findRequiredViewAsType(source, R.id.ll_match_info, "field 'matchInfoLayout'", ConstraintLayout.class);
+    target.matchLiveLayout = Utils.findRequiredViewAsType(source, R.id.ll_match_live, "field 'matchLiveLayout'", AliyunVodPlayerView.class);
+    target.tvMatchTime = Utils.findRequiredViewAsType(source, R.id.tv_match_time, "field 'tvMatchTime'", TextView.class);
+    target.tvMatchInfo = Utils.findRequiredViewAsType(source, R.id.tv_match_info, "field 'tvMatchInfo'", TextView.class);
     // The status text, both like buttons and the animation-live view all share onClick; their ids
     // must stay distinct for that dispatch to work.
     view = Utils.findRequiredView(source, R.id.tv_match_statue, "field 'tvMatchStatue' and method 'onClick'");
-    target.tvMatchStatue = Utils.b(view, R.id.tv_match_statue, "field 'tvMatchStatue'", TextView.class);
+    target.tvMatchStatue = Utils.castView(view, R.id.tv_match_statue, "field 'tvMatchStatue'", TextView.class);
     viewMatchStatue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,28 +59,28 @@ public class MatchDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivMatchHome = Utils.a(source, R.id.iv_match_home, "field 'ivMatchHome'", ImageView.class);
-    target.tvMatchHomeName = Utils.a(source, R.id.tv_match_home_name, "field 'tvMatchHomeName'", TextView.class);
-    target.tvMatchHomeScore = Utils.a(source, R.id.tv_match_home_score, "field 'tvMatchHomeScore'", TextView.class);
-    target.ivMatchVisit = Utils.a(source, R.id.iv_match_visit, "field 'ivMatchVisit'", ImageView.class);
-    target.tvMatchVisitName = Utils.a(source, R.id.tv_match_visit_name, "field 'tvMatchVisitName'", TextView.class);
-    target.tvMatchVisitScore = Utils.a(source, R.id.tv_match_visit_score, "field 'tvMatchVisitScore'", TextView.class);
-    target.tvVS = Utils.a(source, R.id.tv_vs, "field 'tvVS'", TextView.class);
-    target.tvMatchScore = Utils.a(source, R.id.tv_match_score, "field 'tvMatchScore'", TextView.class);
-    target.appBar = Utils.a(source, R.id.app_bar, "field 'appBar'", DragAppBarLayout.class);
-    target.mCollapsingToolbarLayout = Utils.a(source, R.id.mCollapsingToolbarLayout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.ivMatchHome = Utils.findRequiredViewAsType(source, R.id.iv_match_home, "field 'ivMatchHome'", ImageView.class);
+    target.tvMatchHomeName = Utils.findRequiredViewAsType(source, R.id.tv_match_home_name, "field 'tvMatchHomeName'", TextView.class);
+    target.tvMatchHomeScore = Utils.findRequiredViewAsType(source, R.id.tv_match_home_score, "field 'tvMatchHomeScore'", TextView.class);
+    target.ivMatchVisit = Utils.findRequiredViewAsType(source, R.id.iv_match_visit, "field 'ivMatchVisit'", ImageView.class);
+    target.tvMatchVisitName = Utils.findRequiredViewAsType(source, R.id.tv_match_visit_name, "field 'tvMatchVisitName'", TextView.class);
+    target.tvMatchVisitScore = Utils.findRequiredViewAsType(source, R.id.tv_match_visit_score, "field 'tvMatchVisitScore'", TextView.class);
+    target.tvVS = Utils.findRequiredViewAsType(source, R.id.tv_vs, "field 'tvVS'", TextView.class);
+    target.tvMatchScore = Utils.findRequiredViewAsType(source, R.id.tv_match_score, "field 'tvMatchScore'", TextView.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", DragAppBarLayout.class);
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.mCollapsingToolbarLayout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
     // Bound as a plain View with no cast, so its layout type can change freely.
     target.titleMatchInfoLayout = Utils.findRequiredView(source, R.id.title_matchInfo, "field 'titleMatchInfoLayout'");
-    target.ivMatchHome1 = Utils.a(source, R.id.iv_match_home_1, "field 'ivMatchHome1'", ImageView.class);
-    target.ivMatchVisit1 = Utils.a(source, R.id.iv_match_visit_1, "field 'ivMatchVisit1'", ImageView.class);
-    target.tvMatchHomeScore1 = Utils.a(source, R.id.tv_match_home_score_1, "field 'tvMatchHomeScore1'", TextView.class);
-    target.tvMatchVisitScore1 = Utils.a(source, R.id.tv_match_visit_score_1, "field 'tvMatchVisitScore1'", TextView.class);
-    target.tvMatchTime1 = Utils.a(source, R.id.tv_match_time_1, "field 'tvMatchTime1'", TextView.class);
-    target.tvMatchStatus = Utils.a(source, R.id.tv_match_status, "field 'tvMatchStatus'", TextView.class);
-    target.tvMatchStatus1 = Utils.a(source, R.id.tv_match_status_1, "field 'tvMatchStatus1'", TextView.class);
-    target.progressBarView = Utils.a(source, R.id.progressBarView, "field 'progressBarView'", ProgressBarView.class);
+    target.ivMatchHome1 = Utils.findRequiredViewAsType(source, R.id.iv_match_home_1, "field 'ivMatchHome1'", ImageView.class);
+    target.ivMatchVisit1 = Utils.findRequiredViewAsType(source, R.id.iv_match_visit_1, "field 'ivMatchVisit1'", ImageView.class);
+    target.tvMatchHomeScore1 = Utils.findRequiredViewAsType(source, R.id.tv_match_home_score_1, "field 'tvMatchHomeScore1'", TextView.class);
+    target.tvMatchVisitScore1 = Utils.findRequiredViewAsType(source, R.id.tv_match_visit_score_1, "field 'tvMatchVisitScore1'", TextView.class);
+    target.tvMatchTime1 = Utils.findRequiredViewAsType(source, R.id.tv_match_time_1, "field 'tvMatchTime1'", TextView.class);
+    target.tvMatchStatus = Utils.findRequiredViewAsType(source, R.id.tv_match_status, "field 'tvMatchStatus'", TextView.class);
+    target.tvMatchStatus1 = Utils.findRequiredViewAsType(source, R.id.tv_match_status_1, "field 'tvMatchStatus1'", TextView.class);
+    target.progressBarView = Utils.findRequiredViewAsType(source, R.id.progressBarView, "field 'progressBarView'", ProgressBarView.class);
     view = Utils.findRequiredView(source, R.id.home_like_tv, "field 'homeLikeText' and method 'onClick'");
-    target.homeLikeText = Utils.b(view, R.id.home_like_tv, "field 'homeLikeText'", TextView.class);
+    target.homeLikeText = Utils.castView(view, R.id.home_like_tv, "field 'homeLikeText'", TextView.class);
     viewHomeLike = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class MatchDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.visit_like_tv, "field 'visitikeText' and method 'onClick'");
-    target.visitikeText = Utils.b(view, R.id.visit_like_tv, "field 'visitikeText'", TextView.class);
+    target.visitikeText = Utils.castView(view, R.id.visit_like_tv, "field 'visitikeText'", TextView.class);
     viewVisitLike = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class MatchDetailFragment_ViewBinding implements Unbinder {
     // The web view's touches go to onTounch, spelled as the fragment declares it; its boolean
     // result decides whether the WebView itself still receives the event.
     view = Utils.findRequiredView(source, R.id.webView_anim_live, "field 'animWebView' and method 'onTounch'");
-    target.animWebView = Utils.b(view, R.id.webView_anim_live, "field 'animWebView'", WebView.class);
+    target.animWebView = Utils.castView(view, R.id.webView_anim_live, "field 'animWebView'", WebView.class);
     viewAnimWebView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override

@@ -60,7 +60,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
         MatchLiveFragment fragment = new MatchLiveFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag",from);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -245,9 +245,9 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
     private void updateLive(MatchOutsBean.LiveItem item){
         LinearLayout live = (LinearLayout) ll_content.getChildAt(0);
         if(live.getChildCount() == 0){
-            View rootView = View.inflate(e_(),R.layout.matchdetail_live,null);
+            View rootView = View.inflate(getContext(),R.layout.matchdetail_live,null);
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.live_recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(new MatchLiveAdapter(null));
             recyclerView.setFocusableInTouchMode(false);
             LinearLayout parent = (LinearLayout)recyclerView.getParent();
@@ -294,7 +294,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
                     // match_live_vaild_type array, which is read once and cached.
                     if (!exist) {
                         if (validTypes == null) {
-                            validTypes = q().getStringArray(R.array.match_live_vaild_type);
+                            validTypes = getResources().getStringArray(R.array.match_live_vaild_type);
                         }
                         boolean valid = false;
                         for (String type : validTypes) {
@@ -318,10 +318,10 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
      */
     private LinearLayout createIconBar() {
         if (iconTypes == null ) {
-            iconTypes = q().getStringArray(R.array.match_live_icon_type);
+            iconTypes = getResources().getStringArray(R.array.match_live_icon_type);
         }
         if (iconResIds == null) {
-            TypedArray ta = q().obtainTypedArray(R.array.match_live_icon_drawable);
+            TypedArray ta = getResources().obtainTypedArray(R.array.match_live_icon_drawable);
             int len = ta.length();
             iconResIds = new int[len];
             for (int i = 0; i < len; i ++) {
@@ -330,7 +330,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
             }
             ta.recycle();
         }
-        LinearLayout layout = new LinearLayout(e_());
+        LinearLayout layout = new LinearLayout(getContext());
         layout.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -338,10 +338,10 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
         layout.setGravity(Gravity.CENTER);
         layout.setBackgroundColor(Color.WHITE);
 
-        layout.setPadding(DensityUtil.dp2px(e_(),13),
-                DensityUtil.dp2px(e_(),8),
-                DensityUtil.dp2px(e_(),13),
-                DensityUtil.dp2px(e_(),8));
+        layout.setPadding(DensityUtil.dp2px(getContext(),13),
+                DensityUtil.dp2px(getContext(),8),
+                DensityUtil.dp2px(getContext(),13),
+                DensityUtil.dp2px(getContext(),8));
 
         for (int i = 0; i< iconTypes.length; i++) {
             layout.addView(createIcon(iconResIds[i]));
@@ -353,10 +353,10 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
     }
 
     private ImageView createIcon(int res) {
-        ImageView icon = new ImageView(e_());
+        ImageView icon = new ImageView(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                DensityUtil.dp2px(e_(),18),
-                DensityUtil.dp2px(e_(),18)
+                DensityUtil.dp2px(getContext(),18),
+                DensityUtil.dp2px(getContext(),18)
         );
         icon.setLayoutParams(params);
         icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -364,7 +364,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
         return icon;
     }
     private TextView createCell(String text,boolean isEnd) {
-        TextView cell = new TextView(e_());
+        TextView cell = new TextView(getContext());
         if(isEnd) {
             cell.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -378,7 +378,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
         }
         cell.setText(text);
         cell.setTextColor(Color.parseColor("#999999"));
-        cell.setPadding(DensityUtil.dp2px(e_(),5), 0, 0, 0);
+        cell.setPadding(DensityUtil.dp2px(getContext(),5), 0, 0, 0);
         cell.setTextSize(12);
         return cell;
     }
@@ -389,9 +389,9 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
     private void updateStatistics(List<MatchOutsBean.Item> dataList){
         LinearLayout statistics = (LinearLayout) ll_content.getChildAt(1);
         if(statistics.getChildCount() == 0){
-            View rootView = View.inflate(e_(), R.layout.matchdetail_statistics, null);
+            View rootView = View.inflate(getContext(), R.layout.matchdetail_statistics, null);
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.statistics_recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(new MatchStatisticsAdapter(null));
             recyclerView.setFocusableInTouchMode(false);
             int index = ((LinearLayout)rootView).indexOfChild(rootView.findViewById(R.id.ll_content));
@@ -400,8 +400,8 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
             ((LinearLayout)rootView).addView(empty,index);
 
             // matchBean must be set before this first build, or the logo and name calls fail.
-            ImageLoader.loadImage(e_(),matchBean.getHomeLogo(), (ImageView) rootView.findViewById(R.id.iv_home_logo));
-            ImageLoader.loadImage(e_(),matchBean.getAwayLogo(), (ImageView)rootView.findViewById(R.id.iv_visit_logo));
+            ImageLoader.loadImage(getContext(),matchBean.getHomeLogo(), (ImageView) rootView.findViewById(R.id.iv_home_logo));
+            ImageLoader.loadImage(getContext(),matchBean.getAwayLogo(), (ImageView)rootView.findViewById(R.id.iv_visit_logo));
 
             TextView tv_home_name = (TextView) rootView.findViewById(R.id.tv_home_name);
             tv_home_name.setText(matchBean.getHomeName());
@@ -430,7 +430,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
             ll_content.setVisibility(View.VISIBLE);
             tv_empty.setVisibility(View.GONE);
 
-            String[] statisticsType = q().getStringArray(R.array.match_statistics_type);
+            String[] statisticsType = getResources().getStringArray(R.array.match_statistics_type);
             for (MatchOutsBean.Item item : dataList) {
                 // "-100" refreshes the score. For "3" and "4", each counter is hidden when its
                 // value is 0 or less.
@@ -485,7 +485,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
      * Takes the empty_text id, which is how updateLive and updateStatistics find it again.
      */
     private TextView createEmptyView(){
-        TextView textView = new TextView(e_());
+        TextView textView = new TextView(getContext());
         textView.setId(R.id.empty_text);
         textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#999999"));
@@ -493,13 +493,13 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil.dp2px(e_(),42)
+                DensityUtil.dp2px(getContext(),42)
         ));
         return textView;
     }
     private String getEmptyText(){
         // Shows the no-data string once the match status is above 1, otherwise the welcome string.
-        return c(matchBean.getStatus() > 1 ? R.string.match_empty : R.string.live_welcome);
+        return getString(matchBean.getStatus() > 1 ? R.string.match_empty : R.string.live_welcome);
     }
     /**
      * Creates exactly two children, index 0 for live and index 1 for statistics, which addItem and
@@ -507,7 +507,7 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
      */
     private void addContentSections(){
         for(int i= 0;i < 2; i++) {
-            LinearLayout layout = new LinearLayout(e_());
+            LinearLayout layout = new LinearLayout(getContext());
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

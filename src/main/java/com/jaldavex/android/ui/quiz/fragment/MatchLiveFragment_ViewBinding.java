@@ -17,7 +17,7 @@ public class MatchLiveFragment_ViewBinding implements Unbinder {
   public MatchLiveFragment_ViewBinding(MatchLiveFragment target, View source) {
     this.target = target;
 
-    target.ll_content = Utils.a(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
   }
 
   @Override

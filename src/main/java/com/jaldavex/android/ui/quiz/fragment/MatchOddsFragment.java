@@ -39,7 +39,7 @@ public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresente
         bundle.putLong("id",matchId);
         bundle.putInt("type",type);
         MatchOddsFragment fragment = new MatchOddsFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -47,7 +47,7 @@ public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresente
     public void setContentHeight(int height) {
         // A height of -1 means none is known yet, so the loading layout is not resized.
         if (height != -1) {
-            mLoadingLayout.resize(ScreenUtil.getScreenHeight(p()),height);
+            mLoadingLayout.resize(ScreenUtil.getScreenHeight(getActivity()),height);
         }
     }
 
@@ -62,8 +62,8 @@ public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresente
     }
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
-        layoutManager.c(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setReverseLayout(true);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(true);
         return layoutManager;
@@ -112,8 +112,8 @@ public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresente
         super.initData();
         // Runs before initView in this base class order, so matchId and oddsType are set before
         // the first load.
-        matchId = l().getLong("id");
-        oddsType = l().getInt("type");
+        matchId = getArguments().getLong("id");
+        oddsType = getArguments().getInt("type");
     }
     @Override
     public BaseQuickAdapter createAdapter() {

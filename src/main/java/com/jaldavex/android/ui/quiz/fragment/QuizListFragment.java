@@ -82,7 +82,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
         bundle.putLong("id", id);
         bundle.putSerializable("LOTTERCODE", lcode);
         QuizListFragment fragment = new QuizListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -100,8 +100,8 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
     @Override
     protected void initArguments() {
         super.initArguments();
-        programId = l().getLong("id");
-        lotterCode = (LotterCode) l().getSerializable("LOTTERCODE");
+        programId = getArguments().getLong("id");
+        lotterCode = (LotterCode) getArguments().getSerializable("LOTTERCODE");
     }
 
     @Override
@@ -140,7 +140,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, final View view, int position) {
-        KeyboardUtil.hideKeyboard(p());
+        KeyboardUtil.hideKeyboard(getActivity());
         // Assumes a child click only comes from a match row; a header row's data is a String and
         // this cast would fail.
         final MatchListBean item = (MatchListBean) ((MultipleItem) adapter.getData()
@@ -148,7 +148,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
                 .getData();
         switch (view.getId()) {
             case R.id.tv_more_detail:
-                MatchDetailActivity.start(p(), item.getId());
+                MatchDetailActivity.start(getActivity(), item.getId());
                 break;
             case R.id.iv_history://隐藏其它的,切换自己
                 // At most one match shows its history at a time: the tapped one toggles, all
@@ -179,7 +179,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
         // The tag is only set by onQuizChecked; if it is missing or not an Integer, the exception
         // is swallowed and nothing scrolls.
         try {
-            mRecyclerView.c(((Integer) mRecyclerView.getTag()));
+            mRecyclerView.smoothScrollToPosition(((Integer) mRecyclerView.getTag()));
         } catch (Exception e) {
         }
     }
@@ -204,7 +204,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
                 // Resets to the top and reloads from page 0 so matchesByDate is cleared in
                 // showMatchListGroups.
                 topPosition = 0;
-                mRecyclerView.a(0);
+                mRecyclerView.scrollToPosition(0);
                 pageIndex = 0;
                 refreshData();
             }
@@ -263,10 +263,10 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
                             ((LinearLayoutManager) mRecyclerView.getLayoutManager());
                     if (lotterCode == LotterCode.JCZQ)
                         ((QuizFballListAdapter) adapter).recycleExcelViews(
-                                linearLayoutManager.n(), linearLayoutManager.o());
+                                linearLayoutManager.findFirstVisibleItemPosition(), linearLayoutManager.findLastVisibleItemPosition());
                     else
                         ((QuizBballListAdapter) adapter).recycleExcelViews(
-                                linearLayoutManager.n(), linearLayoutManager.o());
+                                linearLayoutManager.findFirstVisibleItemPosition(), linearLayoutManager.findLastVisibleItemPosition());
                 }
             }
 
@@ -274,14 +274,14 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //键盘隐藏
-                if (dy != 0) KeyboardUtil.hideKeyboard(p());
+                if (dy != 0) KeyboardUtil.hideKeyboard(getActivity());
                 /**
                  * 下面一个item type为日期类型,且刚好滑到与顶部分界线位置,上移头日期(llDate)
                  **/
                 if (adapter.getItemViewType(topPosition + 1) == 15
                         && topPosition != 0) {
                     //获取下一个位置的View
-                    View view = mRecyclerView.getLayoutManager().c(topPosition + 1);
+                    View view = mRecyclerView.getLayoutManager().findViewByPosition(topPosition + 1);
                     if (view != null) {
                         int top = view.getTop();//view到顶部距离
                         if (top <= dateHeaderHeight) {
@@ -296,9 +296,9 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
                  * 如果上一次记录的topPosition,与最新的不一样,刷新
                  */
                 if (topPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager())
-                        .n()) {
+                        .findFirstVisibleItemPosition()) {
                     topPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager())
-                            .n();
+                            .findFirstVisibleItemPosition();
                     llDate.setY(0);
                     updateDateHeader();
                 }
@@ -313,7 +313,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DrawableDividerDecoration(LinearLayoutManager.VERTICAL,
-                ContextCompat.a(p(), R.drawable.recycle_divider_default),
+                ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default),
                 false);
     }
 
@@ -361,7 +361,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
     @OnClick(R.id.tips_close)
     public void onViewClicked() {
         // Posted through EventBus so every open list page hides its tip, not only this one.
-        EventBus.getDefault().c(new TipsCloseEvent());
+        EventBus.getDefault().post(new TipsCloseEvent());
     }
 
     @Subscribe

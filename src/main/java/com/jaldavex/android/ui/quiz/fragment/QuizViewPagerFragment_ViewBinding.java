@@ -19,10 +19,10 @@ public class QuizViewPagerFragment_ViewBinding implements Unbinder {
   public QuizViewPagerFragment_ViewBinding(QuizViewPagerFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
     target.tablayout_tb = Utils.findRequiredView(source, R.id.tablayout_tb, "field 'tablayout_tb'");
-    target.viewPage = Utils.a(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.loadingLayout = Utils.a(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
     target.bet_fragment_rl = Utils.findRequiredView(source, R.id.fragment_bet_rl, "field 'bet_fragment_rl'");
   }
 

@@ -22,7 +22,7 @@ public class LiveStatPresenter extends BasePresenter<LiveStatContract.View> impl
     }
 
     public void loadLiveItems(long matchId) {
-        addSubscription(model.getLiveOutsList(matchId).c(new ResponseCallback<List<MatchOutsBean.LiveItem>>() {
+        addSubscription(model.getLiveOutsList(matchId).subscribeWith(new ResponseCallback<List<MatchOutsBean.LiveItem>>() {
             @Override
             public void onSuccess(List<MatchOutsBean.LiveItem> liveEventBeanList) {
                 onLiveItemsLoaded(liveEventBeanList);
@@ -41,7 +41,7 @@ public class LiveStatPresenter extends BasePresenter<LiveStatContract.View> impl
     }
 
     public void loadLiveStat(long matchId) {
-        addSubscription(model.getMatchLiveStat(matchId).c(new ResponseCallback<MatchLiveStatBean>() {
+        addSubscription(model.getMatchLiveStat(matchId).subscribeWith(new ResponseCallback<MatchLiveStatBean>() {
             @Override
             public void onSuccess(MatchLiveStatBean matchLiveStatBean) {
                 onLiveStatLoaded(matchLiveStatBean);

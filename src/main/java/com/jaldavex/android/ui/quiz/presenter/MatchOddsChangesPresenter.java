@@ -20,7 +20,7 @@ public class MatchOddsChangesPresenter extends BasePresenter<MatchOddsChangesCon
     }
 
     public void loadOddsChanges(long matchId, long date, String odds) {
-        addSubscription(model.getOddsChanges(matchId, date, odds).c(new ResponseCallback<List<MatchOddsChangesBean>>() {
+        addSubscription(model.getOddsChanges(matchId, date, odds).subscribeWith(new ResponseCallback<List<MatchOddsChangesBean>>() {
             @Override
             public void onSuccess(List<MatchOddsChangesBean> matchOddsChangesBeanList) {
                 onOddsChangesLoaded(matchOddsChangesBeanList);

@@ -5,17 +5,17 @@ import com.jaldavex.android.ui.api.MatchApi;
 /**
  * This is a Dagger generated class. Do not modify it.
  */
-public final class MatchProgramPresenterFactory implements b.a.b_2<MatchProgramPresenter> {
+public final class MatchProgramPresenterFactory implements dagger.internal.Factory<MatchProgramPresenter> {
   /**
    * Injects members into each new presenter after it is built with the repository.
    */
-  private final b.a_2<MatchProgramPresenter> presenterProvider;
+  private final dagger.MembersInjector<MatchProgramPresenter> presenterProvider;
 
-  private final javax.a.a_2<MatchApi> repositoryProvider;
+  private final javax.inject.Provider<MatchApi> repositoryProvider;
 
   public MatchProgramPresenterFactory(
-      b.a_2<MatchProgramPresenter> presenterProvider,
-      javax.a.a_2<MatchApi> repositoryProvider) {
+      dagger.MembersInjector<MatchProgramPresenter> presenterProvider,
+      javax.inject.Provider<MatchApi> repositoryProvider) {
     // These checks run only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -24,14 +24,14 @@ public final class MatchProgramPresenterFactory implements b.a.b_2<MatchProgramP
   }
 
   @Override
-  public MatchProgramPresenter b() {
+  public MatchProgramPresenter get() {
     // A new presenter is made on every call, with a fresh repository from the provider.
-    return b.a.c_2.a(presenterProvider, new MatchProgramPresenter(repositoryProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new MatchProgramPresenter(repositoryProvider.get()));
   }
 
-  public static b.a.b_2<MatchProgramPresenter> create(
-      b.a_2<MatchProgramPresenter> presenterProvider,
-      javax.a.a_2<MatchApi> repositoryProvider) {
+  public static dagger.internal.Factory<MatchProgramPresenter> create(
+      dagger.MembersInjector<MatchProgramPresenter> presenterProvider,
+      javax.inject.Provider<MatchApi> repositoryProvider) {
     return new MatchProgramPresenterFactory(presenterProvider, repositoryProvider);
   }
 }

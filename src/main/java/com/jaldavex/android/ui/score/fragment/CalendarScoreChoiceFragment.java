@@ -41,9 +41,9 @@ public class CalendarScoreChoiceFragment extends BaseFragment implements ViewPag
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        f(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setUserVisibleHint(true);
     }
 
     @Override
@@ -53,27 +53,27 @@ public class CalendarScoreChoiceFragment extends BaseFragment implements ViewPag
 
     @Override
     protected void initViews() {
-        initToolbar(toolbar, toolbarTitle, c(R.string.match_calendar), true);
+        initToolbar(toolbar, toolbarTitle, getString(R.string.match_calendar), true);
         // Page order must match updateDate: offset -1, 0, +1 months map to positions 0, 1, 2.
         fragments.add(ScoreCalendarFragment.newInstance(-1));
         fragments.add(ScoreCalendarFragment.newInstance(0));
         fragments.add(ScoreCalendarFragment.newInstance(1));
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(s(), fragments, null);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, null);
         viewPage.setAdapter(tabPagerAdapter);
         viewPage.setCurrentItem(currentPage);
         // Keeps all three month pages alive so swiping never recreates them.
         viewPage.setOffscreenPageLimit(tabPagerAdapter.getCount());
         // Registered after setCurrentItem, so the initial selection does not go through
         // onPageSelected; updateDate is called directly instead.
-        viewPage.a(this);
+        viewPage.addOnPageChangeListener(this);
 
         updateDate(currentPage);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -86,18 +86,18 @@ public class CalendarScoreChoiceFragment extends BaseFragment implements ViewPag
                 c.add(Calendar.MONTH, -1);
                 // Calendar months are 0-based, hence +1; from January, subtracting one month gives
                 // December of the previous year.
-                tvDate.setText(c.get(Calendar.YEAR) + c(R.string.year) + (c.get(Calendar.MONTH) + 1) + c(R.string.month));
+                tvDate.setText(c.get(Calendar.YEAR) + getString(R.string.year) + (c.get(Calendar.MONTH) + 1) + getString(R.string.month));
                 rlLeft.setVisibility(View.GONE);
                 rlRight.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                tvDate.setText(c.get(Calendar.YEAR) + c(R.string.year) + (c.get(Calendar.MONTH) + 1) + c(R.string.month));
+                tvDate.setText(c.get(Calendar.YEAR) + getString(R.string.year) + (c.get(Calendar.MONTH) + 1) + getString(R.string.month));
                 rlLeft.setVisibility(View.VISIBLE);
                 rlRight.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 c.add(Calendar.MONTH, 1);
-                tvDate.setText(c.get(Calendar.YEAR) + c(R.string.year) + (c.get(Calendar.MONTH) + 1) + c(R.string.month));
+                tvDate.setText(c.get(Calendar.YEAR) + getString(R.string.year) + (c.get(Calendar.MONTH) + 1) + getString(R.string.month));
                 rlLeft.setVisibility(View.VISIBLE);
                 rlRight.setVisibility(View.GONE);
                 break;

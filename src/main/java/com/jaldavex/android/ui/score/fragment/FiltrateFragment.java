@@ -79,7 +79,7 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
         if (bean != null) {
             bundle.putSerializable("bean", bean);
         }
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -90,9 +90,9 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        f(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setUserVisibleHint(true);
     }
 
     @Override
@@ -138,20 +138,20 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
                 || filtrateType == 5) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            params.topMargin = DensityUtil.dip2px(p(), 10.0F);
+            params.topMargin = DensityUtil.dip2px(getActivity(), 10.0F);
             mRecyclerView.setLayoutParams(params);
         }
     }
 
     @Override
-    public void f() {
-        super.f();
-        if (l() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getArguments() != null) {
             // Arguments are read here, so filtrateType, day and filtrateBean are set before
             // initViews uses them.
-            filtrateType = l().getInt("type");
-            day = l().getString("day");
-            filtrateBean = (FiltrateBean) l().getSerializable("bean");
+            filtrateType = getArguments().getInt("type");
+            day = getArguments().getString("day");
+            filtrateBean = (FiltrateBean) getArguments().getSerializable("bean");
         }
     }
 
@@ -201,9 +201,9 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
                     // header are ignored.
                     int position = getPositionOfFirstWord(v);
                     if (position != -1) {
-                        mRecyclerView.a(position);
+                        mRecyclerView.scrollToPosition(position);
                         LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                        mLayoutManager.b(position, 0);
+                        mLayoutManager.scrollToPositionWithOffset(position, 0);
                     }
                 }
             });
@@ -260,7 +260,7 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
             //获取缓存的搜索条件
             if (filtrateBean == null) {
                 List<ScoreFiltrateBean> filtrateBeans =
-                        JsonUtil.parseList(SpUtil.getString(p(), "score_filtrate"), ScoreFiltrateBean.class);
+                        JsonUtil.parseList(SpUtil.getString(getActivity(), "score_filtrate"), ScoreFiltrateBean.class);
                 if (filtrateBeans != null && filtrateBeans.size() > 0) {
                     // restoreSavedSearch is called once per cached entry whose day matches, each
                     // time re-reading the whole cache.
@@ -319,11 +319,11 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
 
     private String setupContent() {
         if (filtrateType == 6) {
-            return c(R.string.country_filtrate);
+            return getString(R.string.country_filtrate);
         } else if (filtrateType == 7) {
-            return c(R.string.handicap_filtrate);
+            return getString(R.string.handicap_filtrate);
         } else {
-            return c(R.string.goals_filtrate);
+            return getString(R.string.goals_filtrate);
         }
     }
 
@@ -357,7 +357,7 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(p(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -386,8 +386,8 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
                 super.onScrolled(recyclerView, dx, dy);
                 // Updates the side bar only when the first visible position changes, and only if
                 // that row is a letter header.
-                if (lastPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n()) {
-                    lastPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).n();
+                if (lastPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
+                    lastPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     MultipleItem item = (MultipleItem) adapter.getData().get(lastPosition);
                     if (item != null && item.getItemType() == 17) {
                         String firstWord = (String) item.getData();
@@ -484,8 +484,8 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
                 Intent intent = new Intent();
                 intent.putExtra("type", filtrateType);
                 intent.putStringArrayListExtra("list", (ArrayList<String>) list);
-                p().setResult(Activity.RESULT_OK, intent);
-                p().finish();
+                getActivity().setResult(Activity.RESULT_OK, intent);
+                getActivity().finish();
                 break;
         }
     }
@@ -548,7 +548,7 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     private void updateConfirmButton(int checkedCount) {
         // Confirm is disabled while the weighted count is 0.
         bt_confirm.setClickable(checkedCount != 0);
-        bt_confirm.setBackground(ContextCompat.getDrawable(p(),
+        bt_confirm.setBackground(ContextCompat.getDrawable(getActivity(),
                 checkedCount == 0 ? R.drawable.runx_score_filtrate_unconfirm : R.drawable.runx_score_filtrate_confirm));
         bt_confirm.setText("确认(已选" + checkedCount + ")");
     }
@@ -580,7 +580,7 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     private void restoreSavedSearch(List<MultipleItem> dataBeans) {
         //获取缓存的搜索条件
         List<ScoreFiltrateBean> filtrateBeans =
-                JsonUtil.parseList(SpUtil.getString(p(), "score_filtrate"), ScoreFiltrateBean.class);
+                JsonUtil.parseList(SpUtil.getString(getActivity(), "score_filtrate"), ScoreFiltrateBean.class);
         if (filtrateBeans != null && !filtrateBeans.isEmpty()) {
             if (filtrateBean == null) {
                 for (ScoreFiltrateBean bean : filtrateBeans) {

@@ -18,8 +18,8 @@ public class FiltrateMainFragment_ViewBinding implements Unbinder {
 
     public FiltrateMainFragment_ViewBinding(FiltrateMainFragment target, View view) {
         this.target = target;
-        target.tabLayout = Utils.a(view, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPage = Utils.a(view, R.id.view_page, "field 'viewPage'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPage = Utils.findRequiredViewAsType(view, R.id.view_page, "field 'viewPage'", ViewPager.class);
         Resources res = view.getContext().getResources();
         // Read from resources, so unbind does not clear it.
         target.matchTabs = res.getStringArray(R.array.match_filtrate);

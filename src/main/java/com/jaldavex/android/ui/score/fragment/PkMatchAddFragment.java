@@ -55,8 +55,8 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
         Intent i = new Intent();
         // An ArrayList is serializable, so the cast holds when the list is put into the intent.
         i.putExtra("list", (Serializable) tmp);
-        p().setResult(Activity.RESULT_OK, i);
-        p().finish();
+        getActivity().setResult(Activity.RESULT_OK, i);
+        getActivity().finish();
     }
     public static PkMatchAddFragment newInstance() {
         return new PkMatchAddFragment();
@@ -64,9 +64,9 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        f(true);
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -76,23 +76,23 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
     private void updateCheckText() {
         if (selectedMatches.isEmpty()) {
             tvCheck.setEnabled(false);
-            tvCheck.setText(String.format(q().getString(R.string.selected_x), 0));
+            tvCheck.setText(String.format(getResources().getString(R.string.selected_x), 0));
         } else {
             tvCheck.setEnabled(true);
-            tvCheck.setText(String.format(q().getString(R.string.selected_x), selectedMatches.size()));
+            tvCheck.setText(String.format(getResources().getString(R.string.selected_x), selectedMatches.size()));
         }
     }
 
     @Override
     protected void initView() {
         setupRootView(rootView);
-        tvCheck.setText(String.format(q().getString(R.string.selected_x), 0));
+        tvCheck.setText(String.format(getResources().getString(R.string.selected_x), 0));
         tvCheck.setEnabled(false);
 
         tabFragments.add(PkMatchCalendarMainFragment.newInstance());
         tabFragments.add(PkMatchFavoriteFragment.setupContent());
 
-        pagerAdapter = new TabPagerAdapter(s(), tabFragments, mTitles);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments, mTitles);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(0);
 
@@ -102,8 +102,8 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
         tabLayout.setViewPager(viewPage, mTitles);
         // The first tab starts out highlighted at 18 to match the page selected just above, and
         // onPageSelected keeps this in step later.
-        tabLayout.c(0).setTextSize(18);
-        viewPage.a(this);
+        tabLayout.getTitleView(0).setTextSize(18);
+        viewPage.addOnPageChangeListener(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
         // the selected tab's title is drawn larger than the others
         if (position < tabFragments.size()) {
             for (int i = 0; i < tabFragments.size(); i++) {
-                tabLayout.c(i).setTextSize(i == position ? 18 : 16);
+                tabLayout.getTitleView(i).setTextSize(i == position ? 18 : 16);
             }
         }
     }

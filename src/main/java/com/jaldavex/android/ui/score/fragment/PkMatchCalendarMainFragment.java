@@ -55,7 +55,7 @@ public class PkMatchCalendarMainFragment extends BaseFragment implements ViewPag
             calendarAdapter = new PkCalendarAdapter(R.layout.item_pk_match_calendar_main, dates);
             rvCalendar.setAdapter(calendarAdapter);
             // Five columns fit all five dates on a single row.
-            rvCalendar.setLayoutManager(new GridLayoutManager(p(), 5));
+            rvCalendar.setLayoutManager(new GridLayoutManager(getActivity(), 5));
             calendarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -82,12 +82,12 @@ public class PkMatchCalendarMainFragment extends BaseFragment implements ViewPag
         for (int i = 0; i < dates.size(); i++) {
             dayFragments.add(PkMatchCalendarFragment.newInstance(dates.get(i)));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(s(), dayFragments, dates.toArray(new String[dates.size()]));
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), dayFragments, dates.toArray(new String[dates.size()]));
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(selectedIndex);
         // All day pages stay alive, so each one keeps the list it has loaded.
         viewPager.setOffscreenPageLimit(adapter.getCount());
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     @Override
@@ -113,10 +113,10 @@ public class PkMatchCalendarMainFragment extends BaseFragment implements ViewPag
      * the shared selection.
      */
     @Override
-    public void f(boolean isVisible) {
-        super.f(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         if (isVisible && dayFragments != null && !dayFragments.isEmpty()) {
-            dayFragments.get(selectedIndex).f(true);
+            dayFragments.get(selectedIndex).setUserVisibleHint(true);
         }
     }
 
@@ -125,15 +125,15 @@ public class PkMatchCalendarMainFragment extends BaseFragment implements ViewPag
      * always nested inside it.
      */
     public void addMatch(PkMatchBean bean) {
-        ((PkMatchAddFragment)u()).addMatch(bean);
+        ((PkMatchAddFragment)getParentFragment()).addMatch(bean);
     }
 
     public void removeMatch(PkMatchBean bean) {
-        ((PkMatchAddFragment)u()).removeMatch(bean);
+        ((PkMatchAddFragment)getParentFragment()).removeMatch(bean);
     }
 
     public LinkedHashMap<Long, PkMatchBean> getSelectedMatches() {
-        PkMatchAddFragment parent = (PkMatchAddFragment)u();
+        PkMatchAddFragment parent = (PkMatchAddFragment)getParentFragment();
         return parent.selectedMatches;
     }
 }

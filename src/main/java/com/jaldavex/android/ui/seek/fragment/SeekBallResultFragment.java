@@ -69,14 +69,14 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY, bean);
         SeekBallResultFragment fragment = new SeekBallResultFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void updateConfirmButton(int count) {
         // A negative count shows as 0; grey at 0, dark otherwise, to signal that confirming does
         // nothing.
-        confirmView.setText(String.format(c(R.string.seek_confirm), count <= 0 ? 0 : count));
+        confirmView.setText(String.format(getString(R.string.seek_confirm), count <= 0 ? 0 : count));
         confirmView.setTextColor(Color.parseColor(count <= 0 ? "#999999" : "#222222"));
     }
 
@@ -91,7 +91,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
     }
 
     private void setupContent() {
-        View vid = ((LayoutInflater) p().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_seek_ball_result_filtrate, null);
+        View vid = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_seek_ball_result_filtrate, null);
         // -1 for both sizes means MATCH_PARENT, so the popup covers the screen below its anchor.
         filterPopup = new FilterPopupWindow(vid, -1, -1);
         // A background drawable is set so that outside touches can dismiss the popup.
@@ -106,7 +106,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
         distanceView.setAdapter(filterAdapter);
         // 37 spans per row. Examples: header id 0 takes 15, other headers 5, type 2 takes 11, type
         // 1 takes 8; four 8-span options use 32 of the 37.
-        final GridLayoutManager manager = new GridLayoutManager(p(), 37);
+        final GridLayoutManager manager = new GridLayoutManager(getActivity(), 37);
         manager.setSpanSizeLookup((new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -124,7 +124,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
             }
         }));
         distanceView.setLayoutManager(manager);
-        distanceView.a(new DrawableDividerDecoration(1, ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default)));
+        distanceView.addItemDecoration(new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default)));
         ((TextView) vid.findViewById(R.id.tv_restore_default)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(p(), R.drawable.recycle_divider_default));
+        return new DrawableDividerDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default));
     }
 
     @Override
@@ -238,21 +238,21 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
     @Override
     protected void initArguments() {
         super.initArguments();
-        this.resultBean = (SeekBallResultBean) l().getSerializable(KEY);
+        this.resultBean = (SeekBallResultBean) getArguments().getSerializable(KEY);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        setupToolbar(this.mToolbar, mTvTitle, c(R.string.seek_result), true);
+        setupToolbar(this.mToolbar, mTvTitle, getString(R.string.seek_result), true);
         setupContent();
         // Both display options default to true when they are not stored.
-        boolean hasBank = SpUtil.getBoolean(e_(), "show_bank", true);
-        boolean hasCompanys = SpUtil.getBoolean(e_(), "show_cards", true);
+        boolean hasBank = SpUtil.getBoolean(getContext(), "show_bank", true);
+        boolean hasCompanys = SpUtil.getBoolean(getContext(), "show_cards", true);
         ((SeekBallResultAdapter) this.adapter).setDisplayOptions(hasBank, hasCompanys);
-        this.tvIssue.setText(String.format(c(R.string.how_series), resultBean.getIssue()));
+        this.tvIssue.setText(String.format(getString(R.string.how_series), resultBean.getIssue()));
         // Only the match count is wrapped in the coloured font tag before the HTML is parsed.
-        this.tvGames.setText(Html.fromHtml(String.format(c(R.string.how_rounds), "<font color='#E03662'>" + resultBean.getMatchs().size() + "</font>")));
+        this.tvGames.setText(Html.fromHtml(String.format(getString(R.string.how_rounds), "<font color='#E03662'>" + resultBean.getMatchs().size() + "</font>")));
         showList(resultBean.getMatchs());
         buildMatchIds(resultBean.getMatchs());
         // Pull-to-refresh is off because this list comes from the bean passed in, not from a
@@ -291,7 +291,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SeekBallResultBean.MatchsBean match = (SeekBallResultBean.MatchsBean) adapter.getItem(position);
         // Match ids are strings; a non-numeric id throws NumberFormatException here.
-        MatchDetailActivity.start(p(), Long.parseLong(match.getId()));
+        MatchDetailActivity.start(getActivity(), Long.parseLong(match.getId()));
     }
 
     @Override
@@ -321,8 +321,8 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
 
     @Override
     public void showError(String msg) {
-        this.confirmView.setText(String.format(c(R.string.seek_confirm), 0));
-        ToastUtil.showToast(e_(), "error" + msg);
+        this.confirmView.setText(String.format(getString(R.string.seek_confirm), 0));
+        ToastUtil.showToast(getContext(), "error" + msg);
     }
 
     @Override

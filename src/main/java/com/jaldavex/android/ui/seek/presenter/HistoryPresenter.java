@@ -17,15 +17,15 @@ public class HistoryPresenter extends BasePresenter<SeekBallListContract.Present
      * Concede and win-draw-loss requests are tracked separately, so loading one never cancels the
      * other.
      */
-    c.a.b.b_2 concedeSubscription;
-    c.a.b.b_2 wdlSubscription;
+    io.reactivex.disposables.Disposable concedeSubscription;
+    io.reactivex.disposables.Disposable wdlSubscription;
 
     public void loadConcede(long id) {
         // Only an earlier concede request is dropped; a pending win-draw-loss request keeps
         // running.
         removeSubscription(concedeSubscription);
         concedeSubscription = repository.fetchConcedeList(id)
-                .c(new ResponseCallback<List<HistoryConcedeBean>>() {
+                .subscribeWith(new ResponseCallback<List<HistoryConcedeBean>>() {
                     @Override public void onFailure(String code) {
                         // Both lists report failure through the same view method with a null list
                         // and the error code.
@@ -45,7 +45,7 @@ public class HistoryPresenter extends BasePresenter<SeekBallListContract.Present
         removeSubscription(wdlSubscription);
         // Same cancel, fetch and register pattern as the concede list, on its own subscription.
         wdlSubscription = repository.fetchWdlList(id)
-                .c(new ResponseCallback<List<HistoryWdlBean>>() {
+                .subscribeWith(new ResponseCallback<List<HistoryWdlBean>>() {
                     @Override public void onFailure(String code) {
                         view.showList(null, code);
                     }

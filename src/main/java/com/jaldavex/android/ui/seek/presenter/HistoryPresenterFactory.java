@@ -3,26 +3,26 @@ package com.jaldavex.android.ui.seek.presenter;
 /**
  * Creates a HistoryPresenter and injects its repository before returning it.
  */
-public final class HistoryPresenterFactory implements b.a.b_2 {
-  private final b.a_2<HistoryPresenter> membersInjector;
+public final class HistoryPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<HistoryPresenter> membersInjector;
 
-  public HistoryPresenterFactory(b.a_2<HistoryPresenter> membersInjector) {  
+  public HistoryPresenterFactory(dagger.MembersInjector<HistoryPresenter> membersInjector) {  
     // Only checked when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public HistoryPresenter provideHistoryPresenter() {  
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new HistoryPresenter());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideHistoryPresenter();
   }
 
-  public static b.a.b_2<HistoryPresenter> create(b.a_2<HistoryPresenter> membersInjector) {
+  public static dagger.internal.Factory<HistoryPresenter> create(dagger.MembersInjector<HistoryPresenter> membersInjector) {
     return new HistoryPresenterFactory(membersInjector);
   }
 }

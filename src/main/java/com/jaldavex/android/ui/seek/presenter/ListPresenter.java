@@ -11,12 +11,12 @@ import java.util.List;
 public class ListPresenter extends BasePresenter<SeekBallFilterContract.Presenter> implements SeekBallFilterContract.View2 {
     SeekRepository repository;
 
-    private c.a.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
     public void loadList(HashMap<String, Object> map) {
         // Cancels any earlier filter request so results arrive in request order.
         removeSubscription(subscription);
         subscription = repository.fetchList(map)
-                .c(new ResponseCallback<List<String>>() {
+                .subscribeWith(new ResponseCallback<List<String>>() {
                     @Override public void onFailure(String code) {
                         view.showError(code);
                     }
