@@ -225,7 +225,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
         if (requestCode == 10011) {
             if (resultCode == RESULT_OK) {
                 if (null != uri) {
-                    VersionUpdater.install(this, uri);
+                    VersionUpdater.installApk(this, uri);
                 }
             }
         }
@@ -252,7 +252,6 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
         }
         popLayout = (PopAnimLinearLayout) findViewById(R.id.include_pop);
         unbinder = ButterKnife.bind(this);
-        butterknife.a.b_2.a(unbinder);
         EventBus.getDefault().register(this);
         inject(DaggerAppComponent.builder().initializeDependencies(RunxApplication.getInstance()
                 .getAppComponent()).build());
@@ -282,7 +281,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
         MobclickAgent.onPause(this);
         TCAgent.onPageEnd(this, getClass().getSimpleName());
         if (popLayout != null) {
-            popLayout.hide();
+            popLayout.hideAll();
         }
     }
 
@@ -329,11 +328,11 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
             if (ActivityLifecycleTracker.getCurrentActivityName().equals(getClass().getName() + hashCode())
                     && null != popLayout) {
                 popLayout.show();
-                popLayout.setPopBean(event.getPopBean());
+                popLayout.showPop(event.getPopBean());
             }
         } else {
             if (null != popLayout) {
-                popLayout.hide();
+                popLayout.hideAll();
             }
         }
     }
@@ -341,7 +340,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         if (null != popLayout) {
-            popLayout.hide();
+            popLayout.hideAll();
         }
 
         super.startActivityForResult(intent, requestCode);

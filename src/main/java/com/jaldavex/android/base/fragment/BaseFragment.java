@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
@@ -52,7 +51,9 @@ public abstract class BaseFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs before any view exists, so subclasses must not touch bound views in initData.
+        // Runs before any view exists, so subclasses must not touch bound views in readArguments or
+        // initData.
+        this.readArguments();
         this.initData();
     }
 
@@ -80,7 +81,7 @@ public abstract class BaseFragment extends Fragment
         // Registers this fragment as the host's current one so the activity can route work back to
         // it.
         if (this.getActivity() instanceof BaseActivity) {
-            ((BaseActivity)this.getActivity()).setCurrentFragment((LaunchableFragment) this);
+            ((BaseActivity)this.getActivity()).setCurrentFragment(this);
         }
 
         // Registration is wrapped because EventBus throws when a subscriber is registered twice;
@@ -97,7 +98,16 @@ public abstract class BaseFragment extends Fragment
         this.initIfReady();
     }
 
+    protected void readArguments() {
+    }
+
     protected void initData() {
+    }
+
+    /**
+     * Runs once the presenter is attached, so subclasses may start loading here.
+     */
+    protected void initView() {
     }
 
     // Injects dependencies and attaches the presenter once the activity is created and the fragment is visible.
@@ -107,6 +117,7 @@ public abstract class BaseFragment extends Fragment
         if (this.isActivityCreated && this.isUserVisible) {
             this.inject(DaggerAppComponent.builder().appComponent(RunxApplication.getInstance().getAppComponent()).build());
             this.attachPresenter();
+            this.initView();
             this.isActivityCreated = false;
             this.isUserVisible = false;
         }
@@ -125,7 +136,6 @@ public abstract class BaseFragment extends Fragment
         // Unbinder is kept so onDestroyView() can release bound views; it fails with a null pointer if this
         // method never ran.
         this.unbinder = ButterKnife.bind(this, view);
-        butterknife.a.b_2.a(this.unbinder);
         this.toolbar = (Toolbar)view.findViewById(R.id.toolbar);
         this.toolbarTitle = (TextView)view.findViewById(R.id.toolbar_title);
         // Opts the fragment into the options menu so onCreateOptionsMenu(Menu, MenuInflater) is called.
@@ -134,10 +144,6 @@ public abstract class BaseFragment extends Fragment
     }
 
     public void inject(ComponentInjector componentModule) {
-    }
-
-    public FragmentManager getFragmentManager() {
-        return this.getChildFragmentManager();
     }
 
     @Override
@@ -166,10 +172,10 @@ public abstract class BaseFragment extends Fragment
         // Only result-bearing launches register this fragment on the host so the result can come
         // back to it.
         if (requestCode != -1 && this.getActivity() instanceof BaseActivity) {
-            ((BaseActivity)this.getActivity()).setResultFragment(this);
+            ((BaseActivity)this.getActivity()).setCurrentFragment(this);
         }
 
-        FragmentLauncher.launch(this.getActivity(), fragment, activityClass, options, requestCode);
+        FragmentLauncher.launchFragment(this.getActivity(), fragment, activityClass, options, requestCode);
     }
 
     public void startActivity(Class<?> activityClass, Bundle options) {

@@ -45,9 +45,8 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
         // The title feature must be requested before content is inflated into the dialog window.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         view = inflater.inflate(getLayoutId(), container);
-        // The unbinder is kept so d() can release the bindings.
+        // The unbinder is kept so onDestroyView() can release the bindings.
         unbinder = ButterKnife.bind(this, view);
-        butterknife.a.b_2.a(unbinder);
         initView(view);
         return view;
     }

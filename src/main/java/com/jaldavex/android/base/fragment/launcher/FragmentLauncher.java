@@ -39,16 +39,16 @@ public class FragmentLauncher {
             // The host activity reads this class name back to build the fragment, so the key must
             // match on both sides.
             intent.putExtra("INTENT_FRAGMENT", fragment.getClass().getName());
-            if (fragment.getBundle() != null) {
+            if (fragment.getArguments() != null) {
                 // The fragment's own bundle wins over the bundle argument, which is ignored
                 // whenever a fragment is given.
-                intent.putExtras(fragment.getBundle());
+                intent.putExtras(fragment.getArguments());
             }
         } else if (bundle != null) {
             intent.putExtras(bundle);
         }
         try {
-            // A nonzero request code from a context that is not a j starts nothing at all.
+            // A nonzero request code from a context that is not a FragmentActivity starts nothing at all.
             if (requestCode == -1) {
                 context.startActivity(intent);
             } else if (context instanceof FragmentActivity) {

@@ -75,8 +75,8 @@ public class DiscoverBannerFragment extends BaseListFragment<BannerPresenter> im
     }
 
     @Override
-    public void injectDependencies(ComponentInjector injector) {
-        super.injectDependencies(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -56,8 +56,8 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
     }
 
     @Override
-    public void injectDependencies(ComponentInjector injector) {
-        super.injectDependencies(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -102,8 +102,8 @@ public class MatchIntegralItemFragment extends BasePresenterFragment<LeagueSeaso
      * 导入依赖
      */
     @Override
-    public void setupComponent(ComponentInjector injector) {
-        super.setupComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 
@@ -111,8 +111,8 @@ public class MatchIntegralItemFragment extends BasePresenterFragment<LeagueSeaso
      * 初始化数据
      */
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void readArguments() {
+        super.readArguments();
         type = getArguments().getInt("type");
         roundId = getArguments().getInt("id");
         season = getArguments().getString("season");

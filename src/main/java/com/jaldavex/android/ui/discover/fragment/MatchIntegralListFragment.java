@@ -66,8 +66,8 @@ public class MatchIntegralListFragment extends BasePresenterFragment<LeagueTitle
     }
 
     @Override
-    public void initArguments() {
-        super.initArguments();
+    public void readArguments() {
+        super.readArguments();
         currentPosition = getArguments().getInt("position");
     }
 
@@ -91,8 +91,8 @@ public class MatchIntegralListFragment extends BasePresenterFragment<LeagueTitle
     }
 
     @Override
-    public void setupComponent(ComponentInjector injector) {
-        super.setupComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

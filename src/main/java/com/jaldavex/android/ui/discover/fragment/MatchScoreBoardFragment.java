@@ -55,8 +55,8 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
     }
 
     @Override
-    public void injectDependencies(ComponentInjector injector) {
-        super.injectDependencies(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

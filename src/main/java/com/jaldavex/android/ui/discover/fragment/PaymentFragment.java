@@ -168,8 +168,8 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         initToolbar(toolbar, titleView, getString(R.string.confirm_order));
         sessionKey = SpUtil.getString(getContext(), "session_key");
         showShopInfo(shopBean);
@@ -179,8 +179,8 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     }
 
     @Override
-    public void initArgs() {
-        super.initArgs();
+    public void readArguments() {
+        super.readArguments();
         shopBean = (ShopBean) getArguments().getSerializable("bean");
     }
 

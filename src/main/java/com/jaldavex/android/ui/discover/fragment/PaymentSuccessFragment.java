@@ -43,8 +43,8 @@ public class PaymentSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public void initArgs() {
-        super.initArgs();
+    public void readArguments() {
+        super.readArguments();
         payBean = (PayBean) getArguments().getSerializable("bean");
     }
 
@@ -54,7 +54,7 @@ public class PaymentSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         initToolbar(toolbar,titleView,getString(R.string.pay_success));
     }
 }

@@ -175,11 +175,11 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         if (presenter != null)
             presenter.attachView(this);
         shouldLoad = false;
-        super.initViews();
+        super.initView();
         mLoadingLayout.a();
         initToolbar(toolbar, titleView, "", R.drawable.icon_shop_detail_back, R.color.transparent); //标题栏 透明
         com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, null);
@@ -192,7 +192,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     }
 
     @Override
-    public void initArgs() {
+    public void readArguments() {
         if (getArguments() != null) {
             shopId = getArguments().getLong("");
             if (shopId == -1) {

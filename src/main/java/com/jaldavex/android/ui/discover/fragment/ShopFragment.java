@@ -81,8 +81,8 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     }
 
     @Override
-    public void injectDependencies(ComponentInjector injector) {
-        super.injectDependencies(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -116,8 +116,8 @@ public class AiHistoryFragment extends BaseListFragment<HistoryPresenter> implem
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         initToolbar(toolbar, toolbarTitle, getString(R.string.runx_recommend));
         // The header and the first page are requested together.
         presenter.loadAiHistory(historyId);

@@ -30,7 +30,7 @@ import com.jaldavex.android.bean.home.AiDetailBean;
 import com.jaldavex.android.bean.home.ShareBean;
 import com.jaldavex.android.common.util.AssetUtil;
 import com.jaldavex.android.common.util.MoneyFormatter;
-import com.jaldavex.android.di.component.AppComponent;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.comment.fragment.CommentFragment;
 import com.jaldavex.android.ui.comment.fragment.CommentHotFragment;
 import com.jaldavex.android.ui.dialog.ShareDialogFragment;
@@ -166,7 +166,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void inject(ComponentInjector appComponent) {
         super.inject(appComponent);
         appComponent.inject(this);
     }

@@ -27,6 +27,6 @@ public final class HomeCupFocusFragmentMembersInjector implements MembersInjecto
       // Refuses a null target so the failure shows at the call site.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mMatchPresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mMatchPresenterProvider);
   }
 }

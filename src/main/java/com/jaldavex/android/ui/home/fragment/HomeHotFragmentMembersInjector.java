@@ -27,6 +27,6 @@ public final class HomeHotFragmentMembersInjector implements MembersInjector<Hom
       // Refuses a null target before delegating.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mHomePresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mHomePresenterProvider);
   }
 }

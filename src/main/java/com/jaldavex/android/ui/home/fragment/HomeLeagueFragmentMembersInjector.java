@@ -27,6 +27,6 @@ public final class HomeLeagueFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mLeaguePresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mLeaguePresenterProvider);
   }
 }

@@ -27,6 +27,6 @@ public final class HomeMainFragmentMembersInjector implements MembersInjector<Ho
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mTagPresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mTagPresenterProvider);
   }
 }

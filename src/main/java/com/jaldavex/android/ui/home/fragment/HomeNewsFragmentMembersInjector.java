@@ -30,7 +30,7 @@ public final class HomeNewsFragmentMembersInjector implements MembersInjector<Ho
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(
+    BasePresenterFragment_MembersInjector.injectPresenter(
         instance, mHomeNewsForesightPresenterProvider);
   }
 }

@@ -30,6 +30,6 @@ public final class MatchIntegralFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mHomeIntegralPresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mHomeIntegralPresenterProvider);
   }
 }

@@ -30,6 +30,6 @@ public final class MatchScheduleFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mHomeRoundPresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mHomeRoundPresenterProvider);
   }
 }

@@ -157,7 +157,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
                         showError("");
                     } else {
                         webView.getSettings().setBlockNetworkImage(false);
-                        // initViews always loads about:blank first. Its finish must not reveal
+                        // initView always loads about:blank first. Its finish must not reveal
                         // content or schedule postLoadTask.
                         if (!"about:blank".equals(s)) {
                             mLoadingView.showContent();
@@ -368,7 +368,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
 
             // The paywall is evaluated before any content is loaded.
             checkReadPermission();
-            // A url from the arguments was already loaded in initViews, so this branch runs only
+            // A url from the arguments was already loaded in initView, so this branch runs only
             // without one. A stored h5 url lets error retries reload it.
             if (TextUtils.isEmpty(url)) {
                 if (!DataUtil.isEmpty(detailBean.getH5url())) {
@@ -445,8 +445,8 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         initToolbar(toolbar, toolbarTitle, getString(R.string.detail), true);
         mSwipeLayout.setOnRefreshListener(this);
         initWebView();
@@ -494,7 +494,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
             }
             case R.id.iv_share:
             case R.id.tv_share: {
-                // Share info is requested in initViews. If it has not arrived, a tap requests it
+                // Share info is requested in initView. If it has not arrived, a tap requests it
                 // again, and a later tap opens the dialog.
                 if (shareBean != null) {
                     showShareDialog();

@@ -28,6 +28,6 @@ public final class NewsDetailFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterFragment_MembersInjector.injectMembers(instance, mNewsPresenterProvider);
+    BasePresenterFragment_MembersInjector.injectPresenter(instance, mNewsPresenterProvider);
   }
 }

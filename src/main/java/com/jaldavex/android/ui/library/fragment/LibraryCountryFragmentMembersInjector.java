@@ -29,7 +29,7 @@ public final class LibraryCountryFragmentMembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterFragment_MembersInjector.injectMembers(instance, presenterProvider);
+        BasePresenterFragment_MembersInjector.injectPresenter(instance, presenterProvider);
     }
 
 }

@@ -151,8 +151,8 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -30,7 +30,7 @@ public final class LibraryEventFragmentMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterFragment_MembersInjector.injectMembers(instance, presenterProvider);
+        BasePresenterFragment_MembersInjector.injectPresenter(instance, presenterProvider);
     }
 
 }

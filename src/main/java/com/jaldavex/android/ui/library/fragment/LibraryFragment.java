@@ -59,8 +59,8 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

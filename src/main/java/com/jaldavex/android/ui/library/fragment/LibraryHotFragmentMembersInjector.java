@@ -28,7 +28,7 @@ public final class LibraryHotFragmentMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterFragment_MembersInjector.injectMembers(instance, presenterProvider);
+        BasePresenterFragment_MembersInjector.injectPresenter(instance, presenterProvider);
     }
 
 }

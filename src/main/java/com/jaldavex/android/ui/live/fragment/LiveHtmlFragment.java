@@ -15,14 +15,14 @@ public class LiveHtmlFragment extends BaseHtmlFragment
         LiveHtmlFragment liveHtmlFragment = new LiveHtmlFragment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        // The title is stored under "text", which initArguments reads back.
+        // The title is stored under "text", which readArguments reads back.
         args.putString("text", title);
         liveHtmlFragment.setArguments(args);
         return liveHtmlFragment;
     }
 
     /**
-     * Returning false keeps the base class from setting the title, so initViews can set it.
+     * Returning false keeps the base class from setting the title, so initView can set it.
      */
     @Override protected boolean shouldSetTitle()
     {
@@ -30,16 +30,16 @@ public class LiveHtmlFragment extends BaseHtmlFragment
     }
 
     @Override
-    public void initViews()
+    public void initView()
     {
-        super.initViews();
+        super.initView();
         titleView.setText(title);
     }
 
     @Override
-    public void initArguments()
+    public void readArguments()
     {
-        super.initArguments();
+        super.readArguments();
         title = getArguments().getString("text");
     }
 }

@@ -48,7 +48,7 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    protected void initViews()
+    protected void initView()
     {
         // Only one child page is added, so the tab count in liveTabs must match the pages the
         // adapter can show.

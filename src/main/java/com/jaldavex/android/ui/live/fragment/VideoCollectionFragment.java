@@ -66,7 +66,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     private CommentHotFragment commentFragment;
 
     /**
-     * The bean travels as a Serializable argument under the key "bean", which initArguments reads
+     * The bean travels as a Serializable argument under the key "bean", which readArguments reads
      * back.
      */
     public static VideoCollectionFragment newInstance(VideoBean videoBean)
@@ -159,9 +159,9 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     }
 
     @Override
-    public void initViews()
+    public void initView()
     {
-        super.initViews();
+        super.initView();
         setTitleWithBack(toolbar, titleView, getString(R.string.video_collection), true);
         // The bean from the arguments fills the title and cover right away, before the detail load
         // finishes.
@@ -172,9 +172,9 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     }
 
     @Override
-    public void initArguments()
+    public void readArguments()
     {
-        super.initArguments();
+        super.readArguments();
         // If the argument is missing, videoId stays 0 and loads go ahead with that id.
         videoBean = (VideoBean) getArguments().getSerializable("bean");
         if (videoBean != null)

@@ -107,9 +107,9 @@ public class VideoListFragment extends BaseListFragment<VideoListPresenter> impl
     }
 
     @Override
-    protected void initViews()
+    protected void initView()
     {
-        super.initViews();
+        super.initView();
         // The first page loads as soon as the views are ready.
         presenter.loadVideos(pageSize, pageIndex);
     }

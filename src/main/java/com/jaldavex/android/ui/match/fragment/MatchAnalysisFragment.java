@@ -785,8 +785,8 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         titleViews = new TextView[]{tvRank, tvHistory, tvLatest, tvHalfFull,
                 tvGoal, tvCornerKick, tvChiefCoach, tvChiefUmpire, tvSameDish, tvSchedule};
         DrawableUtils.setCheckBoxDrawable(getActivity(), ckLatestContrast,

@@ -85,8 +85,8 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
     }
 
     @Override
-    public void setupComponent(ComponentInjector componentInjector) {
-        super.setupComponent(componentInjector);
+    public void inject(ComponentInjector componentInjector) {
+        super.inject(componentInjector);
         componentInjector.inject(this);
     }
 

@@ -19,7 +19,7 @@ import com.jaldavex.android.bean.eventbus.AddressUpdateEvent;
 import com.jaldavex.android.common.util.SpUtil;
 import com.jaldavex.android.common.util.ToastUtil;
 import com.jaldavex.android.common.util.Validator;
-import com.jaldavex.android.di.component.FragmentComponent;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.location.LocationPickerDialog;
 import com.jaldavex.android.location.listener.OnAddressSelectListener;
 import com.jaldavex.android.ui.mine.contract.ReceiveAddressContract;
@@ -76,8 +76,8 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
     }
 
     @Override
-    public void setupComponent(FragmentComponent component) {
-        super.setupComponent(component);
+    public void inject(ComponentInjector component) {
+        super.inject(component);
         component.inject(this);
     }
 
@@ -119,8 +119,8 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
     }
 
     @Override
-    public void initArguments() {
-        super.initArguments();
+    public void readArguments() {
+        super.readArguments();
         if (getArguments() != null) {
             editMode = getArguments().getBoolean("edit", false);
             if (editMode) {

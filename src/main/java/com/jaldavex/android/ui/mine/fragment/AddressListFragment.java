@@ -115,8 +115,8 @@ public class AddressListFragment extends BaseFragment{
         });
     }
     @Override
-    protected void initArgs() {
-        super.initArgs();
+    protected void readArguments() {
+        super.readArguments();
         // The level must be set here before initView reads it.
         level = getArguments().getInt("statue");
     }

@@ -16,7 +16,7 @@ import com.jaldavex.android.base.fragment.BaseListFragment;
 import com.jaldavex.android.bean.address.ReceiveAddressBean;
 import com.jaldavex.android.bean.eventbus.AddressUpdateEvent;
 import com.jaldavex.android.common.util.SpUtil;
-import com.jaldavex.android.di.component.FragmentComponent;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
 import com.jaldavex.android.ui.dialog.DialogCallback;
 import com.jaldavex.android.ui.mine.adapter.AddressManageAdapter;
@@ -58,8 +58,8 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     }
 
     @Override
-    public void initArguments() {
-        super.initArguments();
+    public void readArguments() {
+        super.readArguments();
         if (getArguments() != null) {
             // With no edit flag in arguments, the list opens in manage mode.
             editMode = getArguments().getBoolean("edit", true);
@@ -92,8 +92,8 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     }
 
     @Override
-    public void setupComponent(FragmentComponent component) {
-        super.setupComponent(component);
+    public void inject(ComponentInjector component) {
+        super.inject(component);
         // The session key is read before injection so it is ready when initView loads the list.
         sessionKey = SpUtil.getString(getContext(), "session_key");
         component.inject(this);

@@ -45,7 +45,7 @@ public class BannedToPostFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 设置了标题
         setTitle(toolbar, titleView, getString(R.string.shut_up_notice), true);
 
@@ -62,8 +62,8 @@ public class BannedToPostFragment extends BaseFragment {
 
 
     @Override
-    public void initArgs() {
-            // Runs before initViews reads bean; missing arguments cause a null pointer there.
+    public void readArguments() {
+            // Runs before initView reads bean; missing arguments cause a null pointer there.
             bean = (shutupBean) getArguments().getSerializable("content");
     }
 }

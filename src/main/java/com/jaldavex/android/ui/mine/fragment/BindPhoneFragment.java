@@ -112,8 +112,8 @@ public class BindPhoneFragment extends BasePresenterFragment<PhoneBindPresenter>
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         setTitle(toolbar, titleView, getString(R.string.bind_phone_num));
         etVerify.setKurtListener(this);

@@ -70,7 +70,7 @@ public class EditFragment extends BaseFragment {
             ivClean.setVisibility(View.GONE);
         }
 
-        // The menu item may not exist yet when text is set in initViews; setupMenuItem hides it at
+        // The menu item may not exist yet when text is set in initView; setupMenuItem hides it at
         // first.
         if (menuItem != null) {
             this.menuItem.setVisible(editable.length() > 0);
@@ -93,7 +93,7 @@ public class EditFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Type 2 edits the mobile number, 1 the nickname, and any other value the signature.
         setTitle(toolbar, titleView,
                 getString(type == 2 ? R.string.setting_mobile
@@ -126,8 +126,8 @@ public class EditFragment extends BaseFragment {
     }
 
     @Override
-    public void initArgs() {
-        super.initArgs();
+    public void readArguments() {
+        super.readArguments();
         // Without arguments, type stays 0 (signature) and content stays null.
         if (getArguments() != null) {
             type = getArguments().getInt("type");

@@ -58,8 +58,8 @@ public class FeedbackFragment extends BasePresenterFragment<WithdrawPresenter>
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setTitle(toolbar, titleView, getString(R.string.feedback));
     }
 

@@ -127,8 +127,8 @@ public class LogisticsFragment extends BasePresenterFragment<ShopOrderPresenter>
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setTitle(toolbar, titleView, getString(R.string.search_logistics));
 
         ImageLoader.load(getActivity(), coverUrl, ivShopCover);
@@ -143,7 +143,7 @@ public class LogisticsFragment extends BasePresenterFragment<ShopOrderPresenter>
     }
 
     @Override
-    public void initArgs() {
+    public void readArguments() {
         postId = getArguments().getString("id");
         String type = getArguments().getString("type");
         date = getArguments().getString("date");

@@ -32,7 +32,7 @@ public class NoticeFragment extends BaseListFragment<MultipleItemPresenter> impl
     @Override
     public void inject(ComponentInjector componentInjector) {
         // The base class is injected first, then this fragment's own members, so the presenter is
-        // set before initViews or loadData use it.
+        // set before initView or loadData use it.
         super.inject(componentInjector);
         componentInjector.inject(this);
     }
@@ -55,8 +55,8 @@ public class NoticeFragment extends BaseListFragment<MultipleItemPresenter> impl
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         //设置标题
         setTitle(toolbar, titleView, getString(R.string.mine_message));
         mRecyclerView.setBackgroundResource(R.color.color_line);

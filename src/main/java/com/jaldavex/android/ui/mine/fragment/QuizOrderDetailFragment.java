@@ -220,8 +220,8 @@ public class QuizOrderDetailFragment extends BasePresenterFragment<QuizOrderDeta
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

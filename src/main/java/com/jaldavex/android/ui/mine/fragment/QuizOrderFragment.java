@@ -28,7 +28,7 @@ public class QuizOrderFragment extends BaseListFragment<QuizOrderPresenter> impl
     @Override
     public void inject(ComponentInjector componentInjector) {
         // The base class is injected first, then this fragment's own members, so the presenter is
-        // ready before initViews runs.
+        // ready before initView runs.
         super.inject(componentInjector);
         componentInjector.inject(this);
     }
@@ -55,8 +55,8 @@ public class QuizOrderFragment extends BaseListFragment<QuizOrderPresenter> impl
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setTitle(toolbar, titleView, getString(R.string.quiz_order_manage));
         mRecyclerView.setBackgroundResource(R.color.color_line);
         // Loads the first page once the title and background are set.

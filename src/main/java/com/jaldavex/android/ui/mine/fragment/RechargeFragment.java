@@ -286,8 +286,8 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -96,8 +96,8 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

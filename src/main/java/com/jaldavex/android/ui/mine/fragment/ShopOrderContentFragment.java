@@ -36,7 +36,7 @@ public class ShopOrderContentFragment extends BaseFragment {
         return R.layout.activity_shop_order;
     }
 
-    @Override public void initViews() {
+    @Override public void initView() {
         // 商品订单
         initToolbar(toolbar, tvTitle, getString(R.string.shop_order));
 

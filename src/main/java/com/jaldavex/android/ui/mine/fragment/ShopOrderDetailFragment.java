@@ -95,8 +95,8 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
         return R.layout.activity_shop_order_detail;
     }
 
-    @Override public void initViews() {
-        super.initViews();
+    @Override public void initView() {
+        super.initView();
         initToolbar(toolbar, tvTitle, getString(R.string.order_detail));
 
         if (!TextUtils.isEmpty(sessionKey)) {

@@ -45,7 +45,7 @@ public class ShopOrderFragment extends BaseListFragment<ShopOrderPresenter> impl
      */
     public static ShopOrderFragment newInstance(int status) {
         Bundle args = new Bundle();
-        // The key "statue" must match the one read in initArgs, or the status falls back to 0.
+        // The key "statue" must match the one read in readArguments, or the status falls back to 0.
         args.putInt("statue", status);
         ShopOrderFragment fragment = new ShopOrderFragment();
         fragment.setArguments(args);
@@ -127,16 +127,16 @@ public class ShopOrderFragment extends BaseListFragment<ShopOrderPresenter> impl
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dins));
-        // initArgs must have run before this, so that status and sessionKey are set for the first
+        // readArguments must have run before this, so that status and sessionKey are set for the first
         // request.
         presenter.loadOrders(sessionKey, status, pageSize, pageIndex);
     }
 
     @Override
-    protected void initArgs() {
+    protected void readArguments() {
         status = getArguments().getInt("statue");
         // The session key is read once here; a key that changes later is not seen until the
         // fragment is created again.

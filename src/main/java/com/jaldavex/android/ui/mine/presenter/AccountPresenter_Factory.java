@@ -34,7 +34,7 @@ public final class AccountPresenter_Factory implements Factory<AccountPresenter>
   @Override
   public AccountPresenter get() {
     // Each get() makes a new presenter and fetches both services from their providers anew.
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         membersInjector, new AccountPresenter(userRepoProvider.get(), bindRepoProvider.get()));
   }
 

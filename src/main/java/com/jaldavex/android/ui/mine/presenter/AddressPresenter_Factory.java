@@ -26,7 +26,7 @@ public final class AddressPresenter_Factory implements Factory<AddressPresenter>
 
   @Override
   public AddressPresenter get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         membersInjector, new AddressPresenter(repoProvider.get()));
   }
 

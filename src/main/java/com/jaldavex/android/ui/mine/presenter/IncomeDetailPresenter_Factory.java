@@ -27,7 +27,7 @@ public final class IncomeDetailPresenter_Factory implements Factory<IncomeDetail
 
   @Override
   public IncomeDetailPresenter get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         membersInjector, new IncomeDetailPresenter(repoProvider.get()));
   }
 

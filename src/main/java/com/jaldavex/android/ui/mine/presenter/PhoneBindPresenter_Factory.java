@@ -18,7 +18,7 @@ public final class PhoneBindPresenter_Factory implements Factory<PhoneBindPresen
 
   @Override
   public PhoneBindPresenter get() {
-    return MembersInjectors.injectAndReturn(membersInjector, new PhoneBindPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new PhoneBindPresenter());
   }
 
   public static Factory<PhoneBindPresenter> create(

@@ -28,7 +28,7 @@ public final class ShopOrderPresenter_Factory implements Factory<ShopOrderPresen
 
   @Override
   public ShopOrderPresenter get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         membersInjector, new ShopOrderPresenter(repoProvider.get()));
   }
 

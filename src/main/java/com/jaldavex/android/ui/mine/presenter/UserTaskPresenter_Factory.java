@@ -26,7 +26,7 @@ public final class UserTaskPresenter_Factory implements Factory<UserTaskPresente
 
   @Override
   public UserTaskPresenter get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         membersInjector, new UserTaskPresenter(repoProvider.get()));
   }
 

@@ -26,7 +26,7 @@ public final class WithdrawPresenter_Factory implements Factory<WithdrawPresente
 
   @Override
   public WithdrawPresenter get() {
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         membersInjector, new WithdrawPresenter(repoProvider.get()));
   }
 

@@ -432,8 +432,8 @@ public class MatchBetDetailFragment extends BasePresenterFragment<LotteryOrderPr
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -170,7 +170,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
      */
     public void showRoomStatus(int statusCode) {
         // Both the match info and the adapter must exist; if either is missing, the status code is
-        // queued and replayed from initViews.
+        // queued and replayed from initView.
         if (matchInfo != null && chatAdapter != null) {
             updateInputState(statusCode == 200, matchInfo.isBanned());
             // A finished or later match (status 8 or above) with a failed connection shows the
@@ -288,7 +288,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         recyclerView.setAdapter(chatAdapter = new MatchChatAdapter(null));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -66,7 +66,7 @@ import com.jaldavex.android.common.util.DensityUtil;
 import com.jaldavex.android.common.util.MoneyFormatter;
 import com.jaldavex.android.common.util.ScreenUtil;
 import com.jaldavex.android.common.util.ToastUtil;
-import com.jaldavex.android.di.component.ApplicationComponent;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.main.activity.ChatManager;
 import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.main.adapter.TabPagerAdapter;
@@ -506,7 +506,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void inject(ApplicationComponent daggerApplicationComponent) {
+    public void inject(ComponentInjector daggerApplicationComponent) {
         super.inject(daggerApplicationComponent);
         daggerApplicationComponent.inject(this);
     }

@@ -30,7 +30,7 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
 
     private long matchId;
     /**
-     * Defaults to 1, but initArguments always overwrites it, and getInt returns 0 when the "type"
+     * Defaults to 1, but readArguments always overwrites it, and getInt returns 0 when the "type"
      * argument is absent.
      */
     private int type = 1;
@@ -39,12 +39,12 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
     View itemContent;
     /**
      * Stays true until the first odds list arrives, so setupContent does not trigger a second
-     * request while the one from initViews is still pending.
+     * request while the one from initView is still pending.
      */
     private boolean firstLoad = true;
 
     /**
-     * The bundle keys "id", "type" and "company" must match the ones read back in initArguments.
+     * The bundle keys "id", "type" and "company" must match the ones read back in readArguments.
      */
     public static Fragment newInstance(int type, long id, String company) {
         Bundle bundle = new Bundle();
@@ -62,8 +62,8 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // The header stays hidden until refreshItemContent finds at least one item.
         itemContent.setVisibility(View.GONE);
         // Loads immediately because loadData is empty.
@@ -71,8 +71,8 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void readArguments() {
+        super.readArguments();
         matchId = getArguments().getLong("id");
         type = getArguments().getInt("type");
         company = getArguments().getString("company");
@@ -97,8 +97,8 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
     }
 
     @Override
-    public void injectComponent(ComponentInjector componentInjector) {
-        super.injectComponent(componentInjector);
+    public void inject(ComponentInjector componentInjector) {
+        super.inject(componentInjector);
         componentInjector.inject(this);
     }
 

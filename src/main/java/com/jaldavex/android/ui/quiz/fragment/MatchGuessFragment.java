@@ -58,7 +58,7 @@ public class MatchGuessFragment extends BaseFragment implements MatchDetailFragm
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

@@ -67,8 +67,8 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
     @Override
     public void setContentHeight(int height) {}
     @Override
-    public void setupComponent(ComponentInjector injector) {
-        super.setupComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
     @Override

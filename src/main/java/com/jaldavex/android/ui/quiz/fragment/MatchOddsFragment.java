@@ -52,8 +52,8 @@ public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresente
     }
 
     @Override
-    public void setupComponent(ComponentInjector injector) {
-        super.setupComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
     @Override

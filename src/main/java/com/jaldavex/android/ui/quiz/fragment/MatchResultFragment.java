@@ -168,8 +168,8 @@ public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> i
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 

@@ -34,7 +34,7 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
   private String company;
 
   /**
-   * The bundle keys must match those read back in initArguments, or the fields keep their
+   * The bundle keys must match those read back in readArguments, or the fields keep their
    * defaults.
    */
   public static Fragment newInstance(long matchId, int oddsType, String company) {
@@ -48,8 +48,8 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
   }
 
   @Override
-  public void injectComponent(ComponentInjector componentInjector) {
-    super.injectComponent(componentInjector);
+  public void inject(ComponentInjector componentInjector) {
+    super.inject(componentInjector);
     // The base class injects first, then this fragment is handed to the component so its own
     // presenter is set.
     componentInjector.inject(this);
@@ -99,8 +99,8 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
   }
 
   @Override
-  protected void initArguments() {
-    super.initArguments();
+  protected void readArguments() {
+    super.readArguments();
     // Without arguments, matchId and oddsType stay 0 and company stays null.
     if(getArguments() != null){
       matchId = getArguments().getLong("id");

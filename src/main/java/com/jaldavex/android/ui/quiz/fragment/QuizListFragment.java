@@ -75,7 +75,7 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
     }
 
     /**
-     * The "id" and "LOTTERCODE" keys must match those read back in initArguments.
+     * The "id" and "LOTTERCODE" keys must match those read back in readArguments.
      */
     public static QuizListFragment newInstance(long id, LotterCode lcode) {
         Bundle bundle = new Bundle();
@@ -98,15 +98,15 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void readArguments() {
+        super.readArguments();
         programId = getArguments().getLong("id");
         lotterCode = (LotterCode) getArguments().getSerializable("LOTTERCODE");
     }
 
     @Override
-    public void injectComponent(ComponentInjector component) {
-        super.injectComponent(component);
+    public void inject(ComponentInjector component) {
+        super.inject(component);
         component.inject(this);
     }
 

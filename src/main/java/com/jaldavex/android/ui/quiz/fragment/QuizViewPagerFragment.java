@@ -89,8 +89,8 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
     }
 
     @Override
-    public void injectComponent(ComponentInjector component) {
-        super.injectComponent(component);
+    public void inject(ComponentInjector component) {
+        super.inject(component);
         component.inject(this);
     }
 

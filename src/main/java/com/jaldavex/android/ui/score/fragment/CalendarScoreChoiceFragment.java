@@ -52,7 +52,7 @@ public class CalendarScoreChoiceFragment extends BaseFragment implements ViewPag
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initToolbar(toolbar, toolbarTitle, getString(R.string.match_calendar), true);
         // Page order must match updateDate: offset -1, 0, +1 months map to positions 0, 1, 2.
         fragments.add(ScoreCalendarFragment.newInstance(-1));
@@ -108,7 +108,7 @@ public class CalendarScoreChoiceFragment extends BaseFragment implements ViewPag
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_left:
-                // Bounds keep currentPage within 0..2, the three pages created in initViews.
+                // Bounds keep currentPage within 0..2, the three pages created in initView.
                 if (currentPage > 0) {
                     currentPage = --currentPage;
                     viewPage.setCurrentItem(currentPage);

@@ -84,8 +84,8 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     }
 
     @Override
-    public void setupComponent(ComponentInjector componentInjector) {
-        super.setupComponent(componentInjector);
+    public void inject(ComponentInjector componentInjector) {
+        super.inject(componentInjector);
         componentInjector.inject(this);
     }
 
@@ -101,8 +101,8 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         updateConfirmButton(0);
         // Types 6, 7 and 8 are shown with their own toolbar and load or receive data here; other
         // types only use data passed in the arguments.
@@ -148,7 +148,7 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
         super.onStart();
         if (getArguments() != null) {
             // Arguments are read here, so filtrateType, day and filtrateBean are set before
-            // initViews uses them.
+            // initView uses them.
             filtrateType = getArguments().getInt("type");
             day = getArguments().getString("day");
             filtrateBean = (FiltrateBean) getArguments().getSerializable("bean");

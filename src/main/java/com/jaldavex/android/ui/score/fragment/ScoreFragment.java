@@ -133,8 +133,8 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         initToolbar();
         initFilterPopup();
         // getData also sets selectTime and todaytTime. This must run before clearExpiredFiltrate
@@ -149,7 +149,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     @Override
     protected void initData() {
         super.initData();
-        // Saved per-day filters are read here and trimmed later in initViews. They are restored
+        // Saved per-day filters are read here and trimmed later in initView. They are restored
         // before any load happens.
         filtrateBeans = JsonUtil.fromJsonList(SpUtil.getString(getActivity(), "score_filtrate"), ScoreFiltrateBean.class);
         focus = FocusStore.getInstance().getFocusIds();
@@ -168,8 +168,8 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 
@@ -711,7 +711,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     private void clearExpiredFiltrate(List<ScoreFiltrateBean> beans) {
         if (beans != null && !beans.isEmpty()) {
             Iterator<ScoreFiltrateBean> iterator = beans.iterator();
-            // This runs in initViews after getData, so selectTime is today at midnight here.
+            // This runs in initView after getData, so selectTime is today at midnight here.
             long today = parseDate(selectTime);
             while (iterator.hasNext()) {
                 // A record is dropped when it is 30 days or more older than the selected day

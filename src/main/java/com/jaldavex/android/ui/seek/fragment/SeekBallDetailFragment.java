@@ -259,8 +259,8 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     }
 
     @Override
-    public void injectComponent(ComponentInjector injector) {
-        super.injectComponent(injector);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
         injector.inject(this);
     }
 
@@ -320,8 +320,8 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setTitleWithBack(toolbar, titleView, String.format(getString(R.string.how_series), date), true);
 
         setupContent();

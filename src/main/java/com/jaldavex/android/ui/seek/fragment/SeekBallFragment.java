@@ -390,8 +390,8 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         initToolbar(mActivity, mToolbar, getString(R.string.seek_ball), true);
         initMenu(mToolbar);
         // Each list is toggled once from its layout state, which flips its initial visibility and

@@ -195,8 +195,8 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         // The order here fixes the meaning of selectedIndex.
         winTabs = new TextView[]{homeWinBottom, awayWinBottom, topWinBottom, downWinBottom};

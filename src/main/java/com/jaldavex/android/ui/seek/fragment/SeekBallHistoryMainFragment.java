@@ -38,7 +38,7 @@ public class SeekBallHistoryMainFragment extends BaseFragment implements ViewPag
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupToolbar(mToolbar, mTvTitle, getString(R.string.history_record), true);
         // one history page per tab title, indexed by its position
         for (String title : mTitles)

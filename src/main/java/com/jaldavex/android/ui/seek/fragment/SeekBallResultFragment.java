@@ -59,7 +59,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
     private SeekBallResultBean resultBean;
 
     /**
-     * Comma-joined ids of every match, built once in initViews and sent with each filter query.
+     * Comma-joined ids of every match, built once in initView and sent with each filter query.
      */
     private String matchIds = "";
 
@@ -236,14 +236,14 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void readArguments() {
+        super.readArguments();
         this.resultBean = (SeekBallResultBean) getArguments().getSerializable(KEY);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setupToolbar(this.mToolbar, mTvTitle, getString(R.string.seek_result), true);
         setupContent();
         // Both display options default to true when they are not stored.

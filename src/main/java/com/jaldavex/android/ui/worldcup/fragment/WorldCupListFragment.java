@@ -91,8 +91,8 @@ public class WorldCupListFragment extends BaseListFragment<WorldCupListPresenter
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
     }
 
 
