@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.json.core.JsonMapper;
+import com.google.gson.Gson;
 import com.jaldavex.android.bean.mine.UserInfoPlusV165VO;
 
 /**
@@ -46,7 +46,7 @@ public class LevelStore {
 
     public void setLevelInfo(UserInfoPlusV165VO infoVO) {
         // A null info is stored as an empty string, which getLevelInfo reads back as null.
-        String infoStr = infoVO == null ? "" : new JsonMapper().toJson(infoVO, UserInfoPlusV165VO.class);
+        String infoStr = infoVO == null ? "" : new Gson().toJson(infoVO, UserInfoPlusV165VO.class);
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(levelInfoKey, infoStr);
@@ -70,7 +70,7 @@ public class LevelStore {
     public UserInfoPlusV165VO getLevelInfo() {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         String infoStr = prefs.getString(levelInfoKey, null);
-        return TextUtils.isEmpty(infoStr) ? null : new JsonMapper().fromJson(infoStr, UserInfoPlusV165VO.class);
+        return TextUtils.isEmpty(infoStr) ? null : new Gson().fromJson(infoStr, UserInfoPlusV165VO.class);
     }
 
     public int getLevelNumber() {

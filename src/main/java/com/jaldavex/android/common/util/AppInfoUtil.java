@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Facts about the installed app and the device, and the link to the app's page in a market.
  */
@@ -64,5 +67,21 @@ public class AppInfoUtil {
         } catch (ActivityNotFoundException e) {
             // the market is not installed
         }
+    }
+
+    /**
+     * Package names of the installed apps (used to find a market app); empty when the list cannot
+     * be read.
+     */
+    public static List<String> getInstalledPackageNames(Context context) {
+        List<String> names = new ArrayList<>();
+        try {
+            for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
+                names.add(info.packageName);
+            }
+        } catch (RuntimeException e) {
+            // the package manager is not reachable
+        }
+        return names;
     }
 }
