@@ -38,4 +38,18 @@ public class JsonUtil {
     public static <T> List<T> fromJsonList(String json, Class<T> cls) {
         return JsonUtils.fromJsonList(json, cls);
     }
+
+    /**
+     * Same as {@link #fromJsonList(String, Class)}: null for empty JSON or on any parse error.
+     */
+    public static <T> List<T> parseList(String json, Class<T> cls) {
+        return fromJsonList(json, cls);
+    }
+
+    /**
+     * Same as {@link #fromJsonList(String, Class)}: null for empty JSON or on any parse error.
+     */
+    public static <T> List<T> jsonToList(String json, Class<T> cls) {
+        return fromJsonList(json, cls);
+    }
 }

@@ -1,0 +1,48 @@
+package com.jaldavex.android.common.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads text files from the app's assets.
+ */
+public class AssetUtil {
+
+    /**
+     * The whole asset as UTF-8 text; "" when it is missing or cannot be read.
+     */
+    public static String readAsset(Context context, String fileName) {
+        InputStream in = null;
+        try {
+            in = context.getAssets().open(fileName);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            return new String(out.toByteArray(), "UTF-8");
+        } catch (IOException e) {
+            Log.w("AssetUtil", "cannot read asset " + fileName, e);
+            return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Same as {@link #readAsset(Context, String)}.
+     */
+    public static String readText(Context context, String fileName) {
+        return readAsset(context, fileName);
+    }
+}
