@@ -17,7 +17,7 @@ public interface AiHistoryContract {
         void showAiHistory(AiHistoryBean response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
 
     }
 }

@@ -15,7 +15,7 @@ public interface AiShareContract {
         void showShare(ShareBean response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
 
     }
 }

@@ -28,7 +28,7 @@ public interface HotContract {
         void showBallGo(List<BallGoBean> items, String tab);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
 
     }
 }

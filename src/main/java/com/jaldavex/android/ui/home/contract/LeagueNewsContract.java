@@ -23,6 +23,6 @@ public interface LeagueNewsContract {
         void showLeagueMatches(List<HomeLeagueMatchBean> list);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
     }
 }

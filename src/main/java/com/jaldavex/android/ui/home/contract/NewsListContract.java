@@ -14,7 +14,7 @@ public interface NewsListContract {
         <T extends HomeNewsBean> void showNews(List<T> response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
 
     }
 }

@@ -19,7 +19,7 @@ public interface RecommendContract {
         void showRecommendMatches(List<RecommendMatchBean> list, String type);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
 
     }
 }

@@ -17,7 +17,7 @@ public interface RoundContract {
         void showRound(RoundBean t);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
 
     }
 

@@ -21,6 +21,6 @@ public interface ShareContentContract {
         void showNewsDetail(NewsDetailBean response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Paged list of past records for one history id, under a header showing the title and
  * recent-record statistics.
  */
-public class AiHistoryFragment extends BaseListFragment<HistoryPresenter> implements AiHistoryContract.View2 {
+public class AiHistoryFragment extends BaseListFragment<HistoryPresenter> implements AiHistoryContract.View {
 
     private long historyId;
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * refresh, the other mode shows the statistics block instead.
  */
 public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
-        implements OnRefreshListener, AiShareContract.View2 {
+        implements OnRefreshListener, AiShareContract.View {
 
     @BindView(R.id.tv_ai_title)
     TextView tvAiTitle;

@@ -32,7 +32,7 @@ import java.util.List;
  * 杯赛焦点(赛事)
  */
 public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
-        implements RecommendContract.View2 {
+        implements RecommendContract.View {
 
     /**
      * Event data from the arguments; the "more" click handler in the header reads its event id,

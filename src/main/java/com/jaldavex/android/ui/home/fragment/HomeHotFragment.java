@@ -62,7 +62,7 @@ import java.util.List;
  */
 
 public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
-		HotContract.View2, HomeMainFragment.DateSelectListener, HomeHotInfoWheel.OnItemClickListener,
+		HotContract.View, HomeMainFragment.DateSelectListener, HomeHotInfoWheel.OnItemClickListener,
 		NestedScrollView.OnScrollChangeListener, NestedScrollView.OnSizeChangedListener
 {
 	public static long aiId;

@@ -37,7 +37,7 @@ import java.util.List;
  * 杯赛首页(联赛)
  */
 public class HomeLeagueFragment extends BaseListFragment<LeaguePresenter>
-        implements LeagueNewsContract.View2 {
+        implements LeagueNewsContract.View {
     private HomeTagBean tag;
     private long tagId;
 

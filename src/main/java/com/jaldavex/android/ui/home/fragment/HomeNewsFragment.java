@@ -24,7 +24,7 @@ import java.util.List;
  * 资讯 预言
  */
 public class HomeNewsFragment extends BaseListFragment<HomeNewsForesightPresenter>
-        implements NewsListContract.View2, HomeMainFragment.DateSelectListener {
+        implements NewsListContract.View, HomeMainFragment.DateSelectListener {
 
     private HomeTagBean tag;
     private long tagId;

@@ -15,7 +15,7 @@ import com.jaldavex.android.ui.home.presenter.HomeIntegralPresenter;
 import java.util.List;
 
 public class MatchIntegralFragment extends BaseListFragment<HomeIntegralPresenter>
-        implements MultipleItemContract.View2 {
+        implements MultipleItemContract.View {
 
     /**
      * Read from the "id" argument; stays 0 when the fragment has no arguments.

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
  * paywall check and adds the hot-comments child fragment after the page has loaded.
  */
 public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
-        ShareContentContract.View2 {
+        ShareContentContract.View {
 
     @BindView(R.id.view_loading)
     LoadingLayout mLoadingView;

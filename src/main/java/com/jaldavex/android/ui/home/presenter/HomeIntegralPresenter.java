@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 首页积分榜presenter
  */
-public class HomeIntegralPresenter extends BasePresenter<MultipleItemContract.View2> implements MultipleItemContract.Presenter {
+public class HomeIntegralPresenter extends BasePresenter<MultipleItemContract.View> implements MultipleItemContract.Presenter {
 
   /**
    * Assigned by the members injector after construction; null until then.

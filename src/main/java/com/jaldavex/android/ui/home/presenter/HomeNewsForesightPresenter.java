@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 首页新闻presenter
  */
-public class HomeNewsForesightPresenter extends BasePresenter<NewsListContract.View2>
+public class HomeNewsForesightPresenter extends BasePresenter<NewsListContract.View>
     implements NewsListContract.Presenter {
 
   /**

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  *  杯赛赛程presenter
  */
-public class HomeRoundPresenter extends BasePresenter<RoundContract.View2> implements RoundContract.Presenter {
+public class HomeRoundPresenter extends BasePresenter<RoundContract.View> implements RoundContract.Presenter {
 
   HomeModel model;
 

@@ -1,6 +1,6 @@
 package com.jaldavex.android.ui.main.contract;
 
-import com.jaldavex.android.base.mvp.presenter.IPresenter;
+import com.jaldavex.android.base.mvp.Presenter;
 import com.jaldavex.android.base.view.MvpView;
 import com.jaldavex.android.bean.VersionBean;
 import com.jaldavex.android.bean.mine.UserInfoBean;

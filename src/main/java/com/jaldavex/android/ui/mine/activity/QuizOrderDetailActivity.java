@@ -37,7 +37,7 @@ import java.util.List;
  * default), "JCSJBGJ" and "JCSJBGYJ". Each type has its own presenter call, view callback, header
  * view and list adapter.
  */
-public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPresenter> implements QuizOrderDetailContract.View {
+public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPresenter> implements QuizOrderDetailContract.View2 {
     private long orderId;
     private String orderType;
     @BindView(R.id.tv_statue)

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 /**
  * Presenter for profile upload, user-info refresh and third-party account binding.
  */
-public class AccountPresenter extends BasePresenter<OrderActionContract.View> implements OrderActionContract.Presenter {
+public class AccountPresenter extends BasePresenter<OrderActionContract.View2> implements OrderActionContract.Presenter {
 
     private UserService userRepository;
     private AccountService bindRepository;

@@ -13,7 +13,7 @@ import java.util.Map;
  * Presenter for the receive-address screen. Each request is registered with addSubscription so it
  * is tied to the presenter's lifetime, and its result is routed to one view callback.
  */
-public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View> implements ReceiveAddressContract.Presenter {
+public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View2> implements ReceiveAddressContract.Presenter {
 
     private AddressService repository;
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Presenter for income and expense detail pages.
  */
-public class IncomeDetailPresenter extends BasePresenter<IncomeExpendDetailContract.View>
+public class IncomeDetailPresenter extends BasePresenter<IncomeExpendDetailContract.View2>
         implements IncomeExpendDetailContract.Presenter {
 
     private WalletService repository;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Presenter for phone binding. Its services are field-injected, so they are null until
  * injectMembers has run.
  */
-public class PhoneBindPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter {
+public class PhoneBindPresenter extends BasePresenter<SettingContract.View2> implements SettingContract.Presenter {
 
     /**
      * 60s 循环

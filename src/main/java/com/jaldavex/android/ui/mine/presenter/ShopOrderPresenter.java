@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter for shop orders, covering listing, receipt confirmation, cancellation, logistics,
  * payment and detail.
  */
-public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View> implements ShopOrderContract.Presenter {
+public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View2> implements ShopOrderContract.Presenter {
 
     private ShopService repository;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Presenter for user tasks, privileges and role tags. Task and privilege failures use dedicated
  * view callbacks instead of a message.
  */
-public class UserTaskPresenter extends BasePresenter<UserTaskContract.View> implements UserTaskContract.Presenter {
+public class UserTaskPresenter extends BasePresenter<UserTaskContract.View2> implements UserTaskContract.Presenter {
 
     private UserService userRepository;
 

@@ -8,7 +8,7 @@ import com.jaldavex.android.ui.mine.contract.CommonResultContract;
 /**
  * Presenter for withdrawals. The raw response object is handed to the view without inspection.
  */
-public class WithdrawPresenter extends BasePresenter<CommonResultContract.View> implements CommonResultContract.Presenter {
+public class WithdrawPresenter extends BasePresenter<CommonResultContract.View2> implements CommonResultContract.Presenter {
 
     private HomeService repository;
 

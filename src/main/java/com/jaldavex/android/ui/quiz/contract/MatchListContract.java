@@ -16,6 +16,6 @@ public interface MatchListContract {
         void showMatchListGroups(TreeMap<String, List<MatchListBean>> matchListGroups);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
     }
 }

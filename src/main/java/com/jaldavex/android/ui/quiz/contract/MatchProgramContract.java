@@ -15,6 +15,6 @@ public interface MatchProgramContract {
         void showMatchPrograms(List<MatchProgramBean> matchPrograms);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.presenter.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
     }
 }

@@ -65,7 +65,7 @@ import java.util.List;
  * Bet detail screen for one lottery code: lists the chosen matches, takes a multiple, shows the
  * stake total and predicted bonus range, and submits the order through the presenter.
  */
-public class MatchBetDetailFragment extends BasePresenterFragment<LotteryOrderPresenter> implements LotteryOrderContract.View2 {
+public class MatchBetDetailFragment extends BasePresenterFragment<LotteryOrderPresenter> implements LotteryOrderContract.View {
     private long bonusMin, bonusMax;
     private int singletonMoney = 100;
     private int defaultMultiple = 5;

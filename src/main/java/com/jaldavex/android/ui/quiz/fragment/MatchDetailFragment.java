@@ -94,7 +94,7 @@ import java.util.List;
  * early while it is null.
  */
 public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresenter> implements ViewPager.OnPageChangeListener,
-        MatchDetailContract.View2, DragAppBarLayout.OnStateChangeListener, ProgressBarView.OnProgressChangeListener {
+        MatchDetailContract.View, DragAppBarLayout.OnStateChangeListener, ProgressBarView.OnProgressChangeListener {
 
     @BindView
     ImageView ivMatchHome, ivMatchHome1, ivMatchVisit, ivMatchVisit1;

@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the odds-change history for one match, filtered by type and company, as a reversed list
  * under a header row that is hidden while the list is empty.
  */
-public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPresenter> implements MatchOddsChangesContract.View2 {
+public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPresenter> implements MatchOddsChangesContract.View {
 
     private long matchId;
     /**

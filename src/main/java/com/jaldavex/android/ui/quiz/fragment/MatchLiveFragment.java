@@ -40,7 +40,7 @@ import java.util.Map;
  * inside ll_content; updates that arrive before a section exists are held in pendingItems.
  */
 public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
-        implements LiveStatContract.View2,MatchDetailFragment.PageContent {
+        implements LiveStatContract.View,MatchDetailFragment.PageContent {
     @BindView
     LinearLayout ll_content;
     private MatchListBean matchBean;

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * One odds list for a single odds type; the type and match id come from the arguments bundle.
  */
-public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresenter> implements MatchOddsHistoryContract.View2, MatchDetailFragment.PageContent {
+public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresenter> implements MatchOddsHistoryContract.View, MatchDetailFragment.PageContent {
     @BindArray
     String[] mTitles;
 

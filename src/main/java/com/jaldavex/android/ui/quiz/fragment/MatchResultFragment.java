@@ -37,7 +37,7 @@ import java.util.TreeMap;
  * Paged list of results grouped under date headers (item type 15) with match rows (type 16), plus
  * a floating date bar that follows the first visible item.
  */
-public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> implements QuizResultContract.View2 {
+public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> implements QuizResultContract.View {
     private int firstVisiblePosition = 0;
     @BindView
     LinearLayout llDateLayout;

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Odds history list for one match, odds type and company; it reloads when another company is
  * chosen through the event bus.
  */
-public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresenter> implements MatchOddsHistoryContract.View2 {
+public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresenter> implements MatchOddsHistoryContract.View {
 
   private long matchId;
   private int oddsType;

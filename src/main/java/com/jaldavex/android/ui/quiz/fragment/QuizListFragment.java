@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
  * followed by match rows (type 16), with a date bar pinned at the top.
  */
 public class QuizListFragment extends BaseListFragment<MatchListPresenter>
-        implements MatchListContract.View2 {
+        implements MatchListContract.View {
 
     /*
      * programId 奖游ID

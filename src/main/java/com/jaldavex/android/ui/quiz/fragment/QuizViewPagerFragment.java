@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
  * shown under the pages.
  */
 public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPresenter>
-        implements MatchProgramContract.View2, ViewPager.OnPageChangeListener {
+        implements MatchProgramContract.View, ViewPager.OnPageChangeListener {
     @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
     @BindView(R.id.tablayout_tb)

@@ -1,6 +1,6 @@
 package com.jaldavex.android.ui.score.contract;
 
-import com.jaldavex.android.base.mvp.presenter.Presenter;
+import com.jaldavex.android.base.mvp.Presenter;
 
 /**
  * Marker presenter type for the score screens, with no extra methods.

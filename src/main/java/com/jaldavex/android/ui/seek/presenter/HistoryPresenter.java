@@ -10,7 +10,7 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 
 import java.util.List;
 
-public class HistoryPresenter extends BasePresenter<SeekBallListContract.Presenter> implements SeekBallListContract.View2 {
+public class HistoryPresenter extends BasePresenter<SeekBallListContract.Presenter> implements SeekBallListContract.View {
     SeekRepository repository;
 
     /**

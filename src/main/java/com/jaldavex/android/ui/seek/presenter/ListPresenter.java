@@ -8,7 +8,7 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 import java.util.HashMap;
 import java.util.List;
 
-public class ListPresenter extends BasePresenter<SeekBallFilterContract.Presenter> implements SeekBallFilterContract.View2 {
+public class ListPresenter extends BasePresenter<SeekBallFilterContract.Presenter> implements SeekBallFilterContract.View {
     SeekRepository repository;
 
     private io.reactivex.disposables.Disposable subscription;

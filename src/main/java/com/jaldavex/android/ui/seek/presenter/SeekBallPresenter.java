@@ -8,7 +8,7 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 
 import java.util.HashMap;
 
-public class SeekBallPresenter extends BasePresenter<SeekBallContract.Presenter> implements SeekBallContract.View2 {
+public class SeekBallPresenter extends BasePresenter<SeekBallContract.Presenter> implements SeekBallContract.View {
     SeekRepository repository;
     io.reactivex.disposables.Disposable subscription;
 
