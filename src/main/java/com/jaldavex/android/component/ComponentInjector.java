@@ -11,9 +11,9 @@ import com.jaldavex.android.ui.discover.fragment.MatchScoreBoardFragment;
 import com.jaldavex.android.ui.discover.fragment.PaymentFragment;
 import com.jaldavex.android.ui.discover.fragment.ShopDetailFragment;
 import com.jaldavex.android.ui.discover.fragment.ShopFragment;
+import com.jaldavex.android.ui.home.fragment.AiHistoryFragment;
 import com.jaldavex.android.ui.home.fragment.HomeAiDetailFragment;
 import com.jaldavex.android.ui.home.fragment.HomeCupFocusFragment;
-import com.jaldavex.android.ui.home.fragment.HomeFocusFragment;
 import com.jaldavex.android.ui.home.fragment.HomeHotFragment;
 import com.jaldavex.android.ui.home.fragment.HomeLeagueFragment;
 import com.jaldavex.android.ui.home.fragment.HomeMainFragment;
@@ -124,7 +124,7 @@ public interface ComponentInjector {
 
     void inject(NewsDetailFragment newsDetailFragment);
 
-    void inject(HomeFocusFragment homeFocusFragment);
+    void inject(AiHistoryFragment aiHistoryFragment);
 
     void inject(HomeCupFocusFragment homeCupFocusFragment);
 

@@ -76,7 +76,8 @@ import com.jaldavex.android.ui.home.fragment.HomeAiDetailFragment;
 import com.jaldavex.android.ui.home.fragment.HomeAiDetailFragmentMembersInjector;
 import com.jaldavex.android.ui.home.fragment.HomeCupFocusFragment;
 import com.jaldavex.android.ui.home.fragment.HomeCupFocusFragmentMembersInjector;
-import com.jaldavex.android.ui.home.fragment.HomeFocusFragment;
+import com.jaldavex.android.ui.home.fragment.AiHistoryFragment;
+import com.jaldavex.android.ui.home.fragment.AiHistoryFragmentMembersInjector;
 import com.jaldavex.android.ui.home.fragment.HomeHotFragment;
 import com.jaldavex.android.ui.home.fragment.HomeHotFragmentMembersInjector;
 import com.jaldavex.android.ui.home.fragment.HomeLeagueFragment;
@@ -669,6 +670,8 @@ public final class DaggerAppComponent implements ComponentInjector {
 
     private MembersInjector<HomeCupFocusFragment> homeCupFocusFragmentMembersInjector;
 
+    private MembersInjector<AiHistoryFragment> aiHistoryFragmentMembersInjector;
+
     private MembersInjector<HomeLeagueFragment> homeLeagueFragmentMembersInjector;
 
     private MembersInjector<HomeNewsFragment> homeNewsFragmentMembersInjector;
@@ -1186,6 +1189,10 @@ public final class DaggerAppComponent implements ComponentInjector {
         this.newsDetailFragmentMembersInjector =
                 NewsDetailFragmentMembersInjector.create(newsPresenterProvider);
 
+        this.aiHistoryFragmentMembersInjector = AiHistoryFragmentMembersInjector.create(
+                com.jaldavex.android.ui.home.presenter.HistoryPresenterFactory.create(
+                        com.jaldavex.android.ui.home.presenter.HistoryPresenterMembersInjector.create(
+                                homeModelProvider)));
         this.homeCupFocusFragmentMembersInjector =
                 HomeCupFocusFragmentMembersInjector.create(homeMatchPresenterProvider);
 
@@ -1448,8 +1455,8 @@ public final class DaggerAppComponent implements ComponentInjector {
     }
 
     @Override
-    public void inject(HomeFocusFragment homeFocusFragment) {
-        // HomeFocusFragment has no injector and nothing opens it, so there is nothing to inject.
+    public void inject(AiHistoryFragment aiHistoryFragment) {
+        aiHistoryFragmentMembersInjector.injectMembers(aiHistoryFragment);
     }
 
     @Override
