@@ -82,7 +82,7 @@ public class ChatKeyboardActivity extends FragmentActivity implements SoftKeyboa
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.cb_emoji)
     public void checkedChanged() {
         // Toggles between panel and keyboard by the panel's real visibility, not the checkbox
         // state.
@@ -117,7 +117,7 @@ public class ChatKeyboardActivity extends FragmentActivity implements SoftKeyboa
         // Listeners are removed first so the layout changes below do not post height events or
         // trigger onKeyboardHidden again.
         ll_chat_content.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        SoftKeyboardWatcher.setListener(this, null);
+        SoftKeyboardWatcher.attach(this, null);
         ll_chat_content.setVisibility(View.GONE);
         emojiLayout.setVisibility(View.GONE);
         line_hor.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ChatKeyboardActivity extends FragmentActivity implements SoftKeyboa
         setContentView(R.layout.chat_bottom_layout);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        emojiLayout.attachEditText(editText);
+        emojiLayout.setEditText(editText);
         space.setVisibility(View.VISIBLE);
         editText.setText(getIntent().getStringExtra("msg"));
         editText.setSelection(editText.getText().length());
@@ -167,10 +167,10 @@ public class ChatKeyboardActivity extends FragmentActivity implements SoftKeyboa
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                     | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
-        SoftKeyboardWatcher.setListener(this, this);
+        SoftKeyboardWatcher.attach(this, this);
     }
 
-    @OnTouch
+    @OnTouch(R.id.editText)
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             lastTouchTime = System.currentTimeMillis();
@@ -186,7 +186,7 @@ public class ChatKeyboardActivity extends FragmentActivity implements SoftKeyboa
         return false;
     }
 
-    @OnClick
+    @OnClick({R.id.send, R.id.space})
     public void send(View v) {
         // Both the send button and the space area call this; only the send button counts as sent,
         // so the space area closes as a cancel.

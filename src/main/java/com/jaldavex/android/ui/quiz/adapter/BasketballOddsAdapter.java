@@ -100,7 +100,7 @@ public class BasketballOddsAdapter extends MultiLineOddsAdapter {
                                 textView.setSelected(view.isSelected());
                             }
                         }
-                        selectListener.onSelectChanged(view.isSelected(), entity, v, textViews, BasketballOddsAdapter.this);
+                        selectListener.onCellSelected(view.isSelected(), entity, v, textViews, BasketballOddsAdapter.this);
                         onStyleCell(v, textViews);
                     }
                 }

@@ -126,7 +126,7 @@ public class FootballOddsAdapter extends ExcelAdapter<MatchLotteryBean> {
                                 textView.setSelected(view.isSelected());
                             }
                         }
-                        selectListener.onSelectChanged(view.isSelected(), entity, v, textViews, FootballOddsAdapter.this);
+                        selectListener.onCellSelected(view.isSelected(), entity, v, textViews, FootballOddsAdapter.this);
                         onStyleCell(v, textViews);
                     }
                 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Lists the bets picked for each match as text, three per line, using the bet store of the lottery
  * code given at construction.
  */
-public class MatchBetDetailAdapter extends BaseQuickAdapter<MatchListBean> {
+public class MatchBetDetailAdapter extends BaseQuickAdapter<MatchListBean, BaseViewHolder> {
     private LotterCode lotteryCode;
 
     public MatchBetDetailAdapter(int layoutResId, List<MatchListBean> data, LotterCode lotteryCode) {

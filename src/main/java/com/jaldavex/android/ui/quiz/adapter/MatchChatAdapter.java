@@ -14,7 +14,7 @@ import com.jaldavex.android.bean.chat.MsgBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MatchChatAdapter extends BaseQuickAdapter<MsgBean> {
+public class MatchChatAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
     public MatchChatAdapter(List<MsgBean> data) {
         super(R.layout.item_match_chat, data);
     }

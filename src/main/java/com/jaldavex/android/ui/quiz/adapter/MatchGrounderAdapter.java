@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 即时指数
  */
-public class MatchGrounderAdapter extends BaseQuickAdapter<MatchOddsChangesBean> {
+public class MatchGrounderAdapter extends BaseQuickAdapter<MatchOddsChangesBean, BaseViewHolder> {
     private int displayMode;//0欧，1亚，2大
     /**
      * Parse failures return 1000, so a real value of exactly 1000 looks the same as a failure.

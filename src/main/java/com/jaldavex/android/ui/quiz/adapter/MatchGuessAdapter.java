@@ -18,7 +18,7 @@ import java.util.List;
  * 玩法竞猜
  *
  */
-public class MatchGuessAdapter extends BaseQuickAdapter<MatchLotteryListBean> {
+public class MatchGuessAdapter extends BaseQuickAdapter<MatchLotteryListBean, BaseViewHolder> {
     private int betCount;
     private int matchStatus;
 

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 比赛详情 比分直播
  */
-public class MatchLiveAdapter extends BaseQuickAdapter<MatchOutsBean.LiveItem> {
+public class MatchLiveAdapter extends BaseQuickAdapter<MatchOutsBean.LiveItem, BaseViewHolder> {
     private MatchListBean match;
 
     public MatchLiveAdapter(List<MatchOutsBean.LiveItem> data) {

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 欧亚指数
  */
-public class MatchOddsAdapter extends BaseMultiItemQuickAdapter<MultipleItem> {
+public class MatchOddsAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseViewHolder> {
     //0欧，1亚，2大
     private int displayMode;
     /**

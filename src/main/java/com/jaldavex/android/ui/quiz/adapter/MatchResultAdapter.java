@@ -69,9 +69,9 @@ public class MatchResultAdapter extends BaseMultiItemQuickAdapter {
                                     String.valueOf(matchResultBean.getVisitAllScore()))
                             .setText(R.id.tv_match_result, mContext.getResources().getStringArray(
                                     R.array.match_status)[matchResultBean.getStatus()]);
-                    ImageLoader.loadImage(mContext, ImageLoader.thumbnailUrl(matchResultBean.getHomeLogo(),
+                    ImageLoader.loadImage(mContext, ImageLoader.resizeUrlWH(matchResultBean.getHomeLogo(),
                             200, 200), (ImageView) holder.getView(R.id.iv_match_home));
-                    ImageLoader.loadImage(mContext, ImageLoader.thumbnailUrl(matchResultBean.getVisitLogo(),
+                    ImageLoader.loadImage(mContext, ImageLoader.resizeUrlWH(matchResultBean.getVisitLogo(),
                             200, 200), (ImageView) holder.getView(R.id.iv_match_visit));
                     // Status 2 to 7 gets the "doing" colour; below 2 or 8 and above get the other
                     // colour.

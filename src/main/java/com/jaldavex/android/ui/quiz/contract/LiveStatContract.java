@@ -21,6 +21,6 @@ public interface LiveStatContract {
         void showLiveItems(List<MatchOutsBean.LiveItem> liveItems, String errorMessage);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
     }
 }

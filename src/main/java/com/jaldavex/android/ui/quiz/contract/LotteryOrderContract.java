@@ -31,6 +31,6 @@ public interface LotteryOrderContract {
         void showError(String error);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
     }
 }

@@ -26,6 +26,6 @@ public interface MatchDetailContract {
         void showSuccessId(long id);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
     }
 }

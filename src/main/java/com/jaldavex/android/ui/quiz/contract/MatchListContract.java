@@ -16,6 +16,10 @@ public interface MatchListContract {
         void showMatchListGroups(TreeMap<String, List<MatchListBean>> matchListGroups);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+
+        void loadMatches(int catId, int areaId);
+
+        void loadMatchResults(long id, String time, int type, int typeId);
     }
 }

@@ -18,6 +18,6 @@ public interface MatchOddsChangesContract {
         void showOddsChanges(List<MatchOddsChangesBean> oddsChanges, String errorMessage);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
     }
 }

@@ -18,6 +18,6 @@ public interface MatchOddsHistoryContract {
         void showOddsHistory(List<MatchOddsHistoryBean> oddsHistory);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
     }
 }

@@ -15,6 +15,8 @@ public interface MatchProgramContract {
         void showMatchPrograms(List<MatchProgramBean> matchPrograms);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+
+        void loadPrograms();
     }
 }

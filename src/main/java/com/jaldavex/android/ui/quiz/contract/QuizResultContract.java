@@ -19,6 +19,6 @@ public interface QuizResultContract {
         void showQuizResults(TreeMap<String, List<QuizResultBean>> matchResults);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
     }
 }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * passed as position.
  */
 public class GrounderViewpagerFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tab_layout)
      SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
      ViewPager viewPage;
-    @BindArray
+    @BindArray(R.array.odds_grounder_tabs)
      String[] mTitles;
 
     private TabPagerAdapter adapter;
@@ -50,6 +50,10 @@ public class GrounderViewpagerFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_match_grounder_viewpager;
     }
@@ -57,7 +61,7 @@ public class GrounderViewpagerFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        setTitle(toolbar, titleView, getString(R.string.grounder_viewpager_title));
+        setTitle(toolbar, toolbarTitle, getString(R.string.grounder_viewpager_title));
 
         // All three pages share the same matchId and company; only the index differs. matchId and
         // company are read in readArguments, so they must be set before this runs.

@@ -41,15 +41,15 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class MatchBetBottomFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_total_coin)
     TextView tv_total_coin;
-    @BindView
+    @BindView(R.id.tv_bonus_icon)
     TextView tv_bonus_icon;
-    @BindView
+    @BindView(R.id.tv_odds)
     TextView tv_odds;
-    @BindView
+    @BindView(R.id.tv_commit)
     TextView tv_commit;
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout ll_root;
 
     private boolean singleMode = true;
@@ -102,6 +102,10 @@ public class MatchBetBottomFragment extends BaseFragment {
 
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_fball_bet_bottom;
     }
@@ -127,14 +131,14 @@ public class MatchBetBottomFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_commit, R.id.iv_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_commit:
                 // A logged-in user has a non-empty session key; without one, commit opens login
                 // instead of the detail screen.
                 if(!TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
-                    if (PushNavigator.handlePush(getChildFragmentManager())) {
+                    if (PushNavigator.checkBindPhone(getChildFragmentManager())) {
                         MatchBetDetailFragment matchBetDetailFragment = MatchBetDetailFragment.newInstance(lotterCode);
                         FragmentLauncher.startFragment(getActivity(), matchBetDetailFragment);
                     }

@@ -580,7 +580,7 @@ public class MatchBetDetailFragment extends BasePresenterFragment<LotteryOrderPr
         super.initView();
         // The lottery code must be set before the adapter is built, since the adapter receives it.
         lotterCode = (LotterCode) getArguments().getSerializable("LOTTERCODE");
-        setTitle(toolbar, titleView, getString(R.string.betting_details));
+        setTitle(toolbar, toolbarTitle, getString(R.string.betting_details));
 
         this.recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recycler_view.addItemDecoration(new DashedLineDecoration());

@@ -140,6 +140,10 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_match_chat;
     }
@@ -347,7 +351,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
         if (TextUtils.isEmpty(RunxApplication.getInstance().getUserId())) {
             isEnable = false;
         }
-        if (LevelStore.getInstance().getLevelNumber() < RunxApplication.getInstance().requiredLevel) {
+        if (LevelStore.getInstance().getLevelNumber() < RunxApplication.getInstance().limitLevel) {
             editText.setHint(getString(R.string.match_edit_hint));
             isEnable = false;
         }
@@ -402,7 +406,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
         data.putString("msg", editText.getText().toString());
         data.putBoolean("isEmoji", isEmoji);
         data.putString("tag", tagCode);
-        openActivityForResult(ChatKeyboardActivity.class, data, 204);
+        startActivityForResult(ChatKeyboardActivity.class, data, 204);
     }
 
     /**
@@ -443,7 +447,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
             return;
         }
         int nowLevel = LevelStore.getInstance().getLevelNumber();
-        if (nowLevel < RunxApplication.getInstance().requiredLevel) {
+        if (nowLevel < RunxApplication.getInstance().limitLevel) {
             BanedTipsDialogFragment.newInstance().show(getFragmentManager(), BanedTipsDialogFragment.class.getName());
         }
     }

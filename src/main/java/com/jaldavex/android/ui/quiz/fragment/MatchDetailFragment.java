@@ -96,19 +96,56 @@ import java.util.List;
 public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresenter> implements ViewPager.OnPageChangeListener,
         MatchDetailContract.View, DragAppBarLayout.OnStateChangeListener, ProgressBarView.OnProgressChangeListener {
 
-    @BindView
-    ImageView ivMatchHome, ivMatchHome1, ivMatchVisit, ivMatchVisit1;
-    @BindView
+    @BindView(R.id.iv_match_home)
+    ImageView ivMatchHome;
+    @BindView(R.id.iv_match_home_1)
+    ImageView ivMatchHome1;
+    @BindView(R.id.iv_match_visit)
+    ImageView ivMatchVisit;
+    @BindView(R.id.iv_match_visit_1)
+    ImageView ivMatchVisit1;
+    @BindView(R.id.app_bar)
     DragAppBarLayout appBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.mCollapsingToolbarLayout)
     CollapsingToolbarLayout mCollapsingToolbarLayout;
-    @BindView
-    TextView tvMatchTime, tvVS, tvMatchStatus1, tvMatchTime1, tvMatchStatus, tvMatchStatue, tvMatchInfo, tvMatchScore,
-            tvMatchHomeName, tvMatchVisitName, tvMatchHomeScore, tvMatchHomeScore1, tvMatchVisitScore, tvMatchVisitScore1, homeLikeText, visitikeText;
-    @BindView
-    View coordinator, videoLive;
+    @BindView(R.id.tv_match_time)
+    TextView tvMatchTime;
+    @BindView(R.id.tv_vs)
+    TextView tvVS;
+    @BindView(R.id.tv_match_status_1)
+    TextView tvMatchStatus1;
+    @BindView(R.id.tv_match_time_1)
+    TextView tvMatchTime1;
+    @BindView(R.id.tv_match_status)
+    TextView tvMatchStatus;
+    @BindView(R.id.tv_match_statue)
+    TextView tvMatchStatue;
+    @BindView(R.id.tv_match_info)
+    TextView tvMatchInfo;
+    @BindView(R.id.tv_match_score)
+    TextView tvMatchScore;
+    @BindView(R.id.tv_match_home_name)
+    TextView tvMatchHomeName;
+    @BindView(R.id.tv_match_visit_name)
+    TextView tvMatchVisitName;
+    @BindView(R.id.tv_match_home_score)
+    TextView tvMatchHomeScore;
+    @BindView(R.id.tv_match_home_score_1)
+    TextView tvMatchHomeScore1;
+    @BindView(R.id.tv_match_visit_score)
+    TextView tvMatchVisitScore;
+    @BindView(R.id.tv_match_visit_score_1)
+    TextView tvMatchVisitScore1;
+    @BindView(R.id.home_like_tv)
+    TextView homeLikeText;
+    @BindView(R.id.visit_like_tv)
+    TextView visitikeText;
+    @BindView(R.id.coordinator)
+    View coordinator;
+    @BindView(R.id.tv_match_video_live)
+    View videoLive;
     @OnClick({R.id.tv_match_statue, R.id.home_like_tv, R.id.visit_like_tv, R.id.tv_match_anim_live})
     public void onClick(View view) {
         if (match == null) return;
@@ -154,19 +191,19 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         }
     }
 
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
-    @BindView
+    @BindView(R.id.ll_match_info)
     ConstraintLayout matchInfoLayout;
-    @BindView
+    @BindView(R.id.title_matchInfo)
     View titleMatchInfoLayout;
-    @BindView
+    @BindView(R.id.progressBarView)
     ProgressBarView progressBarView;
-    @BindView
+    @BindView(R.id.webView_anim_live)
     WebView animWebView;
-    @BindView
+    @BindView(R.id.ll_match_live)
     AliyunVodPlayerView matchLiveLayout;
-    @BindView
+    @BindView(R.id.tv_match_anim_live)
     View animLive;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
@@ -177,7 +214,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     private MenuItem collectMenuItem;
     private TabPagerAdapter pagerAdapter;
 
-    @OnTouch
+    @OnTouch(R.id.webView_anim_live)
     public boolean onTounch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
@@ -217,10 +254,10 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     private MatchLiveFragment liveFragment;
 
     private void bindMatchInfo(MatchListBean item) {
-        ImageLoader.load(getContext(), item.getHomeLogo(), ivMatchHome);
-        ImageLoader.load(getContext(), item.getAwayLogo(), ivMatchVisit);
-        ImageLoader.load(getContext(), item.getHomeLogo(), ivMatchHome1);
-        ImageLoader.load(getContext(), item.getAwayLogo(), ivMatchVisit1);
+        ImageLoader.loadImage(getContext(), item.getHomeLogo(), ivMatchHome);
+        ImageLoader.loadImage(getContext(), item.getAwayLogo(), ivMatchVisit);
+        ImageLoader.loadImage(getContext(), item.getHomeLogo(), ivMatchHome1);
+        ImageLoader.loadImage(getContext(), item.getAwayLogo(), ivMatchVisit1);
 
         if (!TextUtils.isEmpty(match.getRound()) && !"0".equals(match.getRound())) {
             tvMatchTime.setText(String.format("%s %s%s", DateUtil.format(item.getStartTime(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm"), item.getTypeName(), String.format(getString(R.string.round), item.getRound())));
@@ -233,12 +270,12 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     private void setupTabs(MatchListBean item) {
-        boolean isReview = SplashConfigStore.getInstance().isEnabled("1");
+        boolean isReview = SplashConfigStore.getInstance().isModuleAllowed("1");
         liveFragment = (MatchLiveFragment) MatchLiveFragment.newInstance(sessionTag);
         fragments.add(liveFragment);
         tabTitles.add("\u76f4\u64ad");
 
-        MatchRealTimeFragment realTimeFragment = MatchRealTimeFragment.newInstance(AppConfig.getInstance().getRealTimeUrl(item.getId(), item.getGroupId()));
+        MatchRealTimeFragment realTimeFragment = MatchRealTimeFragment.newInstance2(AppConfig.getInstance().getRealTimeUrl(item.getId(), item.getGroupId()));
         fragments.add(realTimeFragment);
         tabTitles.add("\u5b9e\u65f6");
 
@@ -348,7 +385,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         // A per-instance tag passed to the live and chat tabs, taken from the current time.
         sessionTag = System.currentTimeMillis() + "";
         com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), Color.TRANSPARENT, null);
-        setupToolbar(toolbar, R.drawable.runx_back);
+        setNavigationIconRes(toolbar, R.drawable.runx_back);
         appBar.setStateChangeListener(this);
         showLoading();
         progressBarView.setCornerRadius(0f);
@@ -435,8 +472,8 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void readArguments() {
+        super.readArguments();
         if (getArguments() != null)
             matchId = getArguments().getLong("id");
     }
@@ -449,9 +486,9 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         if (appBar == null || match == null || animWebView == null || matchLiveLayout == null)
             return;
         if (animWebView.getVisibility() == View.VISIBLE || matchLiveLayout.getVisibility() == View.VISIBLE) {
-            appBar.setDragEnabled(false);
+            appBar.setScrollEnabled(false);
         } else {
-            appBar.setDragEnabled(dragable);
+            appBar.setScrollEnabled(dragable);
         }
     }
 
@@ -604,12 +641,12 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                 if (item.getIsFocus() == 1) {
                     if (!FocusStore.getInstance().isFocused(item.getId())) {
                         collectionChanged = true;
-                        FocusStore.getInstance().add(item.getId());
+                        FocusStore.getInstance().addFocus(item.getId());
                     }
                 } else {
                     if (FocusStore.getInstance().isFocused(item.getId())) {
                         collectionChanged = true;
-                        FocusStore.getInstance().remove(item.getId());
+                        FocusStore.getInstance().removeFocus(item.getId());
                     }
                 }
                 // collectionChanged is never reset, so after the first change every later reload
@@ -688,7 +725,7 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
             if (match != null && !collectPending) {
                 collectPending = true;
                 // Sends the flipped focus value (1 becomes 0, 0 becomes 1). collectPending blocks
-                // repeat taps until showFollowResult arrives.
+                // repeat taps until showError arrives.
                 presenter.updateFollowStatus(matchId, Math.abs(match.getIsFocus() - 1));
             }
         }
@@ -718,15 +755,15 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
     }
 
     @Override
-    public void showFollowResult(String msg) {
+    public void showError(String msg) {
         collectPending = false;
         showMessage(msg);
         // Stores the flipped value, which assumes match.isFocus still holds the value from before
         // the request.
         if (Math.abs(match.getIsFocus() - 1) == 1) {
-            FocusStore.getInstance().add(match.getId());
+            FocusStore.getInstance().addFocus(match.getId());
         } else {
-            FocusStore.getInstance().remove(match.getId());
+            FocusStore.getInstance().removeFocus(match.getId());
         }
         // The change is broadcast only when the message is empty.
         if (TextUtils.isEmpty(msg)) {
@@ -1121,16 +1158,16 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
                 // Score pushes can carry only some of the four scores; null fields keep the
                 // current values before the header is redrawn.
                 if (scoreBean.getHomeAllScore() != null) {
-                    match.setHomeAllScore(scoreBean.getHomeAllScore());
+                    match.setHomeAllScore(scoreBean.getHomeAllScore().intValue());
                 }
                 if (scoreBean.getHomeHalfScore() != null) {
-                    match.setHomeFirstHalf(scoreBean.getHomeHalfScore());
+                    match.setHomeFirstHalf(scoreBean.getHomeHalfScore().intValue());
                 }
                 if (scoreBean.getVisitAllScore() != null) {
-                    match.setAwayAllScore(scoreBean.getVisitAllScore());
+                    match.setAwayAllScore(scoreBean.getVisitAllScore().intValue());
                 }
                 if (scoreBean.getVisitHalfScore() != null) {
-                    match.setAwayFirstHalf(scoreBean.getVisitHalfScore());
+                    match.setAwayFirstHalf(scoreBean.getVisitHalfScore().intValue());
                 }
                 updateMatchStatus();
             }

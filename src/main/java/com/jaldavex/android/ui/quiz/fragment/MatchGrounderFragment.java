@@ -35,7 +35,7 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
      */
     private int type = 1;
     private String company;
-    @BindView
+    @BindView(R.id.item_content)
     View itemContent;
     /**
      * Stays true until the first odds list arrives, so setupContent does not trigger a second
@@ -135,7 +135,7 @@ public class MatchGrounderFragment extends BaseListFragment<MatchOddsChangesPres
 
     @Override
     public void refreshData() {
-        mPresenter.getOddsChanges(matchId, type, company);
+        presenter.loadOddsChanges(matchId, type, company);
     }
 
     @Override

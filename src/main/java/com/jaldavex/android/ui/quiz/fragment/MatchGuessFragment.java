@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class MatchGuessFragment extends BaseFragment implements MatchDetailFragment.PageContent {
 
-    @BindView
+    @BindView(R.id.loading_layout)
     LoadingLayout mLoadingLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.fragment_bet_rl)
     View bet_fragment_rl;
     private MatchBetBottomFragment betFragment;
     private MatchListBean matchList;
@@ -49,6 +49,10 @@ public class MatchGuessFragment extends BaseFragment implements MatchDetailFragm
     @Override
     public boolean isAppBarDraggable() {
         return true;
+    }
+
+    @Override
+    protected void attachPresenter() {
     }
 
     @Override

@@ -41,7 +41,7 @@ import java.util.Map;
  */
 public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
         implements LiveStatContract.View,MatchDetailFragment.PageContent {
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout ll_content;
     private MatchListBean matchBean;
 

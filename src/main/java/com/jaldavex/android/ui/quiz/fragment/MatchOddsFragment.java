@@ -27,7 +27,7 @@ import java.util.List;
  * One odds list for a single odds type; the type and match id come from the arguments bundle.
  */
 public class MatchOddsFragment extends BaseListFragment<MatchOddsHistoryPresenter> implements MatchOddsHistoryContract.View, MatchDetailFragment.PageContent {
-    @BindArray
+    @BindArray(R.array.odds_tabs)
     String[] mTitles;
 
     private boolean firstLoad = true;

@@ -17,11 +17,11 @@ import com.jaldavex.android.widget.tab.TabLayoutBinder;
 import java.util.ArrayList;
 
 public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFragment.PageContent {
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
-    @BindArray
+    @BindArray(R.array.odds_tabs)
     String[] mTitles;
 
     private long matchId;
@@ -47,6 +47,10 @@ public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFr
     public boolean isAppBarDraggable() {
         return true;
     }
+    @Override
+    protected void attachPresenter() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_match_odds_main;

@@ -21,14 +21,14 @@ import java.util.ArrayList;
  */
 public class MatchResultContentFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
-    @BindArray
+    @BindArray(R.array.match_result_type)
     int[] sNumbers;
-    @BindArray
+    @BindArray(R.array.match_result)
     String[] sTitles;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
 
     private TabPagerAdapter adapter;
@@ -55,14 +55,18 @@ public class MatchResultContentFragment extends BaseFragment implements ViewPage
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_match_result_main;
     }
 
     @Override
-    public void loadInitialData() {
+    public void initView() {
         //设置标题
-        setTitle(toolbar, titleView, getString(R.string.match_result_alias));
+        setTitle(toolbar, toolbarTitle, getString(R.string.match_result_alias));
         //初始化Fragment
         for (int i = 0; i < sNumbers.length; i++) {
             fragments.add(MatchResultFragment.newInstance(sNumbers[i]));
@@ -97,7 +101,7 @@ public class MatchResultContentFragment extends BaseFragment implements ViewPage
 
     @Override
     public void onPageSelected(int position) {
-        // Remembers the selected page so a later loadInitialData reopens on it.
+        // Remembers the selected page so a later initView reopens on it.
         currentPage = position;
     }
 

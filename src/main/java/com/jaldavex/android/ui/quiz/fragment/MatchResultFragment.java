@@ -39,7 +39,7 @@ import java.util.TreeMap;
  */
 public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> implements QuizResultContract.View {
     private int firstVisiblePosition = 0;
-    @BindView
+    @BindView(R.id.ll_date)
     LinearLayout llDateLayout;
     private int dateLayoutHeight;
 
@@ -59,7 +59,7 @@ public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> i
      * smaller.
      */
     private boolean headerReplaced = false;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
 
     /**
@@ -85,8 +85,8 @@ public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> i
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void initView() {
+        super.initView();
         // The first request uses load-more mode with page 0, so the first reply appends.
         presenter.loadQuizResults(type, loadingMore, loadMorePage, pageSize);
     }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OddsCompanyFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private List<MatchOddsItemBean> items;
@@ -43,19 +43,23 @@ public class OddsCompanyFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_odds_company;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Lazy load must be set before the base onActivityCreated runs.
-        setLazyLoad(true);
+        // The visible hint must be set before the base onActivityCreated runs.
+        setUserVisibleHint(true);
         super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void loadInitialData() {
+    protected void initView() {
         // An out-of-range position, or no list, simply leaves nothing pre-checked.
         if (items != null && position < items.size()) items.get(position).setCheck(true);
         OddsCompanyAdapter adapter = new OddsCompanyAdapter(R.layout.item_odds_company, items);

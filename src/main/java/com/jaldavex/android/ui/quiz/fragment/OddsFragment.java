@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class OddsFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.match_tie)
     TextView matchTie;
-    @BindView
+    @BindView(R.id.match_win)
     TextView matchWin;
-    @BindView
+    @BindView(R.id.match_lost)
     TextView matchLost;
 
     private List<MatchOddsItemBean> items;
@@ -42,13 +42,17 @@ public class OddsFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_match_odds_detail;
     }
 
 
     @Override
-    public void loadInitialData() {
+    public void initView() {
         // Type 0 keeps this default title; type 3 changes only the title and leaves the labels as
         // set.
         int title = R.string.odds_asia1;
@@ -72,7 +76,7 @@ public class OddsFragment extends BaseFragment {
             title = R.string.corner;
         }
         // The odds_detail string must contain one %s placeholder for the type name.
-        setTitle(toolbar, titleView, String.format(getString(R.string.odds_detail), getString(title)));
+        setTitle(toolbar, toolbarTitle, String.format(getString(R.string.odds_detail), getString(title)));
         // companyId stays null when the position is out of range, and the history fragment
         // receives that null.
         if (items != null && position < items.size()) companyId = items.get(position).getId();

@@ -56,7 +56,7 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
   }
 
   /**
-   * Left empty because loading starts in onFirstShow and refreshData instead.
+   * Left empty because loading starts in initView and refreshData instead.
    */
   @Override
   public void loadData() {
@@ -90,8 +90,8 @@ public class OddsHistoryFragment extends BaseListFragment<MatchOddsHistoryPresen
   }
 
   @Override
-  protected void onFirstShow() {
-    super.onFirstShow();
+  protected void initView() {
+    super.initView();
     mRecyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
     // The first load waits until the fragment is first shown, so pages that are never shown make
     // no request.

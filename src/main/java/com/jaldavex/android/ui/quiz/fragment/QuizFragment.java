@@ -22,12 +22,12 @@ import java.util.ArrayList;
  */
 public class QuizFragment extends BaseFragment {
 
-    @BindArray
+    @BindArray(R.array.quiz_tabs)
     String[] mTitles;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
 
 
@@ -45,14 +45,18 @@ public class QuizFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isMenuEnabled() {
         return true;
     }
 
     @Override
-    protected void initContentFragment() {
+    protected void onMenuClicked() {
         // The content fragment opens at the first result tab.
-        setContentFragment(MatchResultContentFragment.newInstance());
+        startFragment(MatchResultContentFragment.newInstance());
+    }
+
+    @Override
+    protected void attachPresenter() {
     }
 
     @Override
@@ -62,13 +66,13 @@ public class QuizFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Lazy load must be set before the base onActivityCreated reads it.
-        setLazyLoad(true);
+        // The visible hint must be set before the base onActivityCreated reads it.
+        setUserVisibleHint(true);
         super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void loadInitialData() {
+    protected void initView() {
         setDefaultTitle(toolbar);
         // Page order must match the title order in the quiz_tabs array.
         fragments.add(QuizViewPagerFragment.newInstance(LotterCode.JCZQ));
@@ -83,7 +87,7 @@ public class QuizFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupMenuItem(MenuItem menuItem) {
+    protected void initMenu(MenuItem menuItem) {
         menuItem.setTitle(R.string.match_result);
     }
 }

@@ -87,8 +87,8 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void initView() {
+        super.initView();
         // TipsCloseEvent.isClose is a static flag, so once the tip is closed it stays hidden on
         // every list page.
         if (TipsCloseEvent.isClose) {

@@ -95,8 +95,8 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
     }
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void initView() {
+        super.initView();
         loadingLayout.showLoading();
         if (lotterCode == LotterCode.JCZQ)
             presenter.loadPrograms();
