@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseActivity;
-import com.jaldavex.android.ui.quiz.fragment.CommentFragment;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.comment.fragment.CommentFragment;
 import com.jaldavex.android.ui.quiz.fragment.OddsCompanyFragment;
 
 /**
@@ -37,8 +37,13 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        readIntentExtras();
+        initViews();
+    }
+
     public void readIntentExtras() {
-        super.readIntentExtras();
         // The extras are read without checks, so start() must be used; a missing bundle throws on
         // getExtras().
         commentId = getIntent().getExtras().getLong("id");
@@ -51,16 +56,18 @@ public class CommentActivity extends BaseActivity {
         return R.layout.activity_comment;
     }
 
-    @Override
     public void initViews() {
 
-        initToolbar(toolbar, toolbarTitle, "评论", true);
+        setTitleWithBack(toolbar, toolbarTitle, "评论", true);
 
         // The fragment is tagged with OddsCompanyFragment's class name, so lookups by tag must use
-        // that name, not CommentFragment's.
+        // that name, not CommentFragment's. Tag 0 leaves the comment entry enabled.
+        CommentFragment fragment = CommentFragment.newInstance(commentId, 0, commentType);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_comment, CommentFragment.newInstance(commentId,commentType), OddsCompanyFragment.class.getName())
+                .add(R.id.fragment_comment, fragment, OddsCompanyFragment.class.getName())
                 .commit();
+        // BaseFragment injects and loads only once it is marked visible.
+        fragment.setUserVisibleHint(true);
     }
 
     @Override

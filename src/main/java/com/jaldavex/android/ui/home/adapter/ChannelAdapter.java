@@ -24,7 +24,7 @@ public class ChannelAdapter extends BaseItemDraggableAdapter {
     protected void bindTag(BaseViewHolder holder, HomeTagBean tag) {
         holder.setText(R.id.tv_name, tag.getName());
         final ImageView imageView = holder.getView(R.id.iv_logo);
-        ImageLoader.load(mContext, tag.getIcon(), imageView, R.drawable.icon_default_circle);
+        ImageLoader.loadImageSized(mContext, tag.getIcon(), imageView, R.drawable.icon_default_circle);
         // Mode 1 shows the add icon; any other value shows the remove icon.
         holder.setImageResource(R.id.iv_edit, editMode == 1 ? R.drawable.runx_channel_add:R.drawable.runx_channel_remove);
     }

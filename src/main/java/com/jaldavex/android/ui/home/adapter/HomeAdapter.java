@@ -21,12 +21,12 @@ import com.jaldavex.android.bean.home.NewsBean;
 import com.jaldavex.android.bean.live.VideoBean;
 import com.jaldavex.android.bean.match.MatchLotteryBean;
 import com.jaldavex.android.bean.match.MatchLotteryListBean;
-import com.jaldavex.android.common.CmsRouter;
-import com.jaldavex.android.common.util.DateUtils;
-import com.jaldavex.android.common.util.DensityUtils;
-import com.jaldavex.android.common.util.NumberUtils;
-import com.jaldavex.android.common.util.ScreenUtils;
-import com.jaldavex.android.common.util.TextViewUtil;
+import com.jaldavex.android.common.PushNavigator;
+import com.jaldavex.android.common.util.DateUtil;
+import com.jaldavex.android.common.util.DensityUtil;
+import com.jaldavex.android.common.util.DrawableUtils;
+import com.jaldavex.android.common.util.MoneyFormatter;
+import com.jaldavex.android.common.util.ScreenUtil;
 import com.jaldavex.android.common.glide.ImageLoader;
 import com.jaldavex.android.ui.home.activity.NewsDetailActivity;
 import com.jaldavex.android.ui.live.activity.LiveDetailActivity;
@@ -175,9 +175,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
             ImageLoader.loadImage(mContext, match.getVisitLogo(), (ImageView) holder.getView(R.id.iv_match_visit_icon));
             holder.setText(R.id.tv_match_name, match.getTypeName());
             // Pattern uses "hh", a 12-hour field, for parsing while display uses "HH"; times after
-            // noon depend on how DateUtils handles this.
-            Date date = DateUtils.parse(match.getStartTime(), "yyyy-MM-dd hh:mm:ss");
-            holder.setText(R.id.tv_match_time, DateUtils.formatDate(date) + " " + DateUtils.format(date, "HH:mm"));
+            // noon depend on how DateUtil handles this.
+            Date date = DateUtil.parse(match.getStartTime(), "yyyy-MM-dd hh:mm:ss");
+            holder.setText(R.id.tv_match_time, DateUtil.formatDate(date, "MM月dd日") + " " + DateUtil.format(date, "HH:mm"));
 
             List<String> data = new ArrayList<>();
             List<MatchLotteryListBean> lotteryTypeList = match.getLotteryTypeList();
@@ -194,13 +194,13 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                                     // The first option's rate is the default, so the bonus has a
                                     // value before any tab is tapped.
                                     match.setRate(lotteryTypeItemList.get(i).getRate());
-                                    data.add(lotteryTypeItemList.get(i).getRateKey() + NumberUtils.format(lotteryTypeItemList.get(i).getRate()));
+                                    data.add(lotteryTypeItemList.get(i).getRateKey() + MoneyFormatter.format(lotteryTypeItemList.get(i).getRate()));
                                     break;
                                 case 1:
-                                    data.add(lotteryTypeItemList.get(i).getRateKey() + NumberUtils.format(lotteryTypeItemList.get(i).getRate()));
+                                    data.add(lotteryTypeItemList.get(i).getRateKey() + MoneyFormatter.format(lotteryTypeItemList.get(i).getRate()));
                                     break;
                                 case 2:
-                                    data.add(lotteryTypeItemList.get(i).getRateKey() + NumberUtils.format(lotteryTypeItemList.get(i).getRate()));
+                                    data.add(lotteryTypeItemList.get(i).getRateKey() + MoneyFormatter.format(lotteryTypeItemList.get(i).getRate()));
                                     break;
                             }
                         }
@@ -260,11 +260,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         // A null bean leaves the recycled view showing the previous item's content.
         if (news != null) {
             ImageView imageView = holder.getView(R.id.iv_news_cover);
-            ImageLoader.loadImage(mContext, news.getImageUrl(), imageView, R.drawable.icon_default_rectangle);
+            ImageLoader.loadImageSized(mContext, news.getImageUrl(), imageView, R.drawable.icon_default_rectangle);
             holder.setText(R.id.tv_news_content, news.getTitle())
                     .setText(R.id.tv_news_comment, String.valueOf(news.getCommentCount()))
                     .setVisible(R.id.tv_news_stick, news.getTop() == 1);//是否置顶
-            TextViewUtil.setDrawable(mContext, (TextView) holder.getView(R.id.tv_news_comment), R.drawable.icon_message, DensityUtils.dp2px(mContext, 20.0F), 1);
+            DrawableUtils.setCompoundDrawable(mContext, (TextView) holder.getView(R.id.tv_news_comment), R.drawable.icon_message, DensityUtil.dp2px(mContext, 20.0F), 1);
             holder.getView(R.id.ll_news).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -283,7 +283,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
             final VideoBean video1 = videoBeanList.get(0);
             if (video1 != null) {
                 ImageView imageView = holder.getView(R.id.iv_video_cover);
-                ImageLoader.loadImage(mContext, video1.getImageUrl(), imageView, 20, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageWithTransforms(mContext, video1.getImageUrl(), imageView, 20, R.drawable.icon_default_rectangle);
                 holder.setText(R.id.tv_video_content, video1.getTitle());
                 // Type 1 marks a collection; any other value gets the live badge.
                 holder.setBackgroundRes(R.id.iv_video_type1, video1.getType() == 1 ? R.drawable.icon_home_collection : R.drawable.icon_home_live);
@@ -297,7 +297,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
             final VideoBean video2 = videoBeanList.get(1);
             if (video2 != null) {
                 ImageView imageView1 = holder.getView(R.id.iv_video_cover2);
-                ImageLoader.loadImage(mContext, video2.getImageUrl(), imageView1, 20, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageWithTransforms(mContext, video2.getImageUrl(), imageView1, 20, R.drawable.icon_default_rectangle);
                 holder.setText(R.id.tv_video_content2, video2.getTitle());
                 holder.setBackgroundRes(R.id.iv_video_type2, video2.getType() == 1 ? R.drawable.icon_home_collection : R.drawable.icon_home_live);
                 imageView1.setOnClickListener(new View.OnClickListener() {
@@ -316,7 +316,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         final VideoBean video = (VideoBean) multipleItem.getData();
         if (video != null) {
             ImageView imageView = holder.getView(R.id.iv_video_cover);
-            ImageLoader.loadImage(mContext, video.getImageUrl(), imageView, 20, R.drawable.icon_default_rectangle);
+            ImageLoader.loadImageWithTransforms(mContext, video.getImageUrl(), imageView, 20, R.drawable.icon_default_rectangle);
             holder.setText(R.id.tv_video_content, video.getTitle());
             holder.setBackgroundRes(R.id.iv_video_type, video.getType() == 1 ? R.drawable.icon_home_collection : R.drawable.icon_home_live);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -358,7 +358,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
         if (bannerHeight == 0) {
             // Width divided by about 2.206 keeps the banner's fixed aspect, e.g. 1080 px wide
             // gives 489 px high.
-            bannerHeight = (int) (ScreenUtils.getScreenWidth(mContext) / 2.2058823529411766);
+            bannerHeight = (int) (ScreenUtil.getScreenWidth(mContext) / 2.2058823529411766);
         }
         // LinearLayout params assume the banner's parent in item_home_banner is a LinearLayout.
         homeBanner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight));
@@ -368,7 +368,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 // Index comes from the banner callback and is used against the list captured at
                 // bind time.
                 CmsBannerBean cmsBannerBean = banners.get(i);
-                CmsRouter.open(mContext, cmsBannerBean);
+                PushNavigator.openBanner(mContext, cmsBannerBean);
             }
         });
     }

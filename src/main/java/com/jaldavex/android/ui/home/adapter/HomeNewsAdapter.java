@@ -114,7 +114,7 @@ public class HomeNewsAdapter extends BaseMultiItemQuickAdapter {
                         final ImageView imageView = holder.getView(R.id.iv_cover);
                         imageView.setPadding(DensityUtil.dip2px(mContext, 2.5f), DensityUtil.dip2px(mContext, 2.5f), DensityUtil.dip2px(mContext, 2.5f), DensityUtil.dip2px(mContext, 2.5f));
                         imageView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-                        ImageLoader.load(mContext, url, imageView, 8, R.drawable.runx_default_rectangle);
+                        ImageLoader.loadImageWithTransforms(mContext, url, imageView, 8, R.drawable.runx_default_rectangle);
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class HomeNewsAdapter extends BaseMultiItemQuickAdapter {
                 }
                 // A type 1 item with no icons lands here and shows the placeholder image.
                 if (icons != null && !icons.isEmpty() && news.getItemType() == 0) {
-                    ImageLoader.load(mContext, (String) icons.get(0), imageView, 8, R.drawable.runx_default_rectangle);
+                    ImageLoader.loadImageWithTransforms(mContext, (String) icons.get(0), imageView, 8, R.drawable.runx_default_rectangle);
                 } else {
                     imageView.setImageResource(R.drawable.runx_default_rectangle);
                 }

@@ -46,7 +46,7 @@ public class MatchIntegralAdapter extends BaseMultiItemQuickAdapter {
                 if (itemData != null){
                     EventIntegralBean.TeamBean team = itemData.getTeam() ;
                     if (team != null) {
-                        ImageLoader.load(mContext, team.getLogo(), (ImageView) holder.getView(R.id.iv_logo), logoShape == 2?R.drawable.icon_default_rectangle:R.drawable.icon_default_circle);
+                        ImageLoader.loadImageSized(mContext, team.getLogo(), (ImageView) holder.getView(R.id.iv_logo), logoShape == 2?R.drawable.icon_default_rectangle:R.drawable.icon_default_circle);
                         holder.setText(R.id.tv_country_name, team.getName()) ;
                     }
                     holder.setText(R.id.tv_number, itemData.getRanking())

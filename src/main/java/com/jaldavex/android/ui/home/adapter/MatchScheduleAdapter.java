@@ -44,12 +44,12 @@ public class MatchScheduleAdapter extends BaseMultiItemQuickAdapter {
                     // the recycled view.
                     if (teanBean != null) {
                         holder.setText(R.id.tv_home_name, teanBean.getName()) ;
-                        ImageLoader.load(mContext, teanBean.getLogo(), (ImageView) holder.getView(R.id.iv_home_logo), logoShape == 2?R.drawable.icon_default_rectangle:R.drawable.icon_default_circle);
+                        ImageLoader.loadImageSized(mContext, teanBean.getLogo(), (ImageView) holder.getView(R.id.iv_home_logo), logoShape == 2?R.drawable.icon_default_rectangle:R.drawable.icon_default_circle);
                     }
                     teanBean = itemData.getAway() ;
                     if (teanBean != null) {
                         holder.setText(R.id.tv_visit_name, teanBean.getName()) ;
-                        ImageLoader.load(mContext, teanBean.getLogo(), (ImageView) holder.getView(R.id.iv_visit_logo), logoShape == 2?R.drawable.icon_default_rectangle:R.drawable.icon_default_circle);
+                        ImageLoader.loadImageSized(mContext, teanBean.getLogo(), (ImageView) holder.getView(R.id.iv_visit_logo), logoShape == 2?R.drawable.icon_default_rectangle:R.drawable.icon_default_circle);
                     }
                     // 有比分时显示比分，否则显示VS
                     MatchScheduleBean.ScoreBean scoreBean = itemData.getScore() ;

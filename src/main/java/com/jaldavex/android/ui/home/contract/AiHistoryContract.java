@@ -17,7 +17,8 @@ public interface AiHistoryContract {
         void showAiHistory(AiHistoryBean response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadAiHistory(long id);
+        void loadHistoryList(long aiProviderId, int homeOrAwayId, int pageSize);
     }
 }

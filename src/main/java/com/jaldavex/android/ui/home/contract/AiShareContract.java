@@ -15,7 +15,8 @@ public interface AiShareContract {
         void showShare(ShareBean response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadAiDetail(long id);
+        void loadShareInfo(long id);
     }
 }

@@ -28,7 +28,11 @@ public interface HotContract {
         void showBallGo(List<BallGoBean> items, String tab);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadRecommendMatches(int homeAway, int expertId, long leagueId);
+        void loadRecommendChart(long leagueId);
+        void loadBanners();
+        void loadHotAi();
+        void loadBallGo();
     }
 }

@@ -23,6 +23,9 @@ public interface LeagueNewsContract {
         void showLeagueMatches(List<HomeLeagueMatchBean> list);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadLeagueMatches(long leagueId);
+        void loadHomeNews(long leagueId, int offset, int pageSize);
+        void loadRecommendCharts(long leagueId);
     }
 }

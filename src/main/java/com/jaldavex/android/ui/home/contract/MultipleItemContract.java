@@ -14,7 +14,7 @@ public interface MultipleItemContract {
 
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadIntegral(long eventId);
     }
 }

@@ -14,7 +14,8 @@ public interface NewsListContract {
         <T extends HomeNewsBean> void showNews(List<T> response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadNews(long nextId, int enterType, int pageSize);
+        void loadForesight(long nextId, int enterType, int pageSize);
     }
 }

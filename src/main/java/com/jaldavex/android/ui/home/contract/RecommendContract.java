@@ -19,7 +19,9 @@ public interface RecommendContract {
         void showRecommendMatches(List<RecommendMatchBean> list, String type);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadRecommendChart(long leagueId);
+        void loadMatchInfo(long leagueId, int roundId, int pageSize);
+        void loadRecommendMatch(long leagueId);
     }
 }

@@ -17,8 +17,9 @@ public interface RoundContract {
         void showRound(RoundBean t);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadRound(long eventId);
+        void loadSchedule(long eventId, String round, String group);
     }
 
 }

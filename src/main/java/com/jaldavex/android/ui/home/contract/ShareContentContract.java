@@ -18,9 +18,15 @@ public interface ShareContentContract {
 
         void showMessage(String message);
 
+        void showMessage3(String message);
+
         void showNewsDetail(NewsDetailBean response);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadNewsDetail(long id);
+        void payContent(String newsId, int payType);
+        void searchNews(String searchContent);
+        void loadShareInfo(long id);
     }
 }

@@ -17,7 +17,9 @@ public interface TagContract {
         void showEmpty();
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
-
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
+        void loadTags();
+        void loadHotTags();
+        void loadDefaultTags();
     }
 }

@@ -118,15 +118,15 @@ public class AiHistoryFragment extends BaseListFragment<HistoryPresenter> implem
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, toolbarTitle, getString(R.string.runx_recommend));
+        setTitle(toolbar, toolbarTitle, getString(R.string.runx_recommend));
         // The header and the first page are requested together.
         presenter.loadAiHistory(historyId);
         presenter.loadHistoryList(historyId, pageIndex, pageSize);
     }
 
     @Override
-    protected void parseArguments() {
-        super.parseArguments();
+    protected void readArguments() {
+        super.readArguments();
         if (getArguments() != null) {
             historyId = getArguments().getLong("id");
         }

@@ -192,13 +192,17 @@ public class ChannelFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_channel;
     }
 
     @Override
     protected void initView() {
-        initToolbar(toolbar, titleView, getString(R.string.customer_channel));
+        setTitle(toolbar, toolbarTitle, getString(R.string.customer_channel));
         initAdapters();
     }
 

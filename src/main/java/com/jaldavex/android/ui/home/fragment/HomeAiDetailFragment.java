@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.refresh.layout.core.api.RefreshLayout;
-import com.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.fragment.BasePresenterFragment;
 import com.jaldavex.android.bean.eventbus.CommentEvent;
@@ -302,7 +302,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, titleView, getString(R.string.runx_recommend));
+        setTitle(toolbar, toolbarTitle, getString(R.string.runx_recommend));
         // The statistics block and the comment input are shown one at a time, chosen by
         // isReadOnly.
         llAiData.setVisibility(isReadOnly ? View.GONE : View.VISIBLE);
@@ -351,7 +351,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_history:
-                start(AiHistoryFragment.newInstance(aiId));
+                startFragment(AiHistoryFragment.newInstance(aiId));
                 break;
             case R.id.tv_comment:
                 // The input dialog is only available once the comment fragment exists, after the
@@ -361,7 +361,7 @@ public class HomeAiDetailFragment extends BasePresenterFragment<AiPresenter>
                 }
                 break;
             case R.id.iv_comment:
-                start(CommentFragment.newInstance(aiId, banStatus, 3));
+                startFragment(CommentFragment.newInstance(aiId, banStatus, 3));
                 break;
             case R.id.tv_share:
             case R.id.iv_share:

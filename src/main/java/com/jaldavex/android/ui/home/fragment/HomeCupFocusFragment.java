@@ -130,7 +130,7 @@ public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
             infoLayout = view.findViewById(R.id.view_information);
             infoLineView = view.findViewById(R.id.view_info_line);
             chartView = view.findViewById(R.id.ll_chart_layout);
-            chartView.setType(HomeRecommendChartView.RECOMMEND_CHARTVIEW_TYPE);
+            chartView.setType(HomeRecommendChartView.TYPE_SECOND);
             chartView.findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -148,7 +148,7 @@ public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
             // The info divider is hidden only when both the match view and the chart view are
             // empty.
             infoLayout.setVisibility(visibility);
-            infoLineView.setVisibility(matchView.isEmpty() && chartView.isEmpty2() ? View.GONE : View
+            infoLineView.setVisibility(matchView.isEmpty() && chartView.isDataEmpty() ? View.GONE : View
                     .VISIBLE);
         }
     }
@@ -212,7 +212,7 @@ public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
         // The loading layout is replaced only on the first page when the news and both header
         // sections have nothing to show; otherwise the content is shown.
         if (pageIndex == 0 && DataUtil.isValid((Object) list)
-                && header.matchView.isEmpty() && header.chartView.isEmpty2()) {
+                && header.matchView.isEmpty() && header.chartView.isDataEmpty()) {
             if (DataUtil.isEmpty(list)) {
                 mLoadingLayout.showEmpty();
             } else {
@@ -260,7 +260,7 @@ public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
         // answer with loadedCount at 2 and the divider is set. The divider shows only when both
         // sections have data.
         if (loadedCount >= 2) {
-            header.lineView.setVisibility(!header.matchView.isEmpty() && !header.chartView.isEmpty2() ?
+            header.lineView.setVisibility(!header.matchView.isEmpty() && !header.chartView.isDataEmpty() ?
                     View.VISIBLE : View.GONE);
         }
     }

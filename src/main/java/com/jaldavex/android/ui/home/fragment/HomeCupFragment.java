@@ -68,6 +68,10 @@ public class HomeCupFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_cup;
     }

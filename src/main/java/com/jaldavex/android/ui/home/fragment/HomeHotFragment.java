@@ -194,9 +194,9 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		loadPage(true);
 		presenter.loadBanners();
 		presenter.loadBallGo();
-		presenter.loadHotAi(tagId);
-		presenter.loadHotChart();
-		presenter.loadHotMatches(page, 10, tagId);
+		presenter.loadHotAi();
+		presenter.loadRecommendChart(tagId);
+		presenter.loadRecommendMatches(page, 10, tagId);
 	}
 
 	@Override
@@ -221,10 +221,10 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 		nestedScrollView.setmOnScrollChangeListener(this);
 		nestedScrollView.setmOnSizeChangedListener(this);
 		viewFlipper.setmOnClickListener(this);
-		llChartLayout.setType(HomeRecommendChartView.TYPE_HOT);
+		llChartLayout.setType(HomeRecommendChartView.TYPE_DEFAULT);
 		llChartLayout.setVisibility(View.GONE);
 		llRecommendLayout.setVisibility(View.GONE);
-		llRecommendLayout.setStyle(HomeRecommendMatchView.STYLE_HOT);
+		llRecommendLayout.setStyle(HomeRecommendMatchView.styleNormal);
 		startRefresh();
 	}
 
@@ -265,7 +265,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	private void loadNextPage()
 	{
 		loadPage(false);
-		presenter.loadHotMatches(page, 10, tagId);
+		presenter.loadRecommendMatches(page, 10, tagId);
 	}
 
 	private void onRequestFinished()
@@ -612,14 +612,14 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 			if (home != null)
 			{
 				tvAiHomeName.setText(home.getName());
-				ImageLoader.loadImage(getActivity(), home.getLogo(), ivAiHomeLogo,
+				ImageLoader.loadImageSized(getActivity(), home.getLogo(), ivAiHomeLogo,
 						R.drawable.icon_default_circle);
 			}
 			HomeHotAIBean.TeamBean away = bean.getAway();
 			if (away != null)
 			{
 				tvAiVisitName.setText(away.getName());
-				ImageLoader.loadImage(getActivity(), away.getLogo(), ivAiVisitLogo,
+				ImageLoader.loadImageSized(getActivity(), away.getLogo(), ivAiVisitLogo,
 						R.drawable.icon_default_circle);
 			}
 
@@ -742,7 +742,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	{
 		if (getParentFragment() instanceof HomeMainFragment)
 		{
-			((HomeMainFragment) getParentFragment()).switchTab(bean.getContentType());
+			((HomeMainFragment) getParentFragment()).selectTabByType(bean.getContentType());
 		}
 	}
 

@@ -154,7 +154,7 @@ public class HomeLeagueFragment extends BaseListFragment<LeaguePresenter>
         public LeagueHeader(View view) {
             matchList = view.findViewById(R.id.rv_league_match);
             chartView = view.findViewById(R.id.ll_chart_layout);
-            chartView.setType(HomeRecommendChartView.RECOMMEND_CHARTVIEW_TYPE_THIRD);
+            chartView.setType(HomeRecommendChartView.TYPE_THIRD);
             scheduleLayout = view.findViewById(R.id.ll_schedule);
             integralLayout = view.findViewById(R.id.ll_integral);
             infoView = view.findViewById(R.id.view_information);
@@ -223,13 +223,13 @@ public class HomeLeagueFragment extends BaseListFragment<LeaguePresenter>
                     HomeLeagueMatchBean.TeamBean home = matchBean.getHome();
                     if (home != null) {
                         holder.setText(R.id.tv_match_home_name, home.getName());
-                        ImageLoader.load(mContext, home.getLogo(), (ImageView) holder.getView(R.id.iv_match_home_logo),
+                        ImageLoader.loadImageSized(mContext, home.getLogo(), (ImageView) holder.getView(R.id.iv_match_home_logo),
                                 R.drawable.icon_default_circle);
                     }
                     HomeLeagueMatchBean.TeamBean away = matchBean.getAway();
                     if (away != null) {
                         holder.setText(R.id.tv_match_visit_name, away.getName());
-                        ImageLoader.load(mContext, away.getLogo(), (ImageView) holder.getView(R.id.iv_match_visit_logo),
+                        ImageLoader.loadImageSized(mContext, away.getLogo(), (ImageView) holder.getView(R.id.iv_match_visit_logo),
                                 R.drawable.icon_default_circle);
                     }
                     holder.setText(R.id.tv_match_time, matchBean.getStartTime());

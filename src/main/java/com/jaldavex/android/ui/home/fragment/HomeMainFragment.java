@@ -247,7 +247,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
         // unchanged.
         for (Fragment fragment : DataUtil.nullToEmpty(fragments)) {
             if (fragment instanceof DateSelectListener) {
-                if (tabType == ((DateSelectListener) fragment).getTabType()) {
+                if (tabType == ((DateSelectListener) fragment).getListType()) {
                     viewPage.setCurrentItem(index);
                     break;
                 }
@@ -276,7 +276,7 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
     }
 
     @Override
-    protected void inject(ComponentInjector injector) {
+    public void inject(ComponentInjector injector) {
         super.inject(injector);
         injector.inject(this);
     }
@@ -339,6 +339,6 @@ public class HomeMainFragment extends BasePresenterFragment<TagPresenter>
     }
 
     public interface DateSelectListener {
-        int getTabType();
+        int getListType();
     }
 }

@@ -126,7 +126,7 @@ public class MatchScheduleFragment extends BaseListFragment<HomeRoundPresenter>
     }
 
     @Override
-    protected void inject(ComponentInjector injector) {
+    public void inject(ComponentInjector injector) {
         super.inject(injector);
         injector.inject(this);
     }

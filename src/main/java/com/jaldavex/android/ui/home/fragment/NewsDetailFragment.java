@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows one news item in a WebView, using either the given url or a local HTML template; runs the
  * paywall check and adds the hot-comments child fragment after the page has loaded.
  */
-public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
+public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
         ShareContentContract.View {
 
     @BindView(R.id.view_loading)
@@ -99,7 +99,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     private int banStatus;
 
     /**
-     * Arguments are stored under "id" and "url" and read back in parseArguments. A null or empty
+     * Arguments are stored under "id" and "url" and read back in readArguments. A null or empty
      * url makes showNewsDetail choose the page source from the detail response.
      */
     public static NewsDetailFragment newInstance(long id, String url) {
@@ -234,7 +234,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
                             // with 4. Any other type pays, and data must then be a non-null
                             // Boolean, sent as 1 or 0.
                             if (type == 0) {
-                                openActivityForResult(LoginActivity.class, null, 102);
+                                startActivityForResult(LoginActivity.class, null, 102);
                             } else if (type == 2) {
                                 MainActivity.start(getActivity(), 4);
                             } else {
@@ -332,7 +332,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     public void showContentPay(ContentPayBean bean, String message) {
         // Uses the base error handler rather than this class's override, so the page error layout
         // is not touched.
-        super.showError(message);
+        super.showMessage(message);
         // A null bean or a failed payment (with its new balance) re-runs the check so the dialog
         // shows current data. Success dismisses the dialog.
         if (DataUtil.isNull(bean)) {
@@ -399,7 +399,6 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
         if (commentFragment != null) commentFragment.refreshComments();
     }
 
-    @Override
     public void showError(String message) {
         // Acts only when there is no page url (so the detail itself failed) or the web page
         // failed. Other errors are ignored while a url page is showing. Retry reloads both the
@@ -431,7 +430,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
             // load the page again from the new detail.
             SpUtil.putString(getContext(), "visitor_read_ids", "");
         } else {
-            super.showError(message);
+            super.showMessage(message);
         }
         url = "";
         presenter.loadNewsDetail(newsId);
@@ -447,7 +446,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     @Override
     public void initView() {
         super.initView();
-        initToolbar(toolbar, toolbarTitle, getString(R.string.detail), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.detail), true);
         mSwipeLayout.setOnRefreshListener(this);
         initWebView();
         mLoadingView.showLoading();
@@ -471,8 +470,8 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     }
 
     @Override
-    protected void parseArguments() {
-        super.parseArguments();
+    protected void readArguments() {
+        super.readArguments();
         if (getArguments() != null) {
             newsId = getArguments().getLong("id");
             url = getArguments().getString("url");
@@ -506,7 +505,6 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
         }
     }
 
-    @Override
     public void showLoadingDialog() {
         // Created once and reused, with a transparent background, and not cancelled by touches
         // outside it.
@@ -519,7 +517,6 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
         loadingDialog.show();
     }
 
-    @Override
     public void dismissLoadingDialog() {
         if (loadingDialog != null) loadingDialog.dismiss();
     }

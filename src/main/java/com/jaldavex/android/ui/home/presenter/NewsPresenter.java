@@ -75,12 +75,12 @@ public class NewsPresenter extends BasePresenter<ShareContentContract.View> impl
 
             @Override
             public void onError(String errorMsg) {
-                view.showSearchResult(errorMsg);
+                view.showMessage3(errorMsg);
             }
 
             @Override
             public void onSuccess(Object o) {
-                view.showSearchResult("");
+                view.showMessage3("");
             }
         }));
     }

@@ -70,14 +70,14 @@ public class HomeRecommendMatchContentPieView extends LinearLayout {
 						if ((recomTrend.getType() == 10 && recomTrend.getWinDrawnLost().isEmpty()) || (recomTrend.getType() == 20 && recomTrend.getStat().isEmpty())) {
 							continue;
 						}
-						TrendStatView trendStatView = new TrendStatView(getContext(), recomTrend.getType());
+						TrendPieView trendStatView = new TrendPieView(getContext(), recomTrend.getType());
 						trendStatView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
-						trendStatView.bindTrends(trendBean, recomTrend);
+						trendStatView.setData(trendBean, recomTrend);
 						pagerAdapter.getViews().add(trendStatView);
 					} else if (recomTrend.getType() == 40) {
-						TrendChartView chartView = new TrendChartView(getContext());
+						TrendLineView chartView = new TrendLineView(getContext());
 						chartView.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT));
-						chartView.bindTrends(trendBean, recomTrend);
+						chartView.setData(trendBean, recomTrend);
 						pagerAdapter.getViews().add(chartView);
 					}
 				}

@@ -401,8 +401,8 @@ public class HomeRecommendMatchContentView extends LinearLayout {
         if (clean) {
             final ImageView iv_match_home_logo = (ImageView) view.findViewById(R.id.iv_match_home_logo);
             final ImageView iv_match_visit_logo = (ImageView) view.findViewById(R.id.iv_match_visit_logo);
-            ImageLoader.load(getContext(), matchBean.getHome().getLogo(), iv_match_home_logo);
-            ImageLoader.load(getContext(), matchBean.getAway().getLogo(), iv_match_visit_logo);
+            ImageLoader.loadImage(getContext(), matchBean.getHome().getLogo(), iv_match_home_logo);
+            ImageLoader.loadImage(getContext(), matchBean.getAway().getLogo(), iv_match_visit_logo);
             ((TextView) view.findViewById(R.id.tv_match_home_name)).setText(matchBean.getHome().getName());
             ((TextView) view.findViewById(R.id.tv_match_visit_name)).setText(matchBean.getAway().getName());
 

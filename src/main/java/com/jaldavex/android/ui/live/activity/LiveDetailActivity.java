@@ -3,17 +3,14 @@ package com.jaldavex.android.ui.live.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jaldavex.android.base.BaseHtmlActivity;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.live.fragment.LiveHtmlFragment;
 
-public class LiveDetailActivity extends BaseHtmlActivity {
-
-    private String title;
-
-    @Override
-    protected boolean isToolbarEnabled() {
-        return false;
-    }
-
+/**
+ * Web page of a live source. BaseActivity hosts a LiveHtmlFragment named by the
+ * "INTENT_FRAGMENT" extra and hands it the intent extras as arguments.
+ */
+public class LiveDetailActivity extends BaseActivity {
 
     /**
      * Opens the page with "url" and "text" extras; "text" becomes the toolbar title once the views
@@ -23,21 +20,8 @@ public class LiveDetailActivity extends BaseHtmlActivity {
         Intent intent = new Intent(context, LiveDetailActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("text", text);
+        intent.putExtra("INTENT_FRAGMENT", LiveHtmlFragment.class.getName());
         context.startActivity(intent);
-    }
-
-    @Override
-    public void initData() {
-        super.initData();
-        // getExtras() is dereferenced directly, so this activity must be started with extras, as
-        // start() always does.
-        title = getIntent().getExtras().getString("text");
-    }
-
-    @Override
-    public void initViews() {
-        super.initViews();
-        toolbarTitle.setText(title);
     }
 
 }

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.live.VideoBean;
-import com.jaldavex.android.common.utils.DensityUtils;
-import com.jaldavex.android.common.utils.ScreenUtils;
+import com.jaldavex.android.common.util.DensityUtil;
+import com.jaldavex.android.common.util.ScreenUtil;
 import com.jaldavex.android.common.glide.ImageLoader;
 
 import java.util.List;
@@ -26,12 +26,12 @@ public class LiveAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         helper.setText(R.id.tv_content, item.getTitle());
         ImageView ivLiveCover = helper.getView(R.id.iv_live_cover);
         // two columns with 30dp of total spacing, cover kept at 16:9
-        int width = (ScreenUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30f))/2;
+        int width = (ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30f))/2;
         // Integer math truncates: a 1080px screen at 3x density gives (1080-90)/2 = 495 wide and
         // 495*9/16 = 278 high.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(width, width*9/16);
         ivLiveCover.setLayoutParams(layoutParams);
-        ImageLoader.loadImage(mContext, item.getImageUrl(), ivLiveCover, R.drawable.icon_default_rectangle);
+        ImageLoader.loadImageSized(mContext, item.getImageUrl(), ivLiveCover, R.drawable.icon_default_rectangle);
     }
 
     @Override

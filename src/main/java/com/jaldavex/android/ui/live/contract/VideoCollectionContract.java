@@ -22,7 +22,7 @@ public interface VideoCollectionContract
         void refreshComment();
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>
     {
 
     }

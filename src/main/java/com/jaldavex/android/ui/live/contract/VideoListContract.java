@@ -18,7 +18,7 @@ public interface VideoListContract
         void showVideos(List<VideoBean> list);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>
     {
 
     }

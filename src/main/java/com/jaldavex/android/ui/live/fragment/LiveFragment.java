@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavex.android.R;
-import com.jaldavex.android.ui.live.mvp.contract.LiveContract;
-import com.jaldavex.android.ui.live.mvp.presenter.LivePresenter;
-import com.jaldavex.android.di.component.ActivityComponent;
-import com.jaldavex.android.base.BaseListFragment;
+import com.jaldavex.android.ui.live.contract.VideoListContract;
+import com.jaldavex.android.ui.live.presenter.VideoListPresenter;
+import com.jaldavex.android.component.ComponentInjector;
+import com.jaldavex.android.base.fragment.BaseListFragment;
 import com.jaldavex.android.bean.live.VideoBean;
-import com.jaldavex.android.common.utils.DensityUtils;
+import com.jaldavex.android.common.util.DensityUtil;
 import com.jaldavex.android.ui.live.activity.LiveDetailActivity;
 import com.jaldavex.android.ui.live.activity.VideoCollectionActivity;
 import com.jaldavex.android.ui.live.adapter.LiveAdapter;
@@ -27,9 +27,9 @@ import java.util.List;
 
 /**
  * Paged two-column list of videos; page number and size come from the base list fragment and every
- * fetch result lands in showList.
+ * fetch result lands in showVideos.
  */
-public class LiveFragment extends BaseListFragment<LivePresenter> implements LiveContract.LiveView {
+public class LiveFragment extends BaseListFragment<VideoListPresenter> implements VideoListContract.View2 {
     @BindView(R.id.view_statue)
     View viewStatue;
     @BindView(R.id.toolbar_title)
@@ -41,48 +41,47 @@ public class LiveFragment extends BaseListFragment<LivePresenter> implements Liv
     }
 
     @Override
-    public void attachPresenter(ActivityComponent activityComponent) {
-        super.attachPresenter(activityComponent);
-        activityComponent.inject(this);
+    public void inject(ComponentInjector injector) {
+        super.inject(injector);
+        injector.inject(this);
     }
 
-    @Override
     public void showError(String message) {
-        super.showError(message);
+        super.showError(message, false);
     }
 
     @Override
     protected void initView() {
         super.initView();
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_line));
-        initStatusBar(viewStatue);
+        setStatusBarPadding(viewStatue);
         toolbarTitle.setText(R.string.bottom_live);
         // The first page is requested as soon as the views exist, before the user pulls to
         // refresh.
-        mPresenter.getLiveList(mPage, mPageSize);
+        presenter.loadVideos(pageSize, pageIndex);
     }
 
     @Override
-    public void showList(List<VideoBean> newsList) {
-        setListData(newsList);
+    public void showVideos(List<VideoBean> newsList) {
+        showList(newsList);
     }
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        // Starts with no data; rows arrive through setListData.
+        // Starts with no data; rows arrive through showList.
         return new LiveAdapter(R.layout.item_live, null);
     }
 
     @Override
     public void refreshData() {
         // Refresh and load-more send the same request, so which page is fetched depends entirely
-        // on mPage as the base class has set it.
-        mPresenter.getLiveList(mPage, mPageSize);
+        // on pageIndex as the base class has set it.
+        presenter.loadVideos(pageSize, pageIndex);
     }
 
     @Override
-    public void loadMoreData() {
-        mPresenter.getLiveList(mPage, mPageSize);
+    public void loadData() {
+        presenter.loadVideos(pageSize, pageIndex);
     }
 
     @Override
@@ -94,7 +93,7 @@ public class LiveFragment extends BaseListFragment<LivePresenter> implements Liv
             @Override
             public int getSpanSize(int position) {
                 // the load-more row spans both columns
-                return mAdapter.getItemViewType(position) == 546 ? 2 : 1;
+                return adapter.getItemViewType(position) == 546 ? 2 : 1;
             }
         });
         return manager;
@@ -103,7 +102,7 @@ public class LiveFragment extends BaseListFragment<LivePresenter> implements Liv
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         // 10dp on each side of a two-column grid is the 30dp subtracted in LiveAdapter.
-        return new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 10f), true, 0);
+        return new GridSpacingDecoration(2, DensityUtil.dp2px(getActivity(), 10f), true, 0);
     }
 
     @Override

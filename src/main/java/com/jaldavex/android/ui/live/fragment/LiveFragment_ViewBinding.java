@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseListFragment_ViewBinding;
+import com.jaldavex.android.base.fragment.BaseListFragment_ViewBinding;
 
 /**
  * Binds the status bar view and toolbar title on top of the views bound by the base list fragment.

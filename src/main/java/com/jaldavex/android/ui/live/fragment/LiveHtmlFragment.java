@@ -33,7 +33,7 @@ public class LiveHtmlFragment extends BaseHtmlFragment
     public void initView()
     {
         super.initView();
-        titleView.setText(title);
+        toolbarTitle.setText(title);
     }
 
     @Override

@@ -32,6 +32,11 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.OnPageCh
     private int currentPosition;
 
     @Override
+    protected void attachPresenter()
+    {
+    }
+
+    @Override
     protected int getLayoutId()
     {
         return R.layout.fragment_live_main;

@@ -162,7 +162,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
     public void initView()
     {
         super.initView();
-        setTitleWithBack(toolbar, titleView, getString(R.string.video_collection), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.video_collection), true);
         // The bean from the arguments fills the title and cover right away, before the detail load
         // finishes.
         bindVideo(videoBean);
@@ -295,12 +295,12 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
             if (videoObj instanceof VideoBean)
             {
                 VideoBean videoBean = (VideoBean) videoObj;
-                ImageLoader.load(getActivity(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageSized(getActivity(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
                 tvVideoTitle.setText(videoBean.getTitle());
             } else if (videoObj instanceof VideoDetailBean)
             {
                 VideoDetailBean videoBean = (VideoDetailBean) videoObj;
-                ImageLoader.load(getContext(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageSized(getContext(), videoBean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
                 tvVideoTitle.setText(videoBean.getTitle());
                 tvVideoTime.setText(videoBean.getCreateDate());
                 tvVideoPlayCount.setText(videoBean.getPlayNum() + getString(R.string.play_num));

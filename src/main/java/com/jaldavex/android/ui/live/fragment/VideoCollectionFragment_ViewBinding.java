@@ -22,6 +22,7 @@ public class VideoCollectionFragment_ViewBinding implements Unbinder
     private View view2131755660;
     private View view2131755323;
     private View view2131755753;
+    private View ivShareView;
 
     public VideoCollectionFragment_ViewBinding(final VideoCollectionFragment target, View source)
     {
@@ -67,6 +68,17 @@ public class VideoCollectionFragment_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
+        // iv_share is bound only as a click target; no field holds it.
+        view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+        ivShareView = view;
+        view.setOnClickListener(new DebouncingOnClickListener()
+        {
+            @Override
+            public void doClick(View v)
+            {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -91,5 +103,7 @@ public class VideoCollectionFragment_ViewBinding implements Unbinder
         view2131755660 = null;
         view2131755753.setOnClickListener(null);
         view2131755753 = null;
+        ivShareView.setOnClickListener(null);
+        ivShareView = null;
     }
 }

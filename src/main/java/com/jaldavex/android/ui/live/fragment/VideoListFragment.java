@@ -93,7 +93,7 @@ public class VideoListFragment extends BaseListFragment<VideoListPresenter> impl
                 // The height keeps a 16:9 ratio; with a width of 534 it is 534*9/16 = 300 under
                 // integer division.
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(maxWidth, maxWidth * 9 / 16));
-                ImageLoader.load(mContext, ImageLoader.formatUrl(videoBean.getImageUrl()), imageView, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageSized(mContext, ImageLoader.thumbnailUrl(videoBean.getImageUrl()), imageView, R.drawable.icon_default_rectangle);
             }
 
             @Override

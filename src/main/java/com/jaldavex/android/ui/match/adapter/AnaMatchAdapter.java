@@ -208,14 +208,14 @@ public class AnaMatchAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Bas
             //胜平负
             helper.setText(R.id.tv_match_result, Html.fromHtml(String.format(mContext.getString(R.string.match_team_result), bean.getWin(), bean.getTie(), bean.getLost())));
             if (bean.isHome() && homeTeam != null) {
-                ImageLoader.load(mContext, homeTeam.getLogo(), (ImageView) helper.getView(R.id.tv_team_logo), R.drawable.icon_default_circle);
+                ImageLoader.loadImageSized(mContext, homeTeam.getLogo(), (ImageView) helper.getView(R.id.tv_team_logo), R.drawable.icon_default_circle);
                 helper.setText(R.id.tv_team_name, homeTeam.getName());
                 // This assignment only reaches match rows bound after this header, so the header
                 // must come before its matches in the list.
                 selectedTeamName = homeTeam.getName();
             }
             if (!bean.isHome() && awayTeam != null) {
-                ImageLoader.load(mContext, awayTeam.getLogo(), (ImageView) helper.getView(R.id.tv_team_logo), R.drawable.icon_default_circle);
+                ImageLoader.loadImageSized(mContext, awayTeam.getLogo(), (ImageView) helper.getView(R.id.tv_team_logo), R.drawable.icon_default_circle);
                 helper.setText(R.id.tv_team_name, awayTeam.getName());
                 selectedTeamName = awayTeam.getName();
             }

@@ -45,7 +45,7 @@ public class AnaRankAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Base
                 if (bean != null) {
                     TeamBean teamBean = bean.getTeam();
                     if (teamBean != null) {
-                        ImageLoader.load(mContext, teamBean.getLogo(), (ImageView) helper.getView(R.id.iv_team_logo));
+                        ImageLoader.loadImage(mContext, teamBean.getLogo(), (ImageView) helper.getView(R.id.iv_team_logo));
                         helper.setText(R.id.tv_team_name, teamBean.getName());
                         //高亮显示本场对阵的两支球队
                         if ((teamBean.getName().equals(highlightTeamA) || teamBean.getName().equals(highlightTeamB)) && !bean.isShowRank()) {

@@ -56,12 +56,12 @@ public class AnaScheduleAdapter extends BaseMultiItemQuickAdapter<MultipleItem, 
                 if (baseViewHolder.getPosition() == 0) {
                     if (homeTeam != null) {
                         baseViewHolder.setText(R.id.tv_team_name, homeTeam.getName());
-                        ImageLoader.loadLogo(mContext, homeTeam.getLogo(), (ImageView) baseViewHolder.getView(R.id.iv_team_logo));
+                        ImageLoader.loadImage(mContext, homeTeam.getLogo(), (ImageView) baseViewHolder.getView(R.id.iv_team_logo));
                     }
                 } else {
                     if (awayTeam != null) {
                         baseViewHolder.setText(R.id.tv_team_name, awayTeam.getName());
-                        ImageLoader.loadLogo(mContext, awayTeam.getLogo(), (ImageView) baseViewHolder.getView(R.id.iv_team_logo));
+                        ImageLoader.loadImage(mContext, awayTeam.getLogo(), (ImageView) baseViewHolder.getView(R.id.iv_team_logo));
                     }
                 }
                 break;

@@ -85,6 +85,6 @@ public class MatchInformationAdapter extends BaseQuickAdapter<MatchInformationBe
             helper.setText(R.id.tv_news_sub, item.getSubTitle());
         }
 
-        ImageLoader.loadImageWithPlaceholder(mContext, item.getImageUrl(), coverImage, 8, R.drawable.runx_default_rectangle);
+        ImageLoader.loadImageWithTransforms(mContext, item.getImageUrl(), coverImage, 8, R.drawable.runx_default_rectangle);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface MatchAnalysisContract {
 
-    interface MatchAnalysisPresenter extends Presenter {
+    interface MatchAnalysisPresenter extends Presenter<MatchAnalysisView> {
     }
 
     interface MatchAnalysisView extends MvpView {

@@ -10,7 +10,7 @@ import java.util.List;
  * Contract for the match information screen; the view only needs the list of information beans.
  */
 public interface MatchInformationContract {
-    interface MatchInformationPresenter extends Presenter {
+    interface MatchInformationPresenter extends Presenter<MatchInformationView> {
     }
 
     interface MatchInformationView extends MvpView {

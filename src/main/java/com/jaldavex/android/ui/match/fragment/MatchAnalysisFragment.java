@@ -966,7 +966,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     }
 
     @Override
-    public void showChiefCoachMatches(List<MultipleItem> items) {
+    public void showSamePlateMatches(List<MultipleItem> items) {
         if (!isNullOrEmpty(items) || chiefCoachListAdapter != null) {
             hideEmptyLayout();
             showSection(tvChiefCoach, llChiefCoach);
@@ -981,7 +981,7 @@ public class MatchAnalysisFragment extends BasePresenterFragment<MatchAnalysisPr
     }
 
     @Override
-    public void showChiefUmpireMatches(List<MultipleItem> items) {
+    public void showContrastMatches(List<MultipleItem> items) {
         if (!isNullOrEmpty(items) || chiefCoachAdapter != null) {
             hideEmptyLayout();
             showSection(tvChiefUmpire, llChiefUmpire);

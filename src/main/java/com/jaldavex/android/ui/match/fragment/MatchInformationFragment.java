@@ -66,7 +66,7 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
     protected void initData() {
         super.initData();
         // The first request starts here, so readArguments must already have set matchId.
-        mPresenter.requestMatchInformation(matchId);
+        presenter.loadMatchInformation(matchId);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
     @Override
     public void refreshData() {
         // Pull-to-refresh sends the same request again for the same match.
-        mPresenter.requestMatchInformation(matchId);
+        presenter.loadMatchInformation(matchId);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MatchInformationBean matchInformationBean = (MatchInformationBean) mAdapter.getItem(position);
+        MatchInformationBean matchInformationBean = (MatchInformationBean) adapter.getItem(position);
         // A null item, for example from a stale position, is ignored instead of opening a detail
         // page.
         if (matchInformationBean != null)

@@ -18,7 +18,7 @@ import com.jaldavex.android.ui.quiz.fragment.MatchDetailFragment;
  */
 public class MatchRealTimeFragment extends BaseHtmlFragment implements MatchDetailFragment.PageContent {
 
-    @BindView
+    @BindView(R.id.nest_scroll)
     NestedScrollView nestScroll;
 
     /**
@@ -39,8 +39,8 @@ public class MatchRealTimeFragment extends BaseHtmlFragment implements MatchDeta
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         // Briefly switch to a hardware layer, then back to no layer
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
