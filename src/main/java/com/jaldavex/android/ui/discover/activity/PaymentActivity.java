@@ -15,20 +15,21 @@ import butterknife.OnClick;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.base.BaseMvpActivity;
+import com.jaldavex.android.base.activity.BasePresenterActivity;
+import com.jaldavex.android.base.fragment.launcher.FragmentLauncher;
 import com.jaldavex.android.bean.address.ReceiveAddressBean;
 import com.jaldavex.android.bean.eventbus.ShopPaySuccessEvent;
 import com.jaldavex.android.bean.mine.UserCoinBean;
 import com.jaldavex.android.bean.shop.PayBean;
 import com.jaldavex.android.bean.shop.ShopBean;
 import com.jaldavex.android.common.glide.ImageLoader;
-import com.jaldavex.android.common.util.SpUtils;
-import com.jaldavex.android.common.util.ToastUtils;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.util.SpUtil;
+import com.jaldavex.android.common.util.ToastUtil;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
-import com.jaldavex.android.ui.discover.mvp.contract.PaymentContract;
-import com.jaldavex.android.ui.discover.mvp.presenter.PaymentPresenter;
-import com.jaldavex.android.ui.mine.activity.AddressManageActivity;
+import com.jaldavex.android.ui.discover.contract.PayContract;
+import com.jaldavex.android.ui.discover.presenter.PayPresenter;
+import com.jaldavex.android.ui.mine.fragment.AddressManageFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +38,7 @@ import java.util.HashMap;
 /**
  * Description: 支付页面
  */
-public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implements PaymentContract.PaymentView {
+public class PaymentActivity extends BasePresenterActivity<PayPresenter> implements PayContract.View2 {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.toolbar)
@@ -111,7 +112,7 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
         if (shopBean != null) {
             // The null check tests the parameter, but the body reads the field, so callers must
             // pass this.shopBean.
-            ImageLoader.load(this, this.shopBean.getCoverUrl(), ivShopCover, R.drawable.icon_default_square);
+            ImageLoader.loadImageSized(this, this.shopBean.getCoverUrl(), ivShopCover, R.drawable.icon_default_square);
             tvShopDesc.setText(this.shopBean.getName());
             tvShopPrice.setText(String.format(getString(R.string.shop_price), String.valueOf((int) this.shopBean.getPrice())));
             tvShopNumber.setText("X" + buyNum);
@@ -147,9 +148,9 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
      */
     private void submitOrder() {
         if (shopBean == null) {
-            ToastUtils.show(this, getString(R.string.shop_unusual_by_order));
+            ToastUtil.show(this, getString(R.string.shop_unusual_by_order));
         } else if (receiveAddress == null) {
-            ToastUtils.show(this, getString(R.string.select_receive_address_by_order));
+            ToastUtil.show(this, getString(R.string.select_receive_address_by_order));
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("commodityId", shopBean.getId());
@@ -161,9 +162,9 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
             params.put("receiverAddress", receiveAddress.getAddress());
             params.put("receiverMobile", receiveAddress.getMobile());
             params.put("sessionKey", sessionKey);
-            // The loading view is hidden in onPaySuccess; no other path shown here hides it.
+            // The loading view is hidden in showPayResult; no other path shown here hides it.
             showLoading();
-            presenter.createOrder(params);
+            presenter.submitPay(params);
         }
     }
 
@@ -178,26 +179,30 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        initData();
+        initViews();
+    }
+
     public void initData() {
-        super.initData();
         // Throws if the activity was started without extras; start always puts the "bean" extra.
         shopBean = (ShopBean) getIntent().getExtras().getSerializable("bean");
     }
 
     @Override
-    public void injectComponent(ActivityComponent component) {
-        super.injectComponent(component);
-        component.inject(this);
+    public void inject(ComponentInjector injector) {
+        injector.inject(this);
     }
 
     @Override
-    public void onAddressSelected(ReceiveAddressBean receiveAddress) {
+    public void showAddress(ReceiveAddressBean receiveAddress) {
         this.receiveAddress = receiveAddress;
         showReceiveAddress(this.receiveAddress);
     }
 
     @Override
-    public void onPaySuccess(PayBean payBean) {
+    public void showPayResult(PayBean payBean) {
         hideLoading();
         if (payBean != null) {
             // The event is posted before this screen finishes, so listeners update before the
@@ -215,16 +220,14 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
         return R.layout.activity_payment;
     }
 
-    @Override
     public void initViews() {
-        super.initViews();
-        setupToolbar(toolbar, toolbarTitle, getString(R.string.confirm_order));
-        // The session key must be read before queryAddress, which is sent with it.
-        this.sessionKey = SpUtils.getString(this, "session_key");
+        setTitle(toolbar, toolbarTitle, getString(R.string.confirm_order));
+        // The session key must be read before loadAddress, which is sent with it.
+        this.sessionKey = SpUtil.getString(this, "session_key");
         showShopInfo(shopBean);
         showReceiveAddress(receiveAddress);
         showCoinBalance();//查询余额
-        presenter.queryAddress(sessionKey);//查询地址
+        presenter.loadAddress(sessionKey);//查询地址
     }
 
     @OnClick({R.id.ll_receive, R.id.tv_coin, R.id.btn_pay, R.id.btn_add, R.id.btn_reduce})
@@ -233,13 +236,14 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
             case R.id.tv_coin://嗨币说明
                 ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance();
                 dialogFragment.setMessage("只有通过竞猜赢得的金币才能<br>用于购买商品");
-                dialogFragment.setShowCancel(false);
-                dialogFragment.setShowConfirm(false);
-                dialogFragment.showDialog(getSupportFragmentManager(), null);
+                dialogFragment.setCancelVisible(false);
+                dialogFragment.setConfirmVisible(false);
+                dialogFragment.show(getSupportFragmentManager(), null);
                 break;
             case R.id.ll_receive://选择地址
-                // -1 is passed when no address is selected yet.
-                AddressManageActivity.start(this, false, receiveAddress != null ? receiveAddress.getId() : -1);
+                // -1 is passed when no address is selected yet; the picked address comes back to
+                // onActivityResult under request code 10000.
+                FragmentLauncher.startFragmentForResult(this, AddressManageFragment.newInstance(false, receiveAddress != null ? receiveAddress.getId() : -1L), 10000);
                 break;
             case R.id.btn_add://添加数量
                 // Quantity is capped by the product's available count; a tap at the cap only shows
@@ -249,7 +253,7 @@ public class PaymentActivity extends BaseMvpActivity<PaymentPresenter> implement
                     tvNumber.setText(String.valueOf(buyNum));
                     showShopInfo(shopBean);
                 } else
-                    ToastUtils.show(this, "商品库存不足");
+                    ToastUtil.show(this, "商品库存不足");
                 break;
             case R.id.btn_reduce://减少数量
                 // Quantity never drops below 1.

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseActivity;
+import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.bean.eventbus.ExitEvent;
 import com.jaldavex.android.bean.shop.PayBean;
 import com.jaldavex.android.ui.mine.activity.ShopOrderDetailActivity;
@@ -34,8 +34,13 @@ public class PaymentSuccessActivity extends BaseActivity {
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        initData();
+        initViews();
+    }
+
     public void initData() {
-        super.initData();
         // Relies on start having put the "bean" extra; without extras this throws.
         payBean = (PayBean) getIntent().getExtras().getSerializable("bean");
     }
@@ -45,9 +50,8 @@ public class PaymentSuccessActivity extends BaseActivity {
         return R.layout.activity_payment_success;
     }
 
-    @Override
     public void initViews() {
-        setupToolbar(toolbar, toolbarTitle, getString(R.string.pay_success));
+        setTitle(toolbar, toolbarTitle, getString(R.string.pay_success));
     }
 
     @OnClick({R.id.tv_go_home, R.id.tv_order_detail})

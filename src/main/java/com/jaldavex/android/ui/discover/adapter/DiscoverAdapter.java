@@ -10,10 +10,10 @@ import com.flyco.banner.widget.Banner.base.BaseBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.BannerBean;
 import com.jaldavex.android.bean.MultipleItem;
-import com.jaldavex.android.common.CmsRouter;
+import com.jaldavex.android.common.PushNavigator;
 import com.jaldavex.android.common.glide.ImageLoader;
-import com.jaldavex.android.common.util.DensityUtils;
-import com.jaldavex.android.common.util.ScreenUtils;
+import com.jaldavex.android.common.util.DensityUtil;
+import com.jaldavex.android.common.util.ScreenUtil;
 import com.jaldavex.android.widget.banner.DiscoverTopBanner;
 
 import java.util.List;
@@ -48,11 +48,11 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter {
                     if (banners.size() == 1) {
                         banner.setVisibility(View.GONE);
                         iv_banner.setVisibility(View.VISIBLE);
-                        ImageLoader.load(mContext, banners.get(0).getCoverUrl(), iv_banner);
+                        ImageLoader.loadImage(mContext, banners.get(0).getCoverUrl(), iv_banner);
                         iv_banner.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CmsRouter.openBanner(mContext, banners.get(0));
+                                PushNavigator.openBanner(mContext, banners.get(0));
                             }
                         });
 
@@ -70,7 +70,7 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter {
                             public void onItemClick(int position) {
                                 // The position comes from the carousel and indexes the same list
                                 // captured here, so it must stay in the list's range.
-                                CmsRouter.openBanner(mContext, banners.get(position));
+                                PushNavigator.openBanner(mContext, banners.get(position));
                             }
                         });
                     }
@@ -80,16 +80,16 @@ public class DiscoverAdapter extends BaseMultiItemQuickAdapter {
                 ImageView iv_discover = helper.getView(R.id.iv_discover);
                 // The image spans the screen width minus 20dp, which matches the 10dp left margin
                 // plus an equal gap on the right.
-                int mperwidth = ScreenUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 20.0F);
+                int mperwidth = ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 20.0F);
                 // Keeps a 710:201 aspect ratio, e.g. a width of 1040px gives 1040 * 201 / 710 =
                 // 294px in integer math.
                 int iv_height = mperwidth * 201 / 710;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(mperwidth, iv_height);
-                lp.setMargins(DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 5.0F), 0, DensityUtils.dp2px(mContext, 5.0F));
+                lp.setMargins(DensityUtil.dp2px(mContext, 10.0F), DensityUtil.dp2px(mContext, 5.0F), 0, DensityUtil.dp2px(mContext, 5.0F));
                 iv_discover.setLayoutParams(lp);
 
                 BannerBean bannerBean = (BannerBean) item.getData();
-                ImageLoader.load(mContext, bannerBean.getCoverUrl(), iv_discover);
+                ImageLoader.loadImage(mContext, bannerBean.getCoverUrl(), iv_discover);
                 break;
         }
 

@@ -34,12 +34,12 @@ public class MatchFixtureListAdapter extends BaseQuickAdapter {
                 .setVisible(R.id.tv_home_score, !notStarted)
                 .setVisible(R.id.tv_away_score, !notStarted);
 
-        ImageLoader.load(mContext, entity.getHomeLogo(), (ImageView) holder.getView(R.id.iv_home_icon));
+        ImageLoader.loadImage(mContext, entity.getHomeLogo(), (ImageView) holder.getView(R.id.iv_home_icon));
 
         holder.setText(R.id.tv_home_name, entity.getHomeName())
                 .setText(R.id.tv_home_score, entity.getHomeAllCcore() + "");
 
-        ImageLoader.load(mContext, entity.getVisitLogo(), (ImageView) holder.getView(R.id.iv_visit_icon));
+        ImageLoader.loadImage(mContext, entity.getVisitLogo(), (ImageView) holder.getView(R.id.iv_visit_icon));
 
         holder.setText(R.id.tv_visit_name, entity.getVisitName())
                 .setText(R.id.tv_away_score, entity.getVisitAllScore() + "")

@@ -42,7 +42,7 @@ public class MatchScoreBoardAdapter extends BaseQuickAdapter {
                 .setTextColor(R.id.tv_gain_loss, textColor)
                 .setTextColor(R.id.tv_integral, textColor);
 
-        ImageLoader.load(mContext, entity.getLogo(), (ImageView) holder.getView(R.id.iv_team_icon));
+        ImageLoader.loadImage(mContext, entity.getLogo(), (ImageView) holder.getView(R.id.iv_team_icon));
         holder.setText(R.id.tv_ranking, entity.getPosition() + "")
                 .setText(R.id.tv_team_name, entity.getTeamName())
                 .setText(R.id.tv_integral, entity.getPoints() + "")

@@ -26,8 +26,8 @@ public class ShopAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder holder, ShopBean entity) {
 
         // The cover asks for an 80-sized thumbnail and falls back to the square default icon.
-        ImageLoader.load(mContext,
-                ImageLoader.getThumbnailUrl(entity.getCoverUrl(),
+        ImageLoader.loadImageSized(mContext,
+                ImageLoader.resizeUrl(entity.getCoverUrl(),
                         80), (ImageView) holder.getView(R.id.iv_shop_cover),
                 R.drawable.icon_default_square);
         holder.setText(R.id.tv_shop_name, entity.getName())

@@ -15,6 +15,6 @@ public interface BannerContract {
         void showBanners(List<BannerBean> banners);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

@@ -17,7 +17,7 @@ public interface LeagueSeasonContract {
         void showSeasonDetails(List<LeagueSeasonBean> seasonBeanList);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
 
     }
 }

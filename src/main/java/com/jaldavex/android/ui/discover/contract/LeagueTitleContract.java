@@ -15,6 +15,6 @@ public interface LeagueTitleContract {
         void showLeagueTitles(List<LeagueTitleListBean> leagueTitleListBeans);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

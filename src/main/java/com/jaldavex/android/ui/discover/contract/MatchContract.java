@@ -18,6 +18,6 @@ public interface MatchContract {
         void showFixtures(List<MatchFixtureListBean> fixtures);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

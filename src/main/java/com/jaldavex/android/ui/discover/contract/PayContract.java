@@ -17,7 +17,7 @@ public interface PayContract {
 
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
 
     }
 }

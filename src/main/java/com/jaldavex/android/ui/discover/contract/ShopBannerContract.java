@@ -21,6 +21,6 @@ public interface ShopBannerContract {
 
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

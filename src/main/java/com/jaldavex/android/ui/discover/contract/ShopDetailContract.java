@@ -13,6 +13,6 @@ public interface ShopDetailContract {
         void showShopDetail(ShopBean shopBean);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

@@ -66,12 +66,12 @@ public class DiscoverBannerFragment extends BaseListFragment<BannerPresenter> im
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        initTitle(this.toolbar, this.titleView, getString(R.string.bottom_discover), false);
+    protected void initView() {
+        super.initView();
+        setTitleWithBack(this.toolbar, this.toolbarTitle, getString(R.string.bottom_discover), false);
         // Banners load once here and again on each refreshData. Paging is off, so there is no
         // loadData call.
-        this.mPresenter.getBanners();
+        this.presenter.loadBanners();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DiscoverBannerFragment extends BaseListFragment<BannerPresenter> im
 
     @Override
     public void refreshData() {
-        this.mPresenter.getBanners();
+        this.presenter.loadBanners();
     }
 
     @Override

@@ -73,11 +73,11 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         // The arguments must already have been read by readArguments, otherwise the request is
         // built from default field values.
-        this.mPresenter.getFixtureList(this.matchType, this.matchDate, this.matchId);
+        this.presenter.loadFixtures(this.matchType, this.matchDate, this.matchId);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class MatchFixtureListFragment extends BaseListFragment<MatchPresenter> i
 
     @Override
     public void refreshData() {
-        // Refresh sends the same request as initData, with identical arguments, because there is
+        // Refresh sends the same request as initView, with identical arguments, because there is
         // no paging.
-        this.mPresenter.getFixtureList(this.matchType, this.matchDate, this.matchId);
+        this.presenter.loadFixtures(this.matchType, this.matchDate, this.matchId);
     }
 }

@@ -61,7 +61,7 @@ public class MatchIntegralListFragment extends BasePresenterFragment<LeagueTitle
         super.initView();
         // The league list loads right away; showLeagueTitles builds the tabs and pages when it
         // returns.
-        setTitleWithBack(toolbar,titleView,getString(R.string.integral_list),true);
+        setTitleWithBack(toolbar,toolbarTitle,getString(R.string.integral_list),true);
         presenter.loadLeagueTitles();
     }
 

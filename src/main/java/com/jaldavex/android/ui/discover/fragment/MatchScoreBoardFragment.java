@@ -72,10 +72,10 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         // This relies on readArguments having filled scoreBoardType and season beforehand.
-        this.mPresenter.getScoreBoard(this.scoreBoardType, this.season);
+        this.presenter.loadScoreBoards(this.scoreBoardType, this.season);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MatchScoreBoardFragment extends BaseListFragment<MatchPresenter> im
 
     @Override
     public void refreshData() {
-        // Refresh sends the same request as initData. There is no paging.
-        this.mPresenter.getScoreBoard(this.scoreBoardType, this.season);
+        // Refresh sends the same request as initView. There is no paging.
+        this.presenter.loadScoreBoards(this.scoreBoardType, this.season);
     }
 }

@@ -170,7 +170,7 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, titleView, getString(R.string.confirm_order));
+        setTitle(toolbar, toolbarTitle, getString(R.string.confirm_order));
         sessionKey = SpUtil.getString(getContext(), "session_key");
         showShopInfo(shopBean);
         showReceiveAddress(receiveAddress);
@@ -219,7 +219,7 @@ public class PaymentFragment extends BasePresenterFragment<PayPresenter> impleme
 
     private void showShopInfo(ShopBean shopBean) {
         if (shopBean != null) {
-            ImageLoader.load(getContext(), shopBean.getCoverUrl(), ivShopCover, R.drawable.icon_default_square);
+            ImageLoader.loadImageSized(getContext(), shopBean.getCoverUrl(), ivShopCover, R.drawable.icon_default_square);
             tvShopDesc.setText(shopBean.getName());
             tvShopPrice.setText(String.format(getString(R.string.shop_price), MoneyFormatter.formatPrice(String.valueOf((long) shopBean.getPrice()))));
             tvShopNumber.setText(String.format(Locale.getDefault(), "", buyNum));

@@ -49,12 +49,17 @@ public class PaymentSuccessFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_payment_success;
     }
 
     @Override
     public void initView() {
-        initToolbar(toolbar,titleView,getString(R.string.pay_success));
+        setTitle(toolbar,toolbarTitle,getString(R.string.pay_success));
     }
 }

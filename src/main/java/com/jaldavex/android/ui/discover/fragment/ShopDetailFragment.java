@@ -180,10 +180,10 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
             presenter.attachView(this);
         shouldLoad = false;
         super.initView();
-        mLoadingLayout.a();
-        initToolbar(toolbar, titleView, "", R.drawable.icon_shop_detail_back, R.color.transparent); //标题栏 透明
+        mLoadingLayout.showLoading();
+        setTitleWithColors(toolbar, toolbarTitle, "", R.drawable.icon_shop_detail_back, R.color.transparent); //标题栏 透明
         com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, null);
-        fitStatusBar(viewStatue); //沉浸式状态栏
+        setStatusBarPadding(viewStatue); //沉浸式状态栏
         goldAndService = RunxApplication.getInstance().getServiceInfo();
         updateCoinInfo();
         showPayInfo(shopBean);

@@ -46,7 +46,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
 
     @Override
     public void loadData() {
-        this.mPresenter.getShopList(this.pageSize, this.pageIndex);
+        this.presenter.loadShops(this.pageIndex, this.pageSize);
     }
 
     @Override
@@ -92,13 +92,13 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        initTitle(this.toolbar, this.titleView, getString(R.string.shop));
+    public void initView() {
+        super.initView();
+        setTitle(this.toolbar, this.toolbarTitle, getString(R.string.shop));
         // Banners and the first shop page are requested separately, and each one updates its own
         // view.
-        this.mPresenter.getBanners(2);
-        this.mPresenter.getShopList(this.pageSize, this.pageIndex);
+        this.presenter.loadShopBanners(2);
+        this.presenter.loadShops(this.pageIndex, this.pageSize);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     public void onExit(ExitEvent event) {
         // Paging restarts at index 0, so the shop list reloads from its first page.
         this.pageIndex = 0;
-        this.mPresenter.getShopList(this.pageSize, this.pageIndex);
+        this.presenter.loadShops(this.pageIndex, this.pageSize);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ShopFragment extends BaseListFragment<ShopPresenter> implements Sho
     @Override
     public void refreshData() {
         // Refresh reloads banners as well, using the current pageIndex.
-        this.mPresenter.getBanners(2);
-        this.mPresenter.getShopList(this.pageSize, this.pageIndex);
+        this.presenter.loadShopBanners(2);
+        this.presenter.loadShops(this.pageIndex, this.pageSize);
     }
 }

@@ -27,6 +27,6 @@ public class LibraryCountryAdapter extends BaseQuickAdapter {
     protected void bindCountry(BaseViewHolder helper, LibraryCountryBean item) {
         helper.setText(R.id.tv_name, item.getNameChn());
         // Falls back to the rectangle placeholder while a logo is loading or missing.
-        ImageLoader.loadImage(mContext, item.getLogo(), helper.getView(R.id.iv_logo), R.drawable.runx_default_rectangle);
+        ImageLoader.loadImageSized(mContext, item.getLogo(), helper.getView(R.id.iv_logo), R.drawable.runx_default_rectangle);
     }
 }

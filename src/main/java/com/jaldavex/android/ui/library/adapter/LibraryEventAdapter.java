@@ -27,6 +27,6 @@ public class LibraryEventAdapter extends BaseQuickAdapter {
     protected void bindEvent(BaseViewHolder helper, LibraryEventBean item) {
         helper.setText(R.id.tv_name, item.getShortNameChn());
         // Uses the circle placeholder, unlike the rectangle one used for countries.
-        ImageLoader.loadImage(mContext, item.getLogo(), helper.getView(R.id.iv_logo),R.drawable.icon_default_circle);
+        ImageLoader.loadImageSized(mContext, item.getLogo(), helper.getView(R.id.iv_logo),R.drawable.icon_default_circle);
     }
 }

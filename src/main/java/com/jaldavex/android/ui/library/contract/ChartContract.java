@@ -27,7 +27,7 @@ public interface ChartContract {
 
     }
 
-    interface ChartPresenter extends Presenter {
+    interface ChartPresenter extends Presenter<ChartView> {
     }
 
 }

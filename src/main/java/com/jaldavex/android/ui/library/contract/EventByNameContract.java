@@ -21,7 +21,7 @@ public interface EventByNameContract {
 
     }
 
-    interface EventByNamePresenter extends Presenter {
+    interface EventByNamePresenter extends Presenter<EventByNameView> {
     }
 
 }

@@ -17,7 +17,7 @@ public interface EventSeasonContract {
         void showMessage4(String message);
     }
 
-    interface EventSeasonPresenter extends Presenter {
+    interface EventSeasonPresenter extends Presenter<EventSeasonView> {
 
     }
 

@@ -21,7 +21,7 @@ public interface HotEventContract {
         void showHotEvents(List<LibraryEventBean> list);
     }
 
-    interface HotEventPresenter extends Presenter {
+    interface HotEventPresenter extends Presenter<HotEventView> {
     }
 
 }

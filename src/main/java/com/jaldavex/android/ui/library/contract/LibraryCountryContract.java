@@ -22,7 +22,7 @@ public interface LibraryCountryContract {
         void showCountries(List<LibraryCountryBean> list);
     }
 
-    interface LibraryCountryPresenter extends Presenter {
+    interface LibraryCountryPresenter extends Presenter<LibraryCountryView> {
 
     }
 

@@ -21,7 +21,7 @@ public interface LibraryEventContract {
         void showEvents(List<LibraryEventBean> list);
     }
 
-    interface LibraryEventPresenter extends Presenter {
+    interface LibraryEventPresenter extends Presenter<LibraryEventView> {
 
     }
 

@@ -21,7 +21,7 @@ public interface LibraryTabContract {
         void showTabs(List<LibraryTabBean> list);
     }
 
-    interface LibraryTabPresenter extends Presenter {
+    interface LibraryTabPresenter extends Presenter<LibraryTabView> {
     }
 
 }

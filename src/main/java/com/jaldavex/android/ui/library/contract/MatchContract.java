@@ -21,7 +21,7 @@ public interface MatchContract {
         void showMatches(List<MultipleItem> list);
     }
 
-    interface MatchPresenter extends Presenter {
+    interface MatchPresenter extends Presenter<MatchView> {
     }
 
 }

@@ -16,7 +16,7 @@ public interface MultipleItemContract {
 
     }
 
-    interface MultipleItemPresenter extends Presenter {
+    interface MultipleItemPresenter extends Presenter<MultipleItemView> {
 
 
     }

@@ -20,7 +20,7 @@ public interface RoundContract {
 
     }
 
-    interface RoundPresenter extends Presenter{
+    interface RoundPresenter extends Presenter<RoundView>{
     }
 
 }

@@ -22,7 +22,7 @@ public interface RoundMatchContract {
         void showMatches(List<MultipleItem> list);
     }
 
-    interface RoundMatchPresenter extends Presenter {
+    interface RoundMatchPresenter extends Presenter<RoundMatchView> {
     }
 
 }

@@ -209,7 +209,7 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
     }
 
     @Override
-    protected void inject(ComponentInjector component) {
+    public void inject(ComponentInjector component) {
         super.inject(component);
         component.inject(this);
     }

@@ -38,6 +38,11 @@ public class LibraryContinentFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_library_continent;
     }

@@ -101,10 +101,10 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         //顶部导航
-        setTitle(toolbar, titleView, hotEvent.getEventName());
+        setTitle(toolbar, toolbarTitle, hotEvent.getEventName());
         //关注图标
         fatFocus.setImageResource(focused ? R.drawable.runx_library_details_focus_on :
                 R.drawable.runx_library_details_focus_un);
@@ -263,7 +263,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
                             }
                             if (fragment instanceof LibraryScheduleFragment) {
                                 ((LibraryScheduleFragment) fragment)
-                                        .updateSeasonId(selectedSeason.getId());
+                                        .changeSeason(selectedSeason.getId());
                             }
                         }
                     }

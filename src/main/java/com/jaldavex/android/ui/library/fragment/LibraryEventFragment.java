@@ -73,7 +73,7 @@ public class LibraryEventFragment extends BaseListFragment<LibraryEventSecondary
     @Override
     protected void initView() {
         super.initView();
-        setTitle(toolbar, titleView, eventName);
+        setTitle(toolbar, toolbarTitle, eventName);
         // Runs after readArguments has set eventId; if no arguments were attached, the request is
         // made with a null id.
         presenter.loadLibraryEventsSecondary(eventId);

@@ -50,8 +50,8 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initView() {
+        super.initView();
         initToolbar();
         // Builds the pages from the cached tabs first, so something shows before loadTabs answers.
         updateTabs(tabs);
@@ -135,16 +135,16 @@ public class LibraryFragment extends BasePresenterFragment<LibraryTabPresenter> 
 
     //初始化顶部布局
     private void initToolbar() {
-        titleView.setText(R.string.library);
-        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-        titleView.getPaint().setFakeBoldText(true);
+        toolbarTitle.setText(R.string.library);
+        toolbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        toolbarTitle.getPaint().setFakeBoldText(true);
         toolbar.inflateMenu(R.menu.menu_library);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.menu_search:
-                        start(LibrarySearchFragment.newInstance());
+                        startFragment(LibrarySearchFragment.newInstance());
                         break;
                     default:
                         break;

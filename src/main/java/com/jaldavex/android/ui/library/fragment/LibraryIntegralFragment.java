@@ -49,6 +49,11 @@ public class LibraryIntegralFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_lib_integral;
     }
@@ -67,7 +72,7 @@ public class LibraryIntegralFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // Type 2 uses the cup titles and hides the tab strip; every other type uses the league
         // titles.
         if (type == 2) {
@@ -76,7 +81,7 @@ public class LibraryIntegralFragment extends BaseFragment {
         } else {
             titles = getResources().getStringArray(R.array.tab_library_detail_integral_league);
         }
-        // Adds pages only up to the title count, so a second initData on the same instance adds no
+        // Adds pages only up to the title count, so a second initView on the same instance adds no
         // duplicates; each page gets its own index as its position.
         while (titles.length > fragments.size()) {
             fragments.add(LibrarySeasonListFragment.newInstance(eventId, seasonId, fragments.size(), type));

@@ -154,7 +154,7 @@ public class LibrarySearchFragment extends BaseListFragment<EventByNamePresenter
     @Override
     protected void readArguments() {
         super.readArguments();
-        focusedEvents = JsonUtil.fromJson(SpUtil.getString(getActivity(), "library_focus"), LibraryHotEventBean.class);
+        focusedEvents = JsonUtil.fromJsonList(SpUtil.getString(getActivity(), "library_focus"), LibraryHotEventBean.class);
         if (focusedEvents == null){
             focusedEvents = new ArrayList<>();
         }

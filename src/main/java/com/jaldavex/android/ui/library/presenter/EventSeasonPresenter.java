@@ -20,7 +20,7 @@ public class EventSeasonPresenter extends BasePresenter<EventSeasonContract.Even
     }
 
     /**
-     * An error goes to showLoadError, not showMessage, so the view can show a load-failure state.
+     * An error goes to showMessage4, not showMessage, so the view can show a load-failure state.
      */
     public void loadEventSeasons(String tournamentId) {
         addSubscription(repository.getSeasons(tournamentId)
@@ -32,7 +32,7 @@ public class EventSeasonPresenter extends BasePresenter<EventSeasonContract.Even
 
                     @Override
                     public void handleError(String s) {
-                        view.showLoadError(s);
+                        view.showMessage4(s);
                     }
                 }));
 

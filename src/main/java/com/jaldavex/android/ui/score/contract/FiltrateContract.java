@@ -11,6 +11,6 @@ public interface FiltrateContract {
     interface View2 extends MvpView{
         void showFiltrate(FiltrateBean filtrate);
     }
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

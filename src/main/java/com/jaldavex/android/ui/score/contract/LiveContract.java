@@ -17,6 +17,6 @@ public interface LiveContract {
          */
         void showLiveVos(LiveBean.LiveVosBean liveVos, int channelId);
     }
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

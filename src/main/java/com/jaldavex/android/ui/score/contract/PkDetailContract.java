@@ -13,6 +13,6 @@ public interface PkDetailContract {
     interface View2 extends MvpView{
         void showPkDetails(List<PkDetailBean> pkDetails);
     }
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

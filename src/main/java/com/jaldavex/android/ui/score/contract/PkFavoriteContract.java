@@ -14,6 +14,6 @@ public interface PkFavoriteContract {
         void showFavoriteMatches(List<PkFavoriteMatchBean> matches);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
     }
 }

@@ -14,6 +14,6 @@ public interface PkMatchContract {
         void showPkMatches(List<PkMatchBean> matches);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
     }
 }

@@ -17,6 +17,6 @@ public interface ScoreContract {
         void showAllState(ScoreAllStateBean matches);
         void showMessage6(String message);
     }
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter{
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2>{
     }
 }

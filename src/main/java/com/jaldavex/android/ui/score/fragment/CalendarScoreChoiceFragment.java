@@ -47,13 +47,18 @@ public class CalendarScoreChoiceFragment extends BaseFragment implements ViewPag
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_match_calendar_choice;
     }
 
     @Override
     protected void initView() {
-        initToolbar(toolbar, toolbarTitle, getString(R.string.match_calendar), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.match_calendar), true);
         // Page order must match updateDate: offset -1, 0, +1 months map to positions 0, 1, 2.
         fragments.add(ScoreCalendarFragment.newInstance(-1));
         fragments.add(ScoreCalendarFragment.newInstance(0));

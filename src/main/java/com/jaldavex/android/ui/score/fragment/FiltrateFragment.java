@@ -107,11 +107,11 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
         // Types 6, 7 and 8 are shown with their own toolbar and load or receive data here; other
         // types only use data passed in the arguments.
         if (filtrateType == 6 || filtrateType == 7 || filtrateType == 8) {
-            initToolbar(toolbar, toolbarTitle, setupContent(), true);
+            setTitleWithBack(toolbar, toolbarTitle, setupContent(), true);
             toolbar.setVisibility(View.VISIBLE);
             if (filtrateBean == null) {
                 //获取筛选
-                mPresenter.getFiltrate(getSpanCount(), day);
+                presenter.loadFiltrate(getSpanCount(), day);
             } else {
                 showFiltrate(filtrateBean);
             }

@@ -24,11 +24,11 @@ import java.util.Iterator;
  * filter data itself only when no bean was passed.
  */
 public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresenter> implements ViewPager.OnPageChangeListener, FiltrateContract.View2 {
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
-    @BindArray
+    @BindArray(R.array.match_filtrate)
     String[] matchTabs;
     private ArrayList<Fragment> fragments = new ArrayList();
     private int currentTab = 0;
@@ -119,7 +119,7 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
     @Override
     protected void initView() {
         super.initView();
-        this.initToolbar(this.mToolbar, this.mToolbarTitle, this.getString(R.string.match_filtrate), true);
+        this.setTitleWithBack(this.toolbar, this.toolbarTitle, this.getString(R.string.match_filtrate), true);
         // The first arguments 2 to 5 give the four pages in tab order; their count should match
         // the entries in matchTabs, which label the tabs.
         this.fragments.add(FiltrateFragment.newInstance(2, this.day, this.filtrateBean));
@@ -142,7 +142,7 @@ public class FiltrateMainFragment extends BasePresenterFragment<FiltratePresente
         this.viewPage.addOnPageChangeListener(this);
         if (filtrateBean == null) {
             // Only the day is known here; the result arrives through showFiltrate.
-            this.mPresenter.loadFiltrate(1, day);
+            this.presenter.loadFiltrate(1, day);
         }
     }
 

@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class FocusMatchFragment extends BaseListFragment<LivePresenter> implements LiveContract.View2 {
 
-    @BindView
+    @BindView(R.id.ll_date)
     LinearLayout llDateLayout;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
     /**
      * Rows kept above the first upcoming match when scrolling to it, so some earlier matches stay
@@ -268,8 +268,8 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(mToolbar, mToolbarTitle, getString(R.string.attention), true);
-        mPresenter.loadLives();
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.attention), true);
+        presenter.loadLives();
     }
 
     @Override
@@ -284,15 +284,15 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
     public BaseQuickAdapter createAdapter() {
         FocusMatchAdapter adapter = new FocusMatchAdapter(null);
         // Both options default to true when nothing has been stored.
-        boolean showBank = SpUtil.getBoolean(getAppContext(), "show_bank", true);
-        boolean showCards = SpUtil.getBoolean(getAppContext(), "show_cards", true);
+        boolean showBank = SpUtil.getBoolean(getContext(), "show_bank", true);
+        boolean showCards = SpUtil.getBoolean(getContext(), "show_cards", true);
         adapter.setShowOptions(showBank, showCards);
         return adapter;
     }
 
     @Override
     public void refreshData() {
-        mPresenter.loadLives();
+        presenter.loadLives();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
             LiveBean.LiveVosBean liveVosBean = (LiveBean.LiveVosBean) item.getData();
             switch (view.getId()) {
                 case R.id.iv_attention:
-                    mPresenter.toggleFocus(liveVosBean, position);
+                    presenter.toggleFocus(liveVosBean, position);
                     break;
             }
         }

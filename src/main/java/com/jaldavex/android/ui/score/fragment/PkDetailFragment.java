@@ -37,39 +37,39 @@ import java.util.List;
 public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implements PkDetailContract.View2 {
 
 
-    @BindView
+    @BindView(R.id.rl_to_visible)
     RelativeLayout rlToVisible;
-    @BindView
+    @BindView(R.id.v_line)
     View vLine;
-    @BindView
+    @BindView(R.id.tv_recent_matchs)
     TextView tvRecentMatchs;
-    @BindView
+    @BindView(R.id.rv_title)
     RecyclerView rvTitle;
-    @BindView
+    @BindView(R.id.tv_concede_points)
     TextView tvConcedePoints;
-    @BindView
+    @BindView(R.id.tv_win_lose)
     TextView tvWinLose;
-    @BindView
+    @BindView(R.id.tv_big_small)
     TextView tvBigSmall;
-    @BindView
+    @BindView(R.id.tv_single_double)
     TextView tvSingleDouble;
-    @BindView
+    @BindView(R.id.tv_corner)
     TextView tvCorner;
-    @BindView
+    @BindView(R.id.cl_three)
     ConstraintLayout clThree;
-    @BindView
+    @BindView(R.id.ll_to_visible)
     LinearLayout llToVisible;
-    @BindView
+    @BindView(R.id.tv_one_home_name)
     TextView tvOneHomeName;
-    @BindView
+    @BindView(R.id.tv_one_visit_name)
     TextView tvOneVisitName;
-    @BindView
+    @BindView(R.id.tv_two_home_name)
     TextView tvTwoHomeName;
-    @BindView
+    @BindView(R.id.tv_two_visit_name)
     TextView tvTwoVisitName;
-    @BindView
+    @BindView(R.id.tv_three_home_name)
     TextView tvThreeHomeName;
-    @BindView
+    @BindView(R.id.tv_three_visit_name)
     TextView tvThreeVisitName;
     private ArrayList<String> teamList = new ArrayList();
     private ScreeningDialogFragment screeningDialog;
@@ -179,7 +179,7 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
     @Override
     protected void initView() {
         super.initView();
-        this.initToolbar(this.mToolbar, this.mToolbarTitle, this.getString(R.string.pk_details), true);
+        this.setTitleWithBack(this.toolbar, this.toolbarTitle, this.getString(R.string.pk_details), true);
         // Example: teams A, B and C give "A,B,C", the form sent with loadPkDetail.
         StringBuilder nameString = new StringBuilder();
         for (int i = 0; i < teamList.size(); i++) {
@@ -259,7 +259,7 @@ public class PkDetailFragment extends BaseListFragment<PkDetailPresenter> implem
 
     @Override
     public void refreshData() {
-        mPresenter.loadPkDetail(teamNames, fetchCount);
+        presenter.loadPkDetail(teamNames, fetchCount);
     }
 
     @Override

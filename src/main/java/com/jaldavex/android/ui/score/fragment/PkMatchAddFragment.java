@@ -28,16 +28,16 @@ import java.util.Map;
  * added. Child pages add and remove entries through addMatch and removeMatch.
  */
 public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
-    @BindArray
+    @BindArray(R.array.tab_score_pk)
     String[] mTitles;
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
     private TabPagerAdapter pagerAdapter;
     private List<Fragment> tabFragments = new ArrayList<>();
     public LinkedHashMap<Long, PkMatchBean> selectedMatches = new LinkedHashMap<>();
-    @BindView
+    @BindView(R.id.tv_check)
     TextView tvCheck;
     /**
      * Does nothing while nothing is picked. Otherwise it returns the picks as the "list" extra, in
@@ -85,7 +85,6 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
 
     @Override
     protected void initView() {
-        setupRootView(rootView);
         tvCheck.setText(String.format(getResources().getString(R.string.selected_x), 0));
         tvCheck.setEnabled(false);
 
@@ -104,6 +103,11 @@ public class PkMatchAddFragment extends BaseFragment implements ViewPager.OnPage
         // onPageSelected keeps this in step later.
         tabLayout.getTitleView(0).setTextSize(18);
         viewPage.addOnPageChangeListener(this);
+    }
+
+    @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
     }
 
     @Override

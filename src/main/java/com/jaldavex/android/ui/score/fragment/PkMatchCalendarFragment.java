@@ -31,7 +31,7 @@ import java.util.List;
  * checks or unchecks that match in the parent selection.
  */
 public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> implements PkMatchContract.View2 {
-    @BindView
+    @BindView(R.id.isb_index)
     IndexSideBarView sideBarView;
     private int lastPosition = 0;
     private String day;
@@ -163,7 +163,7 @@ public class PkMatchCalendarFragment extends BaseListFragment<PkMatchPresenter> 
 
         sideBarView.setMaxNumber(25);
         sideBarView.setUserType(1);
-        presenter.loadPkMatches(day);
+        presenter.loadPkMatch(day);
 
         // The cache is read after the load has been requested, so a fast response can reach
         // markCanAdd while cachedMatches is still the empty starting list.

@@ -25,9 +25,9 @@ import java.util.List;
  * on the same selectedIndex in both directions.
  */
 public class PkMatchCalendarMainFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
-    @BindView
+    @BindView(R.id.rv_calendar)
     RecyclerView rvCalendar;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private PkCalendarAdapter calendarAdapter;
     private int selectedIndex = 0;
@@ -68,6 +68,11 @@ public class PkMatchCalendarMainFragment extends BaseFragment implements ViewPag
         }
     }
 
+
+    @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
 
     @Override
     protected int getLayoutId() {

@@ -50,7 +50,7 @@ public class ScoreCalendarFragment extends BaseListFragment {
         for (int i = 1; i <= number; i++) {
             list.add(String.valueOf(i));
         }
-        // This mutates the shared calendar; year and month are read before this in onInitData, so
+        // This mutates the shared calendar; year and month are read before this in initData, so
         // only the day changes.
         calendar.set(Calendar.DATE, 1);     // 设置本月第一天
         int first = calendar.get(Calendar.DAY_OF_WEEK);     // 获取日1-7
@@ -107,16 +107,16 @@ public class ScoreCalendarFragment extends BaseListFragment {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
-        // Needs onInitData to have set calendar first, or setupContent hits a null calendar.
+    protected void initView() {
+        super.initView();
+        // Needs initData to have set calendar first, or setupContent hits a null calendar.
         showList(setupContent());
         mSwipeLayout.setEnabled(false);
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void initData() {
+        super.initData();
         // Month offset is read before the calendar moves, and today is taken from the unshifted
         // date.
         monthOffset = getArguments().getInt("position");

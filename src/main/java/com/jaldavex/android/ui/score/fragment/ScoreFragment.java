@@ -128,7 +128,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     public void onActivityCreated(Bundle savedInstanceState) {
         // Marks the fragment visible before the base setup, so the status bar style is applied
         // from the start.
-        setUserVisible(true);
+        setUserVisibleHint(true);
         super.onActivityCreated(savedInstanceState);
     }
 
@@ -156,8 +156,8 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
-        super.setUserVisible(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         StatusBarUtil.setStatusBarStyle(getActivity(), isVisibleToUser);
     }
 
@@ -408,6 +408,14 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
     }
 
     @Override
+    public void showMessage6(String message) {
+        // A failed focus toggle only shows its message; the lists and the focus flags stay as
+        // they are.
+        if (!TextUtils.isEmpty(message))
+            ToastUtil.show(getActivity(), message);
+    }
+
+    @Override
     public void showMatch(ScoreMatchBean match, int position, View view) {
         int isFocus = match.getIsFocus();
         // Flips the focus flag locally (0 and 1 toggle) and mirrors it into FocusStore. The
@@ -591,9 +599,9 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
 
     private void initToolbar() {
         toolbar.setNavigationIcon(R.drawable.runx_score_attention);
-        titleView.setText(R.string.score);
-        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
-        titleView.getPaint().setFakeBoldText(true);
+        toolbarTitle.setText(R.string.score);
+        toolbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+        toolbarTitle.getPaint().setFakeBoldText(true);
 
         toolbar.inflateMenu(R.menu.menu_score);
 
@@ -960,7 +968,7 @@ public class ScoreFragment extends BaseListFragment<ScoreMatchPresenter> impleme
 
         for (ScoreMatchBean bean : matches) {
             // Every match in the live group is recorded as live in FocusStore.
-            if (state == 0) FocusStore.getInstance().markLive(bean.getId());
+            if (state == 0) FocusStore.getInstance().addCollected(bean.getId());
             // When logged in, the server's focus flag overwrites the local store. When logged out,
             // the local store decides the flag.
             if (PushNavigator.isLoggedIn()) {

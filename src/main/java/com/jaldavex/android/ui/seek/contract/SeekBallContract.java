@@ -15,7 +15,7 @@ public interface SeekBallContract {
 
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
 
     }
 }

@@ -12,7 +12,7 @@ public interface SeekBallDetailContract {
         void showDetail(HistoryDetailBean historyDetailBean, String error);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
 
     }
 }

@@ -14,7 +14,7 @@ public interface SeekBallFilterContract {
         void showError(String error);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
 
     }
 }

@@ -12,7 +12,7 @@ public interface SeekBallListContract {
         void showList(List beanList, String error);
     }
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View> {
 
     }
 }

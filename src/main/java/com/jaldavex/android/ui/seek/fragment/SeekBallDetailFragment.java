@@ -49,7 +49,7 @@ import java.util.Set;
 /**
  * @描述: 球探赛果 比赛详情
  */
-public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> implements SeekBallDetailContract.Presenter {
+public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> implements SeekBallDetailContract.View {
     private final int REQUEST_FILTER = 205;
     @BindView(R.id.title)
     TextView title;
@@ -118,9 +118,9 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
                 // -1 opens the full match-filter screen, but only once filtrateBean exists.
                 // Otherwise the item falls through to FiltrateFragment with type -1.
                 if (type == -1 && filtrateBean != null) {
-                    startForResult(FiltrateMainFragment.newInstance(filtrateBean), REQUEST_FILTER);
+                    startFragmentForResult(FiltrateMainFragment.newInstance(filtrateBean), REQUEST_FILTER);
                 } else {
-                    startForResult(FiltrateFragment.newInstance(type, filtrateBean), REQUEST_FILTER);
+                    startFragmentForResult(FiltrateFragment.newInstance(type, filtrateBean), REQUEST_FILTER);
                 }
                 // filterPopup is assigned in setupContent before any item can be clicked, so it is
                 // not null here.
@@ -131,7 +131,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
 
     private void setupContent() {
         final View root = LayoutInflater.from(getContext()).inflate(R.layout.pop_his_filter, null);
-        // The popup's width is measured before it is shown. toggleFilterPopup uses it to place the
+        // The popup's width is measured before it is shown. onMenuClicked uses it to place the
         // popup flush against the right edge of the screen.
         popupOffset = ScreenUtil.measureWidth(root);
         filterPopup = new FilterPopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -300,7 +300,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
             }
 
             if (toolbar.getMenu().size() > 0) {
-                // The filter menu item starts hidden (see onPrepareMenuItem). It is shown only if
+                // The filter menu item starts hidden (see initMenu). It is shown only if
                 // the first load produced rows.
                 toolbar.getMenu().getItem(0).setVisible(adapter.getItemCount() > 0);
             }
@@ -322,7 +322,7 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     @Override
     protected void initView() {
         super.initView();
-        setTitleWithBack(toolbar, titleView, String.format(getString(R.string.how_series), date), true);
+        setTitleWithBack(toolbar, toolbarTitle, String.format(getString(R.string.how_series), date), true);
 
         setupContent();
 
@@ -330,13 +330,13 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
     }
 
     @Override
-    protected void onPrepareMenuItem(MenuItem item) {
+    protected void initMenu(MenuItem item) {
         item.setIcon(R.drawable.runx_score_match_filtrate);
         item.setVisible(false);
     }
 
     @Override
-    protected void toggleFilterPopup() {
+    protected void onMenuClicked() {
         if (filterPopup.isShowing()) {
             filterPopup.dismiss();
         } else {
@@ -355,12 +355,12 @@ public class SeekBallDetailFragment extends BaseListFragment<DetailPresenter> im
             SeekBallResultBean bean = new SeekBallResultBean();
             bean.setIssue(historyDetail.getIssue());
             bean.setMatchs(historyDetail.getTodays());
-            start(SeekBallResultFragment.newInstance(bean));
+            startFragment(SeekBallResultFragment.newInstance(bean));
         }
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean isMenuEnabled() {
         return true;
     }
 

@@ -38,7 +38,7 @@ import java.util.Map;
  * 搜球
  */
 
-public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> implements SeekBallContract.Presenter {
+public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> implements SeekBallContract.View {
     @BindView(R.id.tv_history)
     TextView tvHistory;
     @BindView(R.id.rv_history)
@@ -230,7 +230,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
         // name and value. Ids are unique within a type, so each pair matches once.
         if (historyIds.size() == 2) {
             for (Map.Entry<Integer, Integer> entry : historyIds.entrySet()) {
-                for (MultipleItem item : historyAdapter.getData()) {
+                for (MultipleItem item : (List<MultipleItem>) historyAdapter.getData()) {
 
                     SeekBean bean = (SeekBean) item.getData();
                     if (bean.getType() == entry.getKey() && bean.getId() == entry.getValue()) {
@@ -244,7 +244,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
         }
         if (latestIds.size() == 2) {
             for (Map.Entry<Integer, Integer> entry : latestIds.entrySet()) {
-                for (MultipleItem item : latestAdapter.getData()) {
+                for (MultipleItem item : (List<MultipleItem>) latestAdapter.getData()) {
                     SeekBean bean = (SeekBean) item.getData();
                     if (bean.getType() == entry.getKey() && bean.getId() == entry.getValue()) {
                         reqParams.put(bean.getRequestName(), bean.getRequestValue());
@@ -363,13 +363,13 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
 
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean isMenuEnabled() {
         return true;
     }
 
     @Override
-    protected void toggleFilterPopup() {
-        start(SeekBallHistoryMainFragment.newInstance());
+    protected void onMenuClicked() {
+        startFragment(SeekBallHistoryMainFragment.newInstance());
     }
 
     @Override
@@ -383,7 +383,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
         // returning to this screen restores them.
         if (TextUtils.isEmpty(errorMsg)) {
             saveSelections();
-            start(SeekBallResultFragment.newInstance(result));
+            startFragment(SeekBallResultFragment.newInstance(result));
         } else {
             ToastUtil.show(getActivity(), errorMsg);
         }
@@ -392,8 +392,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(mActivity, mToolbar, getString(R.string.seek_ball), true);
-        initMenu(mToolbar);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.seek_ball), true);
         // Each list is toggled once from its layout state, which flips its initial visibility and
         // sets its arrow.
         toggleListVisibility(rvHistory, tvHistory);
@@ -406,7 +405,7 @@ public class SeekBallFragment extends BasePresenterFragment<SeekBallPresenter> i
     }
 
     @Override
-    protected void onPrepareMenuItem(MenuItem item) {
+    protected void initMenu(MenuItem item) {
         item.setIcon(R.drawable.runx_seek_history);
     }
 

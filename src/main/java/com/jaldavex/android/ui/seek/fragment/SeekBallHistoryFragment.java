@@ -34,7 +34,7 @@ import java.util.List;
  */
 
 public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
-        implements SeekBallListContract.Presenter {
+        implements SeekBallListContract.View {
 
     @BindView(R.id.tv_home_win)
     TextView homeWin;
@@ -280,7 +280,7 @@ public class SeekBallHistoryFragment extends BaseListFragment<HistoryPresenter>
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter.getItem(position) != null) {
             // The detail page receives days, the issue, and mode + 1 as its type.
-            start(SeekBallDetailFragment.newInstance(String.valueOf(days),
+            startFragment(SeekBallDetailFragment.newInstance(String.valueOf(days),
                     ((HistoryConcedeBean) adapter.getItem(position)).getIssue(),
                     String.valueOf(mode + 1)));
         }

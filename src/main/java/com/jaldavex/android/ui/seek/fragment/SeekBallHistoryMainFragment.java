@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * Hosts one history page per tab title and enlarges and bolds the selected tab's label.
  */
 public class SeekBallHistoryMainFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
-    @BindArray
+    @BindArray(R.array.seekBallHistory_tabs)
     String[] mTitles;
-    @BindView
+    @BindView(R.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_page)
     ViewPager viewPage;
 
     private TabPagerAdapter pagerAdapter;
@@ -33,13 +33,18 @@ public class SeekBallHistoryMainFragment extends BaseFragment implements ViewPag
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_seekball_history_main;
     }
 
     @Override
     public void initView() {
-        setupToolbar(mToolbar, mTvTitle, getString(R.string.history_record), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.history_record), true);
         // one history page per tab title, indexed by its position
         for (String title : mTitles)
             fragments.add(SeekBallHistoryFragment.newInstance(fragments.size()));

@@ -43,17 +43,17 @@ import java.util.Map;
  * Shows the matches of one result bean and a popup filter that narrows them, through the
  * presenter, to a subset of matches.
  */
-public class SeekBallResultFragment extends BaseListFragment<ListPresenter> implements SeekBallFilterContract.Presenter, SeekBallResultFilterPopAdapter.OnFilterChangedListener {
+public class SeekBallResultFragment extends BaseListFragment<ListPresenter> implements SeekBallFilterContract.View, SeekBallResultFilterPopAdapter.OnFilterChangedListener {
     public static final String KEY = "bean";
     private SeekBallResultFilterPopAdapter filterAdapter;
     private TextView confirmView;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_games)
     TextView tvGames;
-    @BindView
+    @BindView(R.id.tv_Issue)
     TextView tvIssue;
-    @BindView
+    @BindView(R.id.v_title)
     View vTitle;
     private FilterPopupWindow filterPopup;
     private SeekBallResultBean resultBean;
@@ -140,7 +140,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
             public void onDismiss() {
                 updateConfirmButton(0);
                 filterAdapter.resetFilters();
-                mPresenter.dispose();
+                presenter.dispose();
             }
         });
         confirmView.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
             // Exactly three keys means both chosen filter keys plus matchIds; any other count
             // clears the confirm label and sends nothing.
             if (filters.size() == 3) {
-                mPresenter.loadList(filters);
+                presenter.loadList(filters);
             } else {
                 updateConfirmButton(0);
             }
@@ -244,7 +244,7 @@ public class SeekBallResultFragment extends BaseListFragment<ListPresenter> impl
     @Override
     protected void initView() {
         super.initView();
-        setupToolbar(this.mToolbar, mTvTitle, getString(R.string.seek_result), true);
+        setTitleWithBack(this.toolbar, toolbarTitle, getString(R.string.seek_result), true);
         setupContent();
         // Both display options default to true when they are not stored.
         boolean hasBank = SpUtil.getBoolean(getContext(), "show_bank", true);

@@ -6,7 +6,7 @@ import com.jaldavex.android.bean.match.HistoryDetailBean;
 import com.jaldavex.android.ui.seek.contract.SeekBallDetailContract;
 import com.jaldavex.android.ui.seek.repository.SeekRepository;
 
-public class DetailPresenter extends BasePresenter<SeekBallDetailContract.Presenter> implements SeekBallDetailContract.View {
+public class DetailPresenter extends BasePresenter<SeekBallDetailContract.View> implements SeekBallDetailContract.Presenter {
     SeekRepository repository;
 
     io.reactivex.disposables.Disposable subscriptionCreator;

@@ -10,7 +10,7 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 
 import java.util.List;
 
-public class HistoryPresenter extends BasePresenter<SeekBallListContract.Presenter> implements SeekBallListContract.View {
+public class HistoryPresenter extends BasePresenter<SeekBallListContract.View> implements SeekBallListContract.Presenter {
     SeekRepository repository;
 
     /**

@@ -8,7 +8,7 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 import java.util.HashMap;
 import java.util.List;
 
-public class ListPresenter extends BasePresenter<SeekBallFilterContract.Presenter> implements SeekBallFilterContract.View {
+public class ListPresenter extends BasePresenter<SeekBallFilterContract.View> implements SeekBallFilterContract.Presenter {
     SeekRepository repository;
 
     private io.reactivex.disposables.Disposable subscription;

@@ -8,7 +8,7 @@ import com.jaldavex.android.ui.seek.repository.SeekRepository;
 
 import java.util.HashMap;
 
-public class SeekBallPresenter extends BasePresenter<SeekBallContract.Presenter> implements SeekBallContract.View {
+public class SeekBallPresenter extends BasePresenter<SeekBallContract.View> implements SeekBallContract.Presenter {
     SeekRepository repository;
     io.reactivex.disposables.Disposable subscription;
 
