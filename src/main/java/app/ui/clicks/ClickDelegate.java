@@ -3,10 +3,10 @@ package app.ui.clicks;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaldavex.android.common.util.ClickUtils;
+import com.jaldavex.android.common.throttle.ClickThrottle;
 
 /**
- * Wraps an item-child click listener so that clicks ClickUtils reports as fast clicks never reach
+ * Wraps an item-child click listener so that clicks ClickThrottle reports as throttled never reach
  * it; a null delegate turns every click into a no-op.
  */
 public class ClickDelegate implements BaseQuickAdapter.OnItemChildClickListener {
@@ -25,8 +25,8 @@ public class ClickDelegate implements BaseQuickAdapter.OnItemChildClickListener 
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Clicks that ClickUtils rejects are dropped
-        if (delegate != null && !ClickUtils.isFastClick(view))
+        // Clicks that ClickThrottle rejects are dropped
+        if (delegate != null && !ClickThrottle.isThrottled(view))
             delegate.onItemChildClick(adapter, view, position);
     }
 }

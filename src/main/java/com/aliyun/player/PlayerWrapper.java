@@ -5,7 +5,7 @@ import com.aliyun.quality.MtsQualityChooser;
 import com.aliyun.quality.QualityChooser;
 import com.aliyun.quality.StandardQualityChooser;
 import com.aliyun.media.player.source.data.model.MediaSource;
-import com.aliyun.media.player.source.data.model.PlayInfo;
+import com.aliyun.vod.player.source.info.model.PlayInfo;
 
 /**
  * 文件描述：区分quality的包装器

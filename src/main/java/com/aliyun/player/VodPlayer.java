@@ -64,7 +64,7 @@ public class VodPlayer implements PlayerApi {
     private PlayerApi.OnPauseListener renderListener = null;
     private PlayerApi.OnFrameDataListener dataListener = null;
     private PlayerApi.OnStoppedListener seekCompleteListener = null;
-    private PlayerApi.PlayerStateMarker stopListener = null;
+    private PlayerApi.OnStateListener stopListener = null;
     private PlayerApi.OnVideoSizeChangedListener videoSizeListener = null;
     private PlayerApi.OnStartListener circleStartListener = null;
     private PlayerApi.OnBufferingProgressListener progressListener = null;
@@ -461,9 +461,9 @@ public class VodPlayer implements PlayerApi {
             }
 
             if (qualityChooser != null) {
-                playerCore.setSource(playInfo, qualityChooser.getPlayerId());
+                playerCore.setSource((com.aliyun.media.player.source.data.model.PlayInfo) playInfo, qualityChooser.getPlayerId());
             } else {
-                playerCore.setSource(playInfo, null);
+                playerCore.setSource((com.aliyun.media.player.source.data.model.PlayInfo) playInfo, null);
             }
             cacheResource(cacheEnabled, cacheKey, cacheIndex, cacheOffset);
             setMute(mute);
@@ -595,7 +595,7 @@ public class VodPlayer implements PlayerApi {
         startedListener = listener;
     }
 
-    public void setStopListener(PlayerApi.PlayerStateMarker listener) {
+    public void setStopListener(PlayerApi.OnStateListener listener) {
         stopListener = listener;
     }
 
@@ -1107,7 +1107,7 @@ public class VodPlayer implements PlayerApi {
         }
     }
 
-    private class InnerPlaceholderListener implements PlayerApi.PlayerStateMarker {
+    private class InnerPlaceholderListener implements PlayerApi.OnStateListener {
 
     }
 

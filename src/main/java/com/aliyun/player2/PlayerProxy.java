@@ -57,13 +57,13 @@ public class PlayerProxy implements PlayerApi{
 
     public void setDataSource(PlayerSource source) {
         if (core != null) {
-            core.buildHeaderJson(source);
+            core.setSource(source);
         }
     }
 
     public void setOnCompletionListener(OnCompletionListener listener) {
         if (core != null) {
-            core.setCompletedListener(listener);
+            core.setStartedListener(listener);
         }
     }
 
@@ -178,7 +178,7 @@ public class PlayerProxy implements PlayerApi{
 
     public void setExecutorService(ExecutorService service) {
         if (core != null) {
-            core.setExecutorService(service);
+            core.setThreadPool(service);
         }
     }
 
@@ -202,7 +202,7 @@ public class PlayerProxy implements PlayerApi{
 
     public void setCirclePlay(boolean circlePlay) {
         if (core != null) {
-            core.setCirclePlay(circlePlay);
+            core.setAutoPlay(circlePlay);
         }
     }
 

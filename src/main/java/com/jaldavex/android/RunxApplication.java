@@ -68,6 +68,30 @@ public class RunxApplication extends Application {
     public int timeoutSeconds = 60;
     public int retryCount = 3;
 
+    /**
+     * Set with pushBean when a push is opened; PushNavigator.handlePush acts only while it is set.
+     */
+    public boolean pushPending;
+    public int loginState;
+    /**
+     * Splash settings: review mode shortens the advert countdown; skipAdvert goes straight on.
+     */
+    public boolean reviewMode;
+    public boolean skipAdvert;
+    /**
+     * Polling interval in seconds from the splash config, 60 until it arrives.
+     */
+    public int refreshInterval = 60;
+    /**
+     * Level a user needs to post, from the splash config.
+     */
+    public int limitLevel;
+    /**
+     * Set when the league list changed; the home screen then marks its add-channel button.
+     */
+    public boolean hasNewChannel;
+    public int unreadMessageCount;
+
     public static RunxApplication getInstance() {
         return instance;
     }

@@ -70,7 +70,7 @@ public class EmojiGridAdapter extends BaseAdapter {
         // on a short page.
         if (position == 23 || currentIndex == emojiCount) {
             ImageView iv = new ImageView(context);
-            iv.setImageResource(R2.drawable.ic_emotion_delete);
+            iv.setImageResource(R.drawable.ic_emotion_delete);
             iv.setPadding(dpToPx(10f), dpToPx(10f), dpToPx(10f), dpToPx(10f));
             iv.setLayoutParams(params);
             relativeLayout.addView(iv);

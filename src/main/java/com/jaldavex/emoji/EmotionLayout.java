@@ -81,10 +81,10 @@ public class EmotionLayout extends LinearLayout {
 
     private void initViews() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R2.layout.runx_layout_emotion, this);
-        viewPager = (ViewPager) findViewById(R2.id.vp_emotion);
-        pointLayout = (LinearLayout) findViewById(R2.id.ll_point);
-        tabButton = (Button) findViewById(R2.id.btn_emoji_tab);
+        inflater.inflate(R.layout.runx_layout_emotion, this);
+        viewPager = (ViewPager) findViewById(R.id.vp_emotion);
+        pointLayout = (LinearLayout) findViewById(R.id.ll_point);
+        tabButton = (Button) findViewById(R.id.btn_emoji_tab);
         // Pager height is the panel height minus the dot row and a fixed 63dp band; a short panel
         // can make this negative.
         int viewPagerHeight = measuredHeight - pointLayout.getMeasuredHeight() - dpToPx(63f);
@@ -156,7 +156,7 @@ public class EmotionLayout extends LinearLayout {
                     imageView = (ImageView) pointLayout.getChildAt(i);
                 } else {
                     imageView = new ImageView(context);
-                    imageView.setBackgroundResource(R2.drawable.selector_view_pager_indicator);
+                    imageView.setBackgroundResource(R.drawable.selector_view_pager_indicator);
                     LayoutParams layoutParams = new LayoutParams(dpToPx(10f), dpToPx(10f));
                     imageView.setLayoutParams(layoutParams);
                     layoutParams.leftMargin = dpToPx(3f);

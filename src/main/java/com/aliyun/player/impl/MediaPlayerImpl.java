@@ -57,7 +57,7 @@ public class MediaPlayerImpl {
     private boolean circlePlay = false;
     AlivcEventPublicParam publicParam = null;
     private PlayerApi.OnVideoSizeChangedListener videoSizeListener = null;
-    private PlayerApi.PlayerStateMarker bufferListener = null;
+    private PlayerApi.OnStateListener bufferListener = null;
     private PlayerApi.OnStoppedListener seekCompleteListener = null;
     private PlayerApi.OnStartedListener completedListener = null;
     private PlayerApi.OnReleasedListener preparedListener = null;
@@ -390,7 +390,7 @@ public class MediaPlayerImpl {
     }
 
 
-    public void setBufferListener(PlayerApi.PlayerStateMarker bufferListener) {
+    public void setBufferListener(PlayerApi.OnStateListener bufferListener) {
         this.bufferListener = bufferListener;
     }
 

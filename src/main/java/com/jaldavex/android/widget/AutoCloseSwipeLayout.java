@@ -55,10 +55,10 @@ public class AutoCloseSwipeLayout extends com.scwang.smartrefresh.layout.SmartRe
         // Must be assigned before super.onFinishInflate so that the base class sees this helper.
         mKernel = new RefreshHelper();
         super.onFinishInflate();
-        d(false);
+        setEnableAutoLoadMore(false);
         setEnableLoadMore(false);
-        e(false);
-        f(false);
+        setEnableOverScrollBounce(false);
+        setEnableOverScrollDrag(false);
         setReboundDuration(100);
         setDragRate(0.35f);
     }

@@ -96,7 +96,7 @@ public class BaseHtmlFragment extends BaseFragment {
             @Override
             public void request(Object o, WVJBWebView.WVJBResponseCallback callback) {
                 callback.callback(RunxApplication.getInstance().getSessionKey());
-                PushNavigator.navigate(getActivity());
+                PushNavigator.checkLogin(getActivity());
             }
         });
         webView.registerHandler("download", new WVJBWebView.WVJBHandler() {
@@ -194,6 +194,11 @@ public class BaseHtmlFragment extends BaseFragment {
         });
     }
 
+    @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
     protected ViewGroup.LayoutParams getWebLayoutParams() {
         return null;
     }
@@ -207,7 +212,7 @@ public class BaseHtmlFragment extends BaseFragment {
     protected void initView() {
         initWebView();
         if (hasTitle()) {
-            setTitle(toolbar, tvTitle, getString(R.string.app_name));
+            setTitle(toolbar, toolbarTitle, getString(R.string.app_name));
         }
     }
 
@@ -289,7 +294,7 @@ public class BaseHtmlFragment extends BaseFragment {
         public void onReceivedTitle(WebView webView, String s) {
             super.onReceivedTitle(webView, s);
             if (hasTitle() && shouldSetTitle()) {
-                tvTitle.setText(s);
+                toolbarTitle.setText(s);
             }
         }
     }

@@ -28,12 +28,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.dontTransform();
     }
 
-    public final GlideRequestOptions onlyRetrieveFromCache() {
-        return (GlideRequestOptions) super.f();
+    public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
-    public final GlideRequestOptions skipMemoryCache() {
-        return (GlideRequestOptions) super.g();
+    public final GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     public final GlideRequestOptions disallowHardwareConfig() {
@@ -117,16 +117,6 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     public final GlideRequestOptions useUnlimitedPool(boolean flag) {
         return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
-    }
-
-    @Override
-    public g f() {
-        return onlyRetrieveFromCache();
-    }
-
-    @Override
-    public g g() {
-        return skipMemoryCache();
     }
 
     @Override

@@ -66,6 +66,13 @@ public class SpUtil {
         return prefs(context).getBoolean(key, defaultValue);
     }
 
+    /**
+     * An int stored with put; 0 when the key is absent.
+     */
+    public static int getInt(Context context, String key) {
+        return prefs(context).getInt(key, 0);
+    }
+
     public static boolean contains(Context context, String key) {
         return prefs(context).contains(key);
     }

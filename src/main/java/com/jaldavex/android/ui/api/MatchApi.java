@@ -61,13 +61,13 @@ import java.util.TreeMap;
 public class MatchApi extends BaseService {
 
     public Observable<List<MatchProgramBean>> getMatchPrograms() {
-        return api.getMatchPrograms()
+        return api.getSectionList()
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
     public Observable<List<LeagueSeasonBean>> getLeagueSeasons(int leagueId) {
-        return api.getLeagueSeasons(leagueId)
+        return api.getCompetitionSeasons(leagueId)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -81,26 +81,26 @@ public class MatchApi extends BaseService {
 
 
     public Observable<List<MatchScoreBoardBean>> getScoreBoards(int leagueId, String season) {
-        return api.getScoreBoards(leagueId, season)
+        return api.getCompetitionMatches(leagueId, season)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
     public Observable<List<MatchFixtureListBean>> getFixtureList(int leagueId, String season,int flag) {
-        return api.getFixtureList(leagueId, season,flag)
+        return api.getSeasonEvents(leagueId, season,flag)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
 
     public Observable<TreeMap<String, List<QuizResultBean>>> getQuizResults(int flag, boolean status, int page, int size) {
-        return api.getQuizResults(flag, status, page, size)
+        return api.getFootballResults(flag, status, page, size)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
     public Observable<RewardBean> getReward(long memberId) {
-        return api.getReward(memberId)
+        return api.getChatReward(memberId)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -416,7 +416,7 @@ public class MatchApi extends BaseService {
     }
 
     public Observable<LiveFramesBean> getLiveFrames(long matchId, long tick) {
-        return api.getLiveFrames(matchId, tick)
+        return api.switchLiveFrame(matchId, tick)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -476,7 +476,7 @@ public class MatchApi extends BaseService {
      * either side, or either side's score list, is missing or empty.
      */
     public Observable<List<GoalNameBean>> getGoalAnalysis(String matchId, int goalMode, Boolean ouFlag, Boolean handicapFlag, int lang) {
-        return api.getGoalAnalysis(matchId, goalMode, ouFlag, handicapFlag, lang)
+        return api.getGoalScoreAnalysis(matchId, goalMode, ouFlag, handicapFlag, lang)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<AnaGoalBean, List<GoalNameBean>>() {
                     @Override
@@ -543,7 +543,7 @@ public class MatchApi extends BaseService {
 
 
     public Observable<List<AnaLeagueRankBean>> getLeagueRanks(String matchId, Boolean lzFlag, Boolean aliveFlag) {
-        return api.getLeagueRanks(matchId, lzFlag, aliveFlag)
+        return api.getLeagueRanking(matchId, lzFlag, aliveFlag)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -554,7 +554,7 @@ public class MatchApi extends BaseService {
      * the scheduling step.
      */
     public Observable<List<MultipleItem>> getMatchAnalysis(String mid, Boolean samePlateFlag, Boolean lastGainFlag, int lang) {
-        return api.getMatchAnalysis(mid, samePlateFlag, lastGainFlag, lang)
+        return api.getHistoryBattle(mid, samePlateFlag, lastGainFlag, lang)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<List<MatchBean>, List<MultipleItem>>() {
                     @Override
@@ -566,13 +566,13 @@ public class MatchApi extends BaseService {
     }
 
     public Observable<List<LeagueTitleListBean>> getLeagueTitles() {
-        return api.getLeagueTitles()
+        return api.getSeasonMenu()
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
     public Observable<List<LeagueSeasonBean>> getLeagueSeasonList(int id, String season) {
-        return api.getLeagueSeasonList(id, season)
+        return api.getLeagueSeasonRounds(id, season)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -586,21 +586,21 @@ public class MatchApi extends BaseService {
 
 
     public Observable<Object> requestMatchAction(long memberId, int scheduleId) {
-        return api.requestMatchAction(memberId, scheduleId)
+        return api.saveMatchFocus(memberId, scheduleId)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
 
     public Observable<Object> requestMatchPair(long matchId, long memberId) {
-        return api.requestMatchPair(matchId, memberId)
+        return api.supportTeam(matchId, memberId)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
 
 
     public Observable<QuizOrderDetailGJBean> getQuizOrderDetailGJ(String orderCode) {
-        return api.getQuizOrderDetailGJ(orderCode)
+        return api.getWorldCupChampionBet(orderCode)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -612,7 +612,7 @@ public class MatchApi extends BaseService {
      * with no header.
      */
     public Observable<List<MultipleItem>> getSamePlateAnalysis(String matchId, int lang) {
-        return api.getSamePlateAnalysis(matchId, lang)
+        return api.getSamePlateHistory(matchId, lang)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<List<AnaSamePlateBean>, List<MultipleItem>>() {
                     @Override
@@ -639,7 +639,7 @@ public class MatchApi extends BaseService {
      * Each section then has a view type 0 header and one view type 1 row per match.
      */
     public Observable<List<MultipleItem>> getCoachAnalysis(String matchId, int flag, int experience) {
-        return api.getCoachAnalysis(matchId, flag, experience)
+        return api.getHeadCoach(matchId, flag, experience)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<AnaCoachBean, List<MultipleItem>>() {
                     @Override
@@ -729,7 +729,7 @@ public class MatchApi extends BaseService {
 
 
     public Observable<QuizOrderDetailGYJBean> getQuizOrderDetailGYJ(String orderCode) {
-        return api.getQuizOrderDetailGYJ(orderCode)
+        return api.getWorldCupFightBet(orderCode)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -740,7 +740,7 @@ public class MatchApi extends BaseService {
      * is no header either.
      */
     public Observable<List<MultipleItem>> getCoachList(String id, int page, int pagesize) {
-        return api.getCoachList(id, page, pagesize)
+        return api.getHeadTrial(id, page, pagesize)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<List<CoachBean>, List<MultipleItem>>() {
                     @Override
@@ -768,7 +768,7 @@ public class MatchApi extends BaseService {
      * sides becomes the chart maximum.
      */
     public Observable<CornerBean> getCornerAnalysis(String matchId, Boolean hFlag, Boolean aFlag, int pagesize) {
-        return api.getCornerAnalysis(matchId, hFlag, aFlag, pagesize)
+        return api.getCornerKickAnalysis(matchId, hFlag, aFlag, pagesize)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<AnaCornerBean, CornerBean>() {
                     @Override
@@ -860,7 +860,7 @@ public class MatchApi extends BaseService {
 
 
     public Observable<List<MatchOutsBean.LiveItem>> getLiveOutsList(long matchId) {
-        return api.getLiveOutsList(matchId)
+        return api.getIncidentLive(matchId)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }
@@ -871,7 +871,7 @@ public class MatchApi extends BaseService {
      * Both headers are added even when a side has no matches.
      */
     public Observable<List<MultipleItem>> getRecentGainMatches(String matchId) {
-        return api.getRecentGainMatches(matchId)
+        return api.getRecentMatchAnalysis(matchId)
                 .flatMap(new ResponseCheckFunction<>())
                 .map(new Function<AnaRecentGainBean, List<MultipleItem>>() {
                     @Override
@@ -901,7 +901,7 @@ public class MatchApi extends BaseService {
 
 
     public Observable<MatchLiveStatBean> getMatchLiveStat(long matchId) {
-        return api.getMatchLiveStat(matchId)
+        return api.getLiveStat(matchId)
                 .flatMap(new ResponseCheckFunction<>())
                 .compose(new SchedulerTransformer<>());
     }

@@ -109,7 +109,7 @@ public class ScoreService extends BaseService {
         // Fetches live data for the given favourite match ids through the same check and
         // scheduling chain.
         return api
-                .getFocusMatchesLive(ids)
+                .getFocusAndNotLoginMatches(ids)
                 .flatMap(new ResponseCheckFunction<List<LiveBean>>())
                 .compose(new SchedulerTransformer<List<LiveBean>>());
     }

@@ -28,7 +28,7 @@ public class WalletService extends BaseService {
 
 
     public Observable<RechargeBean> postRecharge(String sessionKey, String payType, long userId, String productId) {
-        return api.createRecharge(sessionKey, payType, userId, productId)
+        return api.payRecharge(sessionKey, payType, userId, productId)
                 .flatMap(new ResponseCheckFunction<RechargeBean>())
                 .compose(new SchedulerTransformer<RechargeBean>());
     }

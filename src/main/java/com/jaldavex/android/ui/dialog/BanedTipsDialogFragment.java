@@ -33,7 +33,7 @@ public class BanedTipsDialogFragment extends BaseDialog {
         TextView tips = (TextView) view.findViewById(R.id.tips);
         final String txt = getString(R.string.level_low);
         // The level_low string must have one format slot for levelLimit.
-        tips.setText(String.format(txt, RunxApplication.getInstance().levelLimit));
+        tips.setText(String.format(txt, RunxApplication.getInstance().limitLevel));
     }
 
     @OnClick({R.id.cancel, R.id.confirm})

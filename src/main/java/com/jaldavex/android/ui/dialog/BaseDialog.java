@@ -89,11 +89,22 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
         }
 
     }
+    /**
+     * Closes the dialog and notifies the dismiss listener.
+     */
+    public void dismissDialog() {
+        dismiss();
+        if (dismissListener!=null){
+            dismissListener.onDismiss();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         dialog = null;
-        // Throws if bindings were already cleared, so d() must run at most once per binding.
+        // Throws if bindings were already cleared, so dismissDialog() must run at most once per
+        // binding.
         unbinder.unbind();
         if (dismissListener!=null){
             dismissListener.onDismiss();
@@ -101,8 +112,8 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
     }
 
     /**
-     * The dismiss listener can fire more than once for one close, because cancel, back key and d()
-     * each notify it.
+     * The dismiss listener can fire more than once for one close, because cancel, back key and
+     * dismissDialog() each notify it.
      */
     @Override
     public void onCancel(DialogInterface dialog) {

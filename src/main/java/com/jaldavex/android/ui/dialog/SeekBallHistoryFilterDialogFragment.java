@@ -15,11 +15,11 @@ import com.jaldavex.android.R;
  * argument and the pick goes back through the callback.
  */
 public class SeekBallHistoryFilterDialogFragment extends BaseDialog {
-    @BindView
+    @BindView(R.id.three)
     TextView three;
-    @BindView
+    @BindView(R.id.seven)
     TextView seven;
-    @BindView
+    @BindView(R.id.thirty)
     TextView thirty;
 
 

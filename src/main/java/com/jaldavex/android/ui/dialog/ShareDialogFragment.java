@@ -101,7 +101,7 @@ public class ShareDialogFragment extends BaseDialog {
                 // An empty image URL falls back to the launcher icon; a mini-program card loads at
                 // size 500 and other shares load at full size.
                 emitter.onNext(TextUtils.isEmpty(imageUrl) ? BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)
-                        : miniApp && platform == 1 ? ImageLoader.loadBitmapWithSize(RunxApplication.getInstance(), imageUrl, 500) :
+                        : miniApp && platform == 1 ? ImageLoader.loadBitmapSized(RunxApplication.getInstance(), imageUrl, 500) :
                         ImageLoader.loadBitmap(RunxApplication.getInstance(), imageUrl));
 
                 emitter.onComplete();
@@ -191,7 +191,7 @@ public class ShareDialogFragment extends BaseDialog {
             qqShareApi = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity());
 
         // Shows a toast and stops when this check finds the QQ client unusable.
-        if (qqShareApi.isSessionValid() && qqShareApi.c() == null) {
+        if (qqShareApi.isSessionValid() && qqShareApi.getOpenId() == null) {
             ToastUtil.show(getActivity(), R.string.share_not_installed_qq);
             return;
         }

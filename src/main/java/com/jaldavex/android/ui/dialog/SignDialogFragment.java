@@ -20,7 +20,7 @@ import com.jaldavex.android.R;
  * sign.
  */
 public class SignDialogFragment extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_coin)
     TextView tvCoin;
     /**
      * Holds "0" only until a(Bundle) reads the argument; a missing "coin" key replaces it with
@@ -28,7 +28,7 @@ public class SignDialogFragment extends BaseDialog {
      */
     private String coin = "0";
 
-    public static void show(FragmentManager manager, String coin) {
+    public static void showDialog(FragmentManager manager, String coin) {
         Bundle args = new Bundle();
         args.putString("coin", coin);
         SignDialogFragment fragment = new SignDialogFragment();

@@ -22,9 +22,9 @@ import java.util.ArrayList;
  */
 public class UserUpGradeDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     /**
      * Must not be null when initView runs, because the loop calls size() on it.

@@ -13,9 +13,9 @@ import com.jaldavex.android.R;
  * Centered update-notice dialog that shows the version name and release notes.
  */
 public class VersionDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_version_title)
     TextView tvVersionTitle;
-    @BindView
+    @BindView(R.id.tv_version_content)
     TextView tvVersionContent;
     private String versionName;
     private String versionInfo;

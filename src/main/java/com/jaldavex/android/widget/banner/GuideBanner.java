@@ -49,7 +49,7 @@ public class GuideBanner extends BaseIndicatorBanner<Integer, GuideBanner> {
         jumpView.setVisibility(position == mDatas.size() - 1 ? VISIBLE : GONE);
         spacer.setVisibility(position != mDatas.size() - 1 ? VISIBLE : GONE);
         // A null id in the list would throw here when unboxed.
-        ImageLoader.load(mContext, imageResId.intValue(), imageView);
+        ImageLoader.loadResource(mContext, imageResId.intValue(), imageView);
         jumpView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

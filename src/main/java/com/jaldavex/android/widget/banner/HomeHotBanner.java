@@ -35,7 +35,7 @@ public class HomeHotBanner extends BaseIndicatorBanner<HomeHotBannerBean, HomeHo
 
         HomeHotBannerBean hotBannerBean = mDatas.get(position);
         // A null bean leaves the page with an empty image instead of failing.
-        if (hotBannerBean != null) ImageLoader.load(mContext, hotBannerBean.getCoverUrl(), ivCover);
+        if (hotBannerBean != null) ImageLoader.loadImage(mContext, hotBannerBean.getCoverUrl(), ivCover);
         return inflate;
     }
 

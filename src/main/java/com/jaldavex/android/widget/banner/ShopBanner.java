@@ -52,7 +52,7 @@ public class ShopBanner extends BaseIndicatorBanner<BannerBean, ShopBanner> {
             BannerBean banner = mDatas.get(position);
             // A null bean or empty cover URL shows the default rectangle image instead.
             if (banner != null && !TextUtils.isEmpty(banner.getCoverUrl())) {
-                ImageLoader.load(mContext, banner.getCoverUrl(), imageView);
+                ImageLoader.loadImage(mContext, banner.getCoverUrl(), imageView);
             } else {
                 imageView.setImageResource(R.drawable.icon_default_rectangle);
             }

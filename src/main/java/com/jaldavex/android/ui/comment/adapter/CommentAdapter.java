@@ -24,8 +24,8 @@ public class CommentAdapter extends BaseQuickAdapter {
      */
     protected void bindComment(BaseViewHolder holder, CommentBean comment) {
         //设置用户头像
-        ImageLoader.load(mContext,
-                ImageLoader.getThumbnailUrl(comment.getAvatarAddress(), 120, 120),
+        ImageLoader.loadImage(mContext,
+                ImageLoader.resizeUrlWH(comment.getAvatarAddress(), 120, 120),
                 holder.getView(R.id.iv_user_portrait));
         // The like-count text colour and the icon are chosen by the same isLike test, so they
         // always agree.

@@ -41,7 +41,7 @@ public interface CommentContract {
     /**
      * Has no members beyond the base presenter.
      */
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
 
     }

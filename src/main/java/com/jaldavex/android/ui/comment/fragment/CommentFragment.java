@@ -47,7 +47,7 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
      */
     private int page = 0;
     /**
-     * Set when a post or like is attempted, and read in onBackPressed. It is never reset, so one
+     * Set when a post or like is attempted, and read in canLaunch. It is never reset, so one
      * attempt is enough to trigger the event.
      */
     private boolean commentChanged = false;
@@ -123,7 +123,7 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
             inputDialog.markClearText();
         }
         hideLoading();
-        ToastUtil.show(getBaseActivity(), getString(R.string.comment_success));
+        ToastUtil.show(getActivity(), getString(R.string.comment_success));
         if (bean != null) {
             // The returned bean is filled with the current user's avatar and nickname before
             // display. If no user is logged in, those fields are left as returned.
@@ -157,13 +157,13 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
 
     @Override
     public void showPostError(String msg) {
-        ToastUtil.show(getBaseActivity(), msg);
+        ToastUtil.show(getActivity(), msg);
     }
 
     @Override
     public void showPostSuccess(String msg) {
         hideLoading();
-        ToastUtil.show(getBaseActivity(), msg);
+        ToastUtil.show(getActivity(), msg);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
     @Override
     protected void initView() {
         super.initView();
-        setTitleWithBack(toolbar, titleView, getString(R.string.comment), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.comment), true);
         // A tag of 1 disables the comment entry and shows the forbid hint. Any other tag enables
         // it.
         if (tag == 1) {
@@ -203,12 +203,12 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean canLaunch() {
         if (commentChanged) {
             // Lets other screens refresh comment data only when a post or like was attempted here.
             EventBus.getDefault().post(new CommentEvent());
         }
-        return super.onBackPressed();
+        return super.canLaunch();
     }
 
     @Override
@@ -228,9 +228,9 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
 
     @OnClick(R.id.tv_comment)
     public void onClick() {
-        if (PushNavigator.checkLogin(getBaseActivity())) {
+        if (PushNavigator.checkLogin(getActivity())) {
             // Users below minCommentLevel see the banned-tips dialog instead of the input dialog.
-            if (LevelStore.getInstance().getLevelNumber() < RunxApplication.getInstance().minCommentLevel) {
+            if (LevelStore.getInstance().getLevelNumber() < RunxApplication.getInstance().limitLevel) {
                 BanedTipsDialogFragment.newInstance().show(getFragmentManager(), BanedTipsDialogFragment.class.getName());
             } else {
                 // The dialog is reused across clicks, so text cleared by markClearText stays
@@ -238,7 +238,7 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
                 if (inputDialog == null) {
                     inputDialog = InputDialogFragment.newInstance();
                 }
-                inputDialog.show(getBaseActivity().getSupportFragmentManager(), null);
+                inputDialog.show(getActivity().getSupportFragmentManager(), null);
                 // The callback is set again on each show, so the latest targetId and type are
                 // captured.
                 inputDialog.setCallback(new DialogCallback() {
@@ -261,7 +261,7 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
         CommentBean bean = (CommentBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_like:
-                if (PushNavigator.checkLogin(getBaseActivity())) {
+                if (PushNavigator.checkLogin(getActivity())) {
                     commentChanged = true;
                     // Sends the like request; showRetry then toggles the state locally.
                     presenter.loadComment(bean.getId());

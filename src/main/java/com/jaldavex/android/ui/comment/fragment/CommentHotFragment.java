@@ -73,7 +73,7 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
     private void refreshParent() {
         Fragment fragment = getParentFragment();
         if (fragment instanceof NewsDetailFragment) {
-            ((NewsDetailFragment) fragment).stopRefresh();
+            ((NewsDetailFragment) fragment).stopRefreshing();
         } else if (fragment instanceof HomeAiDetailFragment) {
             ((HomeAiDetailFragment) fragment).stopRefresh();
         } else if (fragment instanceof VideoCollectionFragment) {
@@ -86,9 +86,9 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
         // every call.
         if (adapter == null) {
             adapter = new CommentAdapter(R.layout.item_comment, null);
-            adapter.setEmptyView(LayoutInflater.from(getBaseActivity()).inflate(R.layout.view_empty_comment, null));
+            adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_empty_comment, null));
             rvComment.setAdapter(adapter);
-            rvComment.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
+            rvComment.setLayoutManager(new LinearLayoutManager(getActivity()));
             // Nested scrolling is off so the parent's scrolling container handles scrolling.
             rvComment.setNestedScrollingEnabled(false);
         }
@@ -99,7 +99,7 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
                 CommentBean bean = (CommentBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_like:
-                        if (PushNavigator.checkLogin(getBaseActivity())) {
+                        if (PushNavigator.checkLogin(getActivity())) {
                             presenter.loadComment(bean.getId());
                         }
                         break;
@@ -151,7 +151,7 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
         EventBus.getDefault().post(new CommentEvent());
         // Reloads a preview of at most three comments.
         presenter.loadComments(targetId, type, page, 0, 3);
-        addFragment(CommentFragment.newInstance(targetId, tag, type));
+        startFragment(CommentFragment.newInstance(targetId, tag, type));
     }
 
     @Override
@@ -178,15 +178,15 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
      * Public so that parent screens can open the comment input directly.
      */
     public void showInputDialog() {
-        if (PushNavigator.checkLogin(getBaseActivity())) {
+        if (PushNavigator.checkLogin(getActivity())) {
             // Users below minCommentLevel see the banned-tips dialog instead of the input dialog.
-            if (LevelStore.getInstance().getLevelNumber() < RunxApplication.getInstance().minCommentLevel) {
+            if (LevelStore.getInstance().getLevelNumber() < RunxApplication.getInstance().limitLevel) {
                 BanedTipsDialogFragment.newInstance().show(getFragmentManager(), BanedTipsDialogFragment.class.getName());
             } else {
                 if (inputDialog == null) {
                     inputDialog = InputDialogFragment.newInstance();
                 }
-                inputDialog.show(getBaseActivity().getSupportFragmentManager(), null);
+                inputDialog.show(getActivity().getSupportFragmentManager(), null);
                 inputDialog.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int resultCode, Object data) {
@@ -216,12 +216,12 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
     @Override
     public void showPostError(String msg) {
         hideLoading();
-        ToastUtil.show(getBaseActivity(), msg);
+        ToastUtil.show(getActivity(), msg);
     }
 
     @Override
     public void showPostSuccess(String msg) {
-        ToastUtil.show(getBaseActivity(), msg);
+        ToastUtil.show(getActivity(), msg);
     }
 
     @Override
@@ -251,6 +251,6 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
 
     @OnClick(R.id.tv_search_more)
     public void onViewClicked() {
-        addFragment(CommentFragment.newInstance(targetId, tag, type));
+        startFragment(CommentFragment.newInstance(targetId, tag, type));
     }
 }

@@ -88,7 +88,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
                     ft.add(R.id.fragment_content, homeFragment, HomeMainFragment.class.getName());
                 } else {
                     ft.show(homeFragment);
-                    homeFragment.refresh();
+                    homeFragment.refreshCurrentFragment();
                 }
                 break;
             case 1:
@@ -97,7 +97,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
                     ft.add(R.id.fragment_content, scoreFragment, ScoreFragment.class.getName());
                 } else {
                     ft.show(scoreFragment);
-                    scoreFragment.onShown();
+                    scoreFragment.setupContent();
                 }
                 break;
             case 2:
@@ -122,7 +122,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
                     ft.add(R.id.fragment_content, mineFragment, MineFragment.class.getName());
                 } else {
                     // Mine refreshes before being shown, while home refreshes after.
-                    mineFragment.refresh();
+                    mineFragment.refreshPresenter();
                     ft.show(mineFragment);
                 }
                 break;
@@ -190,7 +190,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
     @Override
     public void showUserInfo(UserInfoBean userInfoBean) {
         if (mineFragment != null && userInfoBean != null) {
-            mineFragment.setUserInfo(userInfoBean);
+            mineFragment.showUserInfo(userInfoBean);
         }
     }
 
@@ -279,7 +279,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
     private ScreenReceiverManager updateService = null;
 
     @Override
-    public void refreshScoreTab() {
+    public void getMobile() {
         if (scoreFragment != null) {
             scoreFragment.setupContent();
         }
@@ -347,7 +347,7 @@ public class MainActivity extends BasePresenterActivity<MainPresenter> implement
             onMainTabSelected(new MainTabEvent(intent.getIntExtra("position", 0)));
             // A type of 0 means none; it only reaches home once that fragment exists.
             if (intent.getIntExtra("type", 0) != 0 && homeFragment != null) {
-                homeFragment.selectType(intent.getIntExtra("type", 0));
+                homeFragment.selectTabByType(intent.getIntExtra("type", 0));
             }
             PushNavigator.handlePush(this);
         }

@@ -121,7 +121,7 @@ public class SplashActivity extends BasePresenterActivity<AdvertPresenter> imple
                 SpUtil.putString(this, "advert", "");
             } else {
                 ivAdvert.setVisibility(View.VISIBLE);
-                ImageLoader.load(this, advert.getImageUrl(), ivAdvert);
+                ImageLoader.loadImage(this, advert.getImageUrl(), ivAdvert);
                 SpUtil.putString(this, "advert", advert.getImageUrl());
             }
         } else {
@@ -136,7 +136,7 @@ public class SplashActivity extends BasePresenterActivity<AdvertPresenter> imple
         String advertUrl = SpUtil.getString(this, "advert", null);
         if (!TextUtils.isEmpty(advertUrl)) {
             ivAdvert.setVisibility(View.VISIBLE);
-            ImageLoader.load(this, advertUrl, ivAdvert);
+            ImageLoader.loadImage(this, advertUrl, ivAdvert);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface AdvertContract {
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

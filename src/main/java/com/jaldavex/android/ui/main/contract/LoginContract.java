@@ -6,11 +6,11 @@ import com.jaldavex.android.bean.login.UserBean;
 
 /**
  * Contract between the login screen and its presenter; the presenter adds no methods beyond
- * IPresenter.
+ * base.mvp.Presenter.
  */
 public interface LoginContract {
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

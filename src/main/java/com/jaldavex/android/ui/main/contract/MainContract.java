@@ -7,7 +7,7 @@ import com.jaldavex.android.bean.mine.UserInfoBean;
 
 public interface MainContract {
 
-    interface Presenter extends IPresenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

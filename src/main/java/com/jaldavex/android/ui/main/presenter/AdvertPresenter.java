@@ -13,7 +13,6 @@ import com.jaldavex.android.bean.splash.CastrateBean;
 import com.jaldavex.android.common.storage.SplashConfigStore;
 import com.jaldavex.android.common.util.JsonUtil;
 import com.jaldavex.android.common.util.SpUtil;
-import com.jaldavex.android.net.R2;
 import com.jaldavex.android.api.ResponseCallback;
 import com.jaldavex.android.ui.api.HomeService;
 import com.jaldavex.android.ui.home.model.HomeModel;
@@ -140,7 +139,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      */
     public void saveFixedTags() {
         addSubscription(homeModel.loadHotTags()
-                .subscribeWith(new R2<List<HomeTagBean>>() {
+                .subscribeWith(new ResponseCallback<List<HomeTagBean>>() {
                     @Override
                     public void onSuccess(final List<HomeTagBean> tagBeans) {
                         // An empty or null tag list leaves the stored fixed tags unchanged.
@@ -157,7 +156,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
      */
     public void saveAllLeagueTabs() {
         addSubscription(homeModel.loadTags()
-                .subscribeWith(new R2<List<HomeTagBean>>() {
+                .subscribeWith(new ResponseCallback<List<HomeTagBean>>() {
                     @Override
                     public void onSuccess(List<HomeTagBean> tagBeans) {
                         if (tagBeans != null && !tagBeans.isEmpty()) {
@@ -171,7 +170,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.View2> impleme
                             if (!isSameTagList(allLeagueTabs, tagBeans)) {
                                 // The changed flag is set and the stored list replaced only when
                                 // ids differ.
-                                RunxApplication.getInstance().leagueTabsChanged = true;
+                                RunxApplication.getInstance().hasNewChannel = true;
                                 //列表有变化时，替换本地联赛列表
                                 SpUtil.putString(context, "all_league_tab", JsonUtil.toJson(tagBeans));
                             }

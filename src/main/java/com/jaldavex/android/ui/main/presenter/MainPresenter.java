@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
                         public void onSuccess(UserInfoBean userInfoBean) {
                             if (userInfoBean != null) {
                                 // 消息中心未读消息个数
-                                RunxApplication.getInstance().unReadMessageNum = userInfoBean.getUnReadMessageNum();
+                                RunxApplication.getInstance().unreadMessageCount = userInfoBean.getUnReadMessageNum();
 
                                 // 签到信息
                                 if (userInfoBean.getIsUserSignVo() != null) {

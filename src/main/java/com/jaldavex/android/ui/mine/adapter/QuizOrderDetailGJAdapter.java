@@ -26,7 +26,7 @@ public class QuizOrderDetailGJAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_country_name, bean.getName());
         ImageView iconCountry = holder.getView(R.id.iv_country_icon);
         // While the logo is loading or if it fails, the default circle icon is shown.
-        ImageLoader.loadImage(mContext, bean.getLogo(), iconCountry, R.drawable.icon_default_circle);
+        ImageLoader.loadImageSized(mContext, bean.getLogo(), iconCountry, R.drawable.icon_default_circle);
 
         holder.setText(R.id.tv_match_play_method, MoneyFormatter.formatOdds(bean.getOdds()));
         holder.setText(R.id.tv_match_bet_info, bean.getWinValue());

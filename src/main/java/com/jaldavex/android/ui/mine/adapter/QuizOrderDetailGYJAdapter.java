@@ -28,12 +28,12 @@ public class QuizOrderDetailGYJAdapter extends BaseQuickAdapter {
         //主队Logo, 主队名
         ImageView ivHomeIcon = holder.getView(R.id.iv_home_icon);
         // Each logo falls back to the default circle icon while loading or on failure.
-        ImageLoader.loadImage(mContext, bean.getHomeLogo(), ivHomeIcon, R.drawable.icon_default_circle);
+        ImageLoader.loadImageSized(mContext, bean.getHomeLogo(), ivHomeIcon, R.drawable.icon_default_circle);
         holder.setText(R.id.tv_home_name, bean.getHomeName());
 
         //客队logo 客队名
         ImageView ivGuestIcon = holder.getView(R.id.iv_guest_icon);
-        ImageLoader.loadImage(mContext, bean.getVisitLogo(), ivGuestIcon, R.drawable.icon_default_circle);
+        ImageLoader.loadImageSized(mContext, bean.getVisitLogo(), ivGuestIcon, R.drawable.icon_default_circle);
         holder.setText(R.id.tv_guest_name, bean.getVisitName());
 
         holder.setText(R.id.tv_match_play_method, MoneyFormatter.formatOdds(bean.getOdds()));

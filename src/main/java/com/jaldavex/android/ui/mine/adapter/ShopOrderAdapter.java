@@ -44,7 +44,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopOrderBean, BaseViewHo
             helper.setText(R.id.tv_shop_name, orderItemList.get(0).getComName())
                     .setText(R.id.tv_shop_price, MoneyFormatter.formatPrice("" + (int) orderItemList.get(0).getSellPrice()) + RunxApplication.getInstance().getString(R.string.hi_coin))
                     .setText(R.id.tv_shop_number, "X " + orderItemList.get(0).getComQuantity());
-            ImageLoader.load(mContext, orderItemList.get(0).getComPic(), (ImageView) helper.getView(R.id.iv_shop_cover), R.drawable.icon_default_square);
+            ImageLoader.loadImageSized(mContext, orderItemList.get(0).getComPic(), (ImageView) helper.getView(R.id.iv_shop_cover), R.drawable.icon_default_square);
             helper.setText(R.id.tv_shop_spec,
                     Html.fromHtml(String.format(mContext.getString(R.string.shop_spec),
                             orderItemList.get(0).getComQuantity(), MoneyFormatter.formatOrderAmount(String.valueOf((long) item.getOrderAmount())))));

@@ -6,7 +6,7 @@ import java.io.File;
 
 public interface AvatarUploadContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

@@ -3,7 +3,7 @@ package com.jaldavex.android.ui.mine.contract;
 import com.jaldavex.android.base.view.MvpView;
 
 public interface CommonResultContract {
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface IncomeExpendDetailContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
     }
 
     interface View2 extends MvpView {

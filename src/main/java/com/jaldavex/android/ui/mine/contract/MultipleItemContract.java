@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface MultipleItemContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

@@ -4,7 +4,7 @@ import com.jaldavex.android.base.view.MvpView;
 
 public interface OperationResultContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

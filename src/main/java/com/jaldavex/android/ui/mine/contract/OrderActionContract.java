@@ -4,18 +4,18 @@ import com.jaldavex.android.base.view.MvpView;
 
 public interface OrderActionContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 
     interface View2 extends MvpView {
 
         /**
-         * Loading and refreshing indicators are controlled separately by these two pairs of calls.
+         * The logout and user-info callbacks are separate from the pair of refreshing calls.
          */
-        void showLoading3();
+        void onLogoutSuccess();
 
-        void hideLoading5();
+        void showUserInfo();
 
         void showRefreshing();
 

@@ -7,7 +7,7 @@ import com.jaldavex.android.bean.worldcup.QuizOrderDetailGYJBean;
 
 public interface QuizOrderDetailContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

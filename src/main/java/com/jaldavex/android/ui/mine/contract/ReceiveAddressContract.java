@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ReceiveAddressContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

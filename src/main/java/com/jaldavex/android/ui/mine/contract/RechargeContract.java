@@ -6,7 +6,7 @@ import com.jaldavex.android.bean.mine.RechargeCoinBean;
 
 public interface RechargeContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface ShopOrderContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

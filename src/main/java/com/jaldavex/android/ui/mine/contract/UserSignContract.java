@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface UserSignContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface UserTaskContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 
@@ -23,8 +23,8 @@ public interface UserTaskContract {
 
         void showTags(List<String> stringList);
 
-        void showLoading4();
+        void onPrivilegeRequestFailed();
 
-        void hideLoading6();
+        void onTaskRequestFailed();
     }
 }

@@ -8,7 +8,7 @@ import com.jaldavex.android.bean.VersionBean;
  */
 public interface VersionContract {
 
-    interface Presenter extends com.jaldavex.android.base.mvp.Presenter {
+    interface Presenter extends com.jaldavex.android.base.mvp.Presenter<View2> {
 
     }
 

@@ -91,9 +91,9 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
         super.initView();
         // Edit mode needs both the flag and a bean; a missing bean falls back to add mode.
         if (editMode && editingAddress != null) {
-            initToolbar(mToolbar, mTvTitle, getString(R.string.edit_receive_address));
+            setTitle(toolbar, toolbarTitle, getString(R.string.edit_receive_address));
         } else {
-            initToolbar(mToolbar, mTvTitle, getString(R.string.add_receive_address));
+            setTitle(toolbar, toolbarTitle, getString(R.string.add_receive_address));
         }
         sessionKey = SpUtil.getString(getContext(), "session_key");
         if (editMode && editingAddress != null) {
@@ -210,9 +210,9 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
                 // The default switch is sent as 1 or 0.
                 map.put("isdefault", svDefault.isChecked() ? 1 : 0);
                 if (editMode && editingAddress != null) {//编辑地址
-                    mPresenter.deleteAddress(map);
+                    presenter.deleteAddress(map);
                 } else {
-                    mPresenter.saveAddress(map);
+                    presenter.saveAddress(map);
                 }
                 // Loading is cleared in showEmpty or showMessage; showRefreshComplete finishes
                 // without hiding it.

@@ -53,7 +53,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     }
 
     @Override
-    protected boolean hasMenu() {
+    protected boolean isMenuEnabled() {
         return true;
     }
 
@@ -102,12 +102,12 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     @Override
     public void initView() {
         super.initView();
-        mPresenter.loadAddresses(sessionKey);
-        initToolbar(mToolbar, mTvTitle, getString(editMode ? R.string.receive_address : R.string.select_address));
+        presenter.loadAddresses(sessionKey);
+        setTitle(toolbar, toolbarTitle, getString(editMode ? R.string.receive_address : R.string.select_address));
     }
 
     @Override
-    protected void setupMenuItem(MenuItem menu) {
+    protected void initMenu(MenuItem menu) {
         menu.setTitle(R.string.manage);
         // The manage entry shows only in select mode; manage mode already is the manager.
         if (!editMode)//选择地址的进入
@@ -117,7 +117,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     }
 
     @Override
-    protected void onMenuClick() {
+    protected void onMenuClicked() {
         startFragment(newInstance(true, -1L));
     }
 
@@ -128,7 +128,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
 
     @Override
     public void refreshData() {
-        mPresenter.loadAddresses(sessionKey);
+        presenter.loadAddresses(sessionKey);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
 
     @Override
     public void showAddressList(List<ReceiveAddressBean> data) {
-        super.setListData(data);
+        super.showList(data);
     }
 
 
@@ -182,7 +182,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
                 map.put("province", bean.getProvince());
                 map.put("borough", bean.getBorough());
                 map.put("reicevename", bean.getReicevename());
-                mPresenter.deleteAddress(map);
+                presenter.deleteAddress(map);
                 break;
             case R.id.btn_delete:
                 ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance();
@@ -194,7 +194,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int result, Object data) {
-                        ((AddressPresenter) mPresenter).updateAddress(bean.getId(), sessionKey, position);
+                        ((AddressPresenter) presenter).updateAddress(bean.getId(), sessionKey, position);
                     }
                 });
                 break;
@@ -216,7 +216,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     @Subscribe
     public void updateAddress(AddressUpdateEvent event) {
         if (event != null) {
-            mPresenter.loadAddresses(sessionKey);
+            presenter.loadAddresses(sessionKey);
             dataChanged = true;
         }
     }
@@ -252,7 +252,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean canLaunch() {
         if (getActivity() != null) {
             // Only select mode after a change returns the default address; otherwise the result is
             // left unset.
@@ -265,10 +265,10 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
             }
             getActivity().finish();
         }
-        return super.onBackPressed();
+        return super.canLaunch();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add)
     public void onViewClicked() {
         startFragment(AddressAddFragment.newInstance());
     }

@@ -40,6 +40,11 @@ public class BannedToPostFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_banned_to_post;
     }
@@ -47,7 +52,7 @@ public class BannedToPostFragment extends BaseFragment {
     @Override
     protected void initView() {
         // 设置了标题
-        setTitle(toolbar, titleView, getString(R.string.shut_up_notice), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.shut_up_notice), true);
 
         // Only note2 is shown in red; the tab characters sit ahead of the HTML, and a null note
         // prints as the text "null".

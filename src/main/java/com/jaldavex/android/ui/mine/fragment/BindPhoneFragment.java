@@ -115,7 +115,7 @@ public class BindPhoneFragment extends BasePresenterFragment<PhoneBindPresenter>
     public void initView() {
         super.initView();
 
-        setTitle(toolbar, titleView, getString(R.string.bind_phone_num));
+        setTitle(toolbar, toolbarTitle, getString(R.string.bind_phone_num));
         etVerify.setKurtListener(this);
     }
 

@@ -43,6 +43,11 @@ public class EditFragment extends BaseFragment {
     }
 
     @Override
+    protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_user_edit;
     }
@@ -70,7 +75,7 @@ public class EditFragment extends BaseFragment {
             ivClean.setVisibility(View.GONE);
         }
 
-        // The menu item may not exist yet when text is set in initView; setupMenuItem hides it at
+        // The menu item may not exist yet when text is set in initView; initMenu hides it at
         // first.
         if (menuItem != null) {
             this.menuItem.setVisible(editable.length() > 0);
@@ -78,12 +83,12 @@ public class EditFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean hasMenu() {
+    protected boolean isMenuEnabled() {
         return true;
     }
 
     @Override
-    protected void onSave() {
+    protected void onMenuClicked() {
         content = etContent.getText().toString();
 
         Intent intent = new Intent();
@@ -95,7 +100,7 @@ public class EditFragment extends BaseFragment {
     @Override
     public void initView() {
         // Type 2 edits the mobile number, 1 the nickname, and any other value the signature.
-        setTitle(toolbar, titleView,
+        setTitle(toolbar, toolbarTitle,
                 getString(type == 2 ? R.string.setting_mobile
                         : type == 1 ? R.string.setting_nickname
                         : R.string.setting_signature));
@@ -119,7 +124,7 @@ public class EditFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupMenuItem(MenuItem item) {
+    protected void initMenu(MenuItem item) {
         item.setTitle(R.string.done);
         this.menuItem = item;
         this.menuItem.setVisible(false);

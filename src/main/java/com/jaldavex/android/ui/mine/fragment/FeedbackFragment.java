@@ -60,7 +60,7 @@ public class FeedbackFragment extends BasePresenterFragment<WithdrawPresenter>
     @Override
     public void initView() {
         super.initView();
-        setTitle(toolbar, titleView, getString(R.string.feedback));
+        setTitle(toolbar, toolbarTitle, getString(R.string.feedback));
     }
 
     @OnClick(R.id.btn_submit)

@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * 收支明细
  */
-public class IncomeExpendDetailFragment extends BaseListFragment<IncomeDetailPresenter> implements IncomeExpendDetailContract.IView {
+public class IncomeExpendDetailFragment extends BaseListFragment<IncomeDetailPresenter> implements IncomeExpendDetailContract.View2 {
 
     @Override
-    protected void inject(ComponentInjector component) {
+    public void inject(ComponentInjector component) {
         super.inject(component);
         component.inject(this);
     }
@@ -43,7 +43,7 @@ public class IncomeExpendDetailFragment extends BaseListFragment<IncomeDetailPre
     public void initView() {
         super.initView();
         presenter.loadIncomeDetails(pageIndex, pageSize);
-        initToolbar(toolbar, titleView, getString(R.string.income_expend_detail));
+        setTitle(toolbar, toolbarTitle, getString(R.string.income_expend_detail));
     }
 
     @Override

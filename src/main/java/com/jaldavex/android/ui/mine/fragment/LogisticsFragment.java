@@ -116,7 +116,7 @@ public class LogisticsFragment extends BasePresenterFragment<ShopOrderPresenter>
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage5(String message) {
         hideLoading();
         ToastUtil.showToast(getContext(), message);
     }
@@ -129,13 +129,13 @@ public class LogisticsFragment extends BasePresenterFragment<ShopOrderPresenter>
     @Override
     public void initView() {
         super.initView();
-        setTitle(toolbar, titleView, getString(R.string.search_logistics));
+        setTitle(toolbar, toolbarTitle, getString(R.string.search_logistics));
 
-        ImageLoader.load(getActivity(), coverUrl, ivShopCover);
+        ImageLoader.loadImage(getActivity(), coverUrl, ivShopCover);
         // Shows date and post id joined by a colon; a null value prints as "null".
         tvLogisticsCompany.setText(date + ":" + postId);
 
-        // Loading is hidden by showLogistics, showMessage or showError.
+        // Loading is hidden by showLogistics, showMessage or showMessage5.
         showLoading();
         presenter.loadLogistics(queryUrl);
 

@@ -175,7 +175,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
                 ivCurrentLive.setVisibility(View.VISIBLE);
                 ivToLive.setVisibility(View.VISIBLE);
                 tvProgress.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(getActivity(), user.getAvatarAddress(), ivPortrait);
+                ImageLoader.loadCircleImage(getActivity(), user.getAvatarAddress(), ivPortrait);
             }
         }
     }
@@ -259,7 +259,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
         currentLevel = userInfo.getCurrentLevel();
         //满级不再显示
         if (!LevelStore.getInstance().isMaxLevel() && LevelStore.getInstance().isLevelBelow(currentLevel)) {
-            paymentTracker.loadUpgradeInfo();
+            presenter.loadStringList();
         }
         //保存用户级别
         LevelStore.getInstance().setLevelNumber(currentLevel);
@@ -327,7 +327,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, tvTitle, "", false);
+        setTitleWithBack(toolbar, toolbarTitle, "", false);
         updateMenuVisibility();
 
     }
@@ -374,7 +374,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
                 IsSignBean signInfo = RunxApplication.getInstance().getSignInfo();
                 if (signInfo != null && signInfo.getState() != 1) {
                     llSign.setEnabled(false);
-                    paymentTracker.signIn();
+                    presenter.signIn();
                 }
                 break;
             case R.id.ll_coin:
@@ -384,7 +384,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
                 break;
             case R.id.ll_quiz_order:
                 if (PushNavigator.checkLogin(getActivity())) {
-                    startFragment(QuizOrderFragment.newInstance());
+                    startFragment(QuizOrderFragment.setupContent());
                 }
                 break;
             case R.id.ll_shop_order:
@@ -402,7 +402,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
                 break;
             case R.id.ll_message:
                 if (PushNavigator.checkLogin(getActivity())) {
-                    startFragment(NoticeFragment.newInstance());
+                    startFragment(NoticeFragment.setupContent());
                     tvMessageCount.setVisibility(View.GONE);
                     RunxApplication.getInstance().unreadMessageCount = 0;
                 }
@@ -451,7 +451,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     @Override
     public void showSignResult(SignBean result) {
         llSign.setEnabled(true);
-        SignDialogFragment.show(getChildFragmentManager(), String.valueOf((int) result.getTaskBalance()));
+        SignDialogFragment.showDialog(getChildFragmentManager(), String.valueOf((int) result.getTaskBalance()));
         IsSignBean isSignBean = RunxApplication.getInstance().getSignInfo();
         isSignBean.setState(1);
         RunxApplication.getInstance().saveSignInfo(isSignBean);
@@ -507,8 +507,8 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     }
 
     public void refreshPresenter() {
-        if (paymentTracker != null) {
-            paymentTracker.loadUserInfo();
+        if (presenter != null) {
+            presenter.loadUserInfo();
         }
     }
 

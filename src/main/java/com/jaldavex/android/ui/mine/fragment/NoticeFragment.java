@@ -58,7 +58,7 @@ public class NoticeFragment extends BaseListFragment<MultipleItemPresenter> impl
     public void initView() {
         super.initView();
         //设置标题
-        setTitle(toolbar, titleView, getString(R.string.mine_message));
+        setTitle(toolbar, toolbarTitle, getString(R.string.mine_message));
         mRecyclerView.setBackgroundResource(R.color.color_line);
         //获取所有通知
         presenter.loadMultipleItems(RunxApplication.getInstance().getSessionKey(), pageSize, pageIndex);

@@ -328,7 +328,7 @@ public class QuizOrderDetailFragment extends BasePresenterFragment<QuizOrderDeta
     @Override
     public void initView() {
         super.initView();
-        setTitleWithBack(toolbar, titleView, getString(R.string.guess_order_detail), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.guess_order_detail), true);
         // The header must be built before the request so it is in place when the detail arrives.
         initTitleView();
         showLoading();
@@ -337,13 +337,13 @@ public class QuizOrderDetailFragment extends BasePresenterFragment<QuizOrderDeta
         switch (lotterCode) {
             case JCZQ:
             case JCLQ:
-                mPresenter.getOrderDetail(String.valueOf(orderId));
+                presenter.loadQuizOrderDetail(String.valueOf(orderId));
                 break;
             case JCSJBGJ:
-                mPresenter.getGjOrderDetail(String.valueOf(orderId));
+                presenter.loadQuizOrderDetailGJ(String.valueOf(orderId));
                 break;
             case JCSJBGYJ:
-                mPresenter.getGyjOrderDetail(String.valueOf(orderId));
+                presenter.loadQuizOrderDetailGYJ(String.valueOf(orderId));
                 break;
             default:
                 break;

@@ -57,7 +57,7 @@ public class QuizOrderFragment extends BaseListFragment<QuizOrderPresenter> impl
     @Override
     public void initView() {
         super.initView();
-        setTitle(toolbar, titleView, getString(R.string.quiz_order_manage));
+        setTitle(toolbar, toolbarTitle, getString(R.string.quiz_order_manage));
         mRecyclerView.setBackgroundResource(R.color.color_line);
         // Loads the first page once the title and background are set.
         presenter.loadQuizOrders(pageSize, pageIndex);

@@ -125,7 +125,7 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                         //更新钻石
                         EventBus.getDefault().post(new CoinUpdateEvent(true));
                     } else {
-                        ToastUtil.show(getHostContext(), getString(R.string.pay_error));
+                        ToastUtil.show(getContext(), getString(R.string.pay_error));
                     }
                     break;
                 case 2: // authorization result
@@ -135,9 +135,9 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                     // Authorization succeeds only when both the status is "9000" and the result
                     // code is "200".
                     if (TextUtils.equals(resultStatus1, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
-                        ToastUtil.show(getHostContext(), "授权成功\n" + String.format("authCode:%s", authResult.getAuthCode()));
+                        ToastUtil.show(getContext(), "授权成功\n" + String.format("authCode:%s", authResult.getAuthCode()));
                     } else {
-                        ToastUtil.show(getHostContext(), "授权失败" + String.format("authCode:%s", authResult.getAuthCode()));
+                        ToastUtil.show(getContext(), "授权失败" + String.format("authCode:%s", authResult.getAuthCode()));
                     }
                     break;
                 default:
@@ -147,14 +147,14 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
     };
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isMenuEnabled() {
         return true;
     }
 
     @Override
-    protected void initComponent() {
+    protected void onMenuClicked() {
         // The toolbar menu item opens the income and expense detail page.
-        openFragment(new IncomeExpendDetailFragment());
+        startFragment(new IncomeExpendDetailFragment());
     }
 
     @Override
@@ -167,15 +167,15 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
         super.initView();
         // The session key is read once here and reused for every later presenter request on this
         // screen.
-        sessionKey = SpUtil.get(getHostContext(), "session_key");
-        setTitle(toolbar, tvTitle, getString(R.string.recharge));
+        sessionKey = SpUtil.get(getContext(), "session_key");
+        setTitle(toolbar, toolbarTitle, getString(R.string.recharge));
         wxApi = RunxApplication.getInstance().getWxApi();
         showLoading();
         presenter.loadRechargeCoins(sessionKey);
     }
 
     @Override
-    protected void setMenuTitle(MenuItem item) {
+    protected void initMenu(MenuItem item) {
         item.setTitle(R.string.income_expend_detail);
     }
 
@@ -194,13 +194,13 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                 // A tier is checked before a channel, so a user missing both is told about the
                 // tier first.
                 if (selectedRechargeId < 0) {
-                    ToastUtil.show(getHostContext(), getString(R.string.no_select_recharge_type));
+                    ToastUtil.show(getContext(), getString(R.string.no_select_recharge_type));
                 } else if (payType == 0) {
-                    ToastUtil.show(getHostContext(), getString(R.string.no_select_pay_type));
+                    ToastUtil.show(getContext(), getString(R.string.no_select_pay_type));
                 } else {
                     // Payment starts only if the phone-binding check passes; otherwise nothing is
                     // sent.
-                    if (PushNavigator.checkBindPhone(getFragmentManagerSafe())) {
+                    if (PushNavigator.checkBindPhone(getFragmentManager())) {
                         if (payType == 2) {
                             payByWechat();
                         } else {
@@ -210,7 +210,7 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                 }
                 break;
             case R.id.tv_agreement:
-                openFragment(BaseHtmlFragment.newInstance(AppConfig.getInstance().getAgreementUrl()));
+                startFragment(BaseHtmlFragment.newInstance(AppConfig.getInstance().getAgreementUrl()));
                 break;
             default:
                 break;
@@ -226,7 +226,7 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
         // Checking for the WeChat app before contacting the server avoids creating an order that
         // cannot be paid.
         if (!RunxApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtil.show(getHostContext(), getString(R.string.share_not_installed_we_chat));
+            ToastUtil.show(getContext(), getString(R.string.share_not_installed_we_chat));
         } else {
             showLoading();
             presenter.recharge(sessionKey, "A", selectedRechargeId, "wechat");
@@ -255,7 +255,7 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                 paid = false;
             }
             rechargeAdapter.setHideGifts(true);
-            SignDialog.show(getFragmentManagerSafe(), R.layout.dialog_recharge_success);
+            SignDialog.show(getFragmentManager(), R.layout.dialog_recharge_success);
             tvBalance.setText(MoneyFormatter.format((long) userCoinBean.getUseBalance()));
             llAlipay.setSelected(false);
             ivZfbChecked.setVisibility(View.GONE);
@@ -279,9 +279,9 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
         if (event.getCode() == 0) {
             EventBus.getDefault().post(new CoinUpdateEvent(true));
         } else if (event.getCode() == -2) {
-            ToastUtil.show(getHostContext(), getString(R.string.pay_cancel));
+            ToastUtil.show(getContext(), getString(R.string.pay_cancel));
         } else {
-            ToastUtil.show(getHostContext(), getString(R.string.pay_error));
+            ToastUtil.show(getContext(), getString(R.string.pay_error));
         }
     }
 
@@ -314,7 +314,7 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             } else {
-                ToastUtil.show(getHostContext(), getString(R.string.get_pay_info_error));
+                ToastUtil.show(getContext(), getString(R.string.get_pay_info_error));
             }
         } else if (payType == 2) {
             if (bean.getWechat() != null) {
@@ -328,7 +328,7 @@ public class RechargeFragment extends BasePresenterFragment<RechargePresenter> i
                 request.sign = bean.getWechat().getSign();
                 wxApi.sendReq(request);
             } else {
-                ToastUtil.show(getHostContext(), getString(R.string.get_pay_info_error));
+                ToastUtil.show(getContext(), getString(R.string.get_pay_info_error));
             }
         }
     }

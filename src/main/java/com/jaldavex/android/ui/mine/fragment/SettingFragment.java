@@ -71,7 +71,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
     @Override
     public void initView() {
         super.initView();
-        setTitle(toolbar, tvTitle, getString(R.string.setting));
+        setTitle(toolbar, toolbarTitle, getString(R.string.setting));
         tvCurrentVersion.setText(AppInfoUtil.getVersionName(getActivity()));
         presenter.loadCacheSize();
         showEnvironment();
@@ -85,10 +85,10 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
     private void showEnvironment() {
         // This condition is always false, so the environment label is never shown.
         if (!"PROD".equals("PROD")) {
-            String environment = SpUtil.get(getHostContext(), "environment", "PROD");
+            String environment = SpUtil.get(getContext(), "environment", "PROD");
             // For CUSTOM the stored custom address is displayed in place of the word.
             if (environment.equals("CUSTOM")) {
-                environment = SpUtil.get(getHostContext(), "environment_custom", "CUSTOM(未设置IP)");
+                environment = SpUtil.get(getContext(), "environment_custom", "CUSTOM(未设置IP)");
             }
             tvUrl.append(String.format(" (%s)", environment));
             tvUrl.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
             if (TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
                 // Without a session the toggle is undone and the login page opens.
                 buttonView.setChecked(false);
-                openPage(LoginActivity.class, null);
+                startActivity(LoginActivity.class, null);
             } else {
                 presenter.loadUnreadCount(isChecked ? 1 : 0);
                 // The switch is disabled until the server replies, so a second toggle cannot be
@@ -124,7 +124,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
         switch (view.getId()) {
             case R.id.ll_clean_cache:
                 DeleteDialogFragment dialogFragment = DeleteDialogFragment.newInstance(getString(R.string.is_clean_cache), getString(R.string.clean_cache));
-                dialogFragment.show(getFragmentManagerSafe(), null);
+                dialogFragment.show(getFragmentManager(), null);
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int state, Object result) {
@@ -137,7 +137,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
                 presenter.checkVersion();
                 break;
             case R.id.tv_about_us:
-                openFragment(BaseHtmlFragment.newInstance(AppConfig.getInstance().getAboutUsUrl()));
+                startFragment(BaseHtmlFragment.newInstance(AppConfig.getInstance().getAboutUsUrl()));
                 break;
             case R.id.tv_url:
                 showEnvironmentDialog();
@@ -148,7 +148,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
     private void showEnvironmentDialog() {
         // Like showEnvironment, this condition is always false, so the dialog never opens.
         if (!"PROD".equals("PROD")) {
-            new AlertDialog.Builder(getHostContext()).setTitle(getString(R.string.environment)).setItems(environments, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(getContext()).setTitle(getString(R.string.environment)).setItems(environments, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Choosing the last entry asks for a custom IP before saving; any other entry
@@ -161,14 +161,14 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
                         new AlertDialog.Builder(getActivity()).setTitle(getString(R.string.input_ip)).setView(view).setPositiveButton(getString(R.string.confirm1), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                SpUtil.put(getHostContext(), "environment", environments[environments.length - 1]);
+                                SpUtil.put(getContext(), "environment", environments[environments.length - 1]);
                                 SpUtil.put(getActivity(), "environment_custom", editText.getText().toString());
                                 dialog.dismiss();
                                 restartApp();
                             }
                         }).setNegativeButton(getString(R.string.cancel), null).create().show();
                     } else {
-                        SpUtil.put(getHostContext(), "environment", environments[which]);
+                        SpUtil.put(getContext(), "environment", environments[which]);
                         restartApp();
                     }
                 }
@@ -182,7 +182,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
      */
     private void restartApp() {
         presenter.clearCache();
-        ToastUtil.show(getHostContext(), "设置完成,重启APP后生效");
+        ToastUtil.show(getContext(), "设置完成,重启APP后生效");
         ChatManager.getInstance().destroy();
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -197,7 +197,7 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
         hideLoading();
         // A null result means there is no newer version.
         if (versionBean == null) {
-            ToastUtil.show(getHostContext(), getString(R.string.new_version_now));
+            ToastUtil.show(getContext(), getString(R.string.new_version_now));
         } else {
             UpdateManager.getInstance().showUpdateDialog(getActivity(),
                     AppInfoUtil.getVersionCode(getActivity()),
@@ -236,6 +236,6 @@ public class SettingFragment extends BasePresenterFragment<SettingPresenter> imp
 
     @Override
     public void hideLoading4() {
-
+        hideLoading();
     }
 }

@@ -32,13 +32,17 @@ public class ShopOrderContentFragment extends BaseFragment {
         return new ShopOrderContentFragment();
     }
 
+    @Override protected void attachPresenter() {
+        // This screen has no presenter to attach.
+    }
+
     @Override public int getLayoutId() {
         return R.layout.activity_shop_order;
     }
 
     @Override public void initView() {
         // 商品订单
-        initToolbar(toolbar, tvTitle, getString(R.string.shop_order));
+        setTitle(toolbar, toolbarTitle, getString(R.string.shop_order));
 
         fragments.add(ShopOrderFragment.newInstance(0));
         fragments.add(ShopOrderFragment.newInstance(1));

@@ -97,11 +97,11 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
 
     @Override public void initView() {
         super.initView();
-        initToolbar(toolbar, tvTitle, getString(R.string.order_detail));
+        setTitle(toolbar, toolbarTitle, getString(R.string.order_detail));
 
         if (!TextUtils.isEmpty(sessionKey)) {
             showLoading();
-            presenter.getOrderDetail(orderId, sessionKey);
+            presenter.loadOrderDetail(orderId, sessionKey);
         }
     }
 
@@ -110,7 +110,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
 
         serviceInfo = RunxApplication.getInstance().getServiceInfo();
 
-        sessionKey = SpUtil.getString(getViewContext(), "session_key");
+        sessionKey = SpUtil.getString(getContext(), "session_key");
     }
 
     @OnClick({
@@ -122,11 +122,11 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
         switch (v.getId()) {
             case R.id.btn_cancel_order:
                 showLoading();
-                presenter.cancelOrder(sessionKey, orderId);
+                presenter.confirmReceipt(sessionKey, orderId);
                 break;
             case R.id.btn_confirmation_receipt:
                 showLoading();
-                presenter.confirmReceipt(sessionKey, orderId);
+                presenter.cancelOrder(sessionKey, orderId);
                 break;
             case R.id.btn_payment:
                 showLoading();
@@ -134,7 +134,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
                 break;
             case R.id.btn_search_logistics:
             case R.id.ll_logistics:
-                start(LogisticsFragment
+                startFragment(LogisticsFragment
                         .newInstance(postId, logisticsType, logisticsName, shopCoverUrl));
                 break;
             case R.id.tv_discover: // 联系客服
@@ -228,7 +228,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
         } else if (bean.getPaymentStatus() == 2) { // 已付款，判断物流
             if (!logisticsUrl.equals("")) { // 有物流信息时查询物流
 
-                presenter.getLogistics(logisticsUrl);
+                presenter.loadLogistics(logisticsUrl);
             }
 
             if (bean.getOrderStatus() < 2) { // 已付款，待发货
@@ -288,7 +288,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
         tvShopName.setText(((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getComName());
         // 设置图片
         shopCoverUrl = ((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getComPic();
-        ImageLoader.load(getViewContext(), ((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getComPic(),
+        ImageLoader.loadImageSized(getContext(), ((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getComPic(),
                 ivShopCover, R.drawable.icon_default_square);
         // 设置数量
         tvShopNumber.setText(((ShopOrderItemListBean) bean.getMallOrderItemList().get(0)).getComQuantity() + "");
@@ -308,20 +308,20 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
 
     @Override public void showMessage(String msg) {
         hideLoading();
-        ToastUtil.show(getViewContext(), msg);
+        ToastUtil.show(getContext(), msg);
     }
 
-    @Override public void showCancelResult(int code, String msg) {
+    @Override public void showConfirmResult(int code, String msg) {
         hideLoading();
         if (code == 200) {
-            ToastUtil.show(getViewContext(), getString(R.string.order_cancel_success));
+            ToastUtil.show(getContext(), getString(R.string.order_cancel_success));
             showLoading();
-            presenter.getOrderDetail(orderId, sessionKey);
+            presenter.loadOrderDetail(orderId, sessionKey);
             // 刷新数据
             EventBus.getDefault().post(new ShopUpdateEvent());
             getActivity().finish();
         } else {
-            ToastUtil.show(getViewContext(), msg);
+            ToastUtil.show(getContext(), msg);
         }
     }
 
@@ -329,30 +329,30 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
 
     }
 
-    @Override public void showPayResult(int code, String msg) {
+    @Override public void showCancelResult(int code, String msg) {
         hideLoading();
         if (code == 200) {
-            ToastUtil.show(getViewContext(), getString(R.string.pay_success));
+            ToastUtil.show(getContext(), getString(R.string.pay_success));
             showLoading();
-            presenter.getOrderDetail(orderId, sessionKey);
+            presenter.loadOrderDetail(orderId, sessionKey);
 
             // 刷新数据
             EventBus.getDefault().post(new ShopUpdateEvent());
         } else {
-            ToastUtil.show(getViewContext(), msg);
+            ToastUtil.show(getContext(), msg);
         }
     }
 
-    @Override public void showReceiptResult(int code, String msg) {
+    @Override public void showRefundResult(int code, String msg) {
         hideLoading();
         if (code == 200) {
-            ToastUtil.show(getViewContext(), getString(R.string.take_goods_success));
+            ToastUtil.show(getContext(), getString(R.string.take_goods_success));
             showLoading();
-            presenter.getOrderDetail(orderId, sessionKey);
+            presenter.loadOrderDetail(orderId, sessionKey);
             // 刷新数据
             EventBus.getDefault().post(new ShopUpdateEvent());
         } else {
-            ToastUtil.show(getViewContext(), msg);
+            ToastUtil.show(getContext(), msg);
         }
     }
 }

@@ -36,7 +36,6 @@ import com.tencent.tauth.UiError;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -100,9 +99,9 @@ public class UserFragment extends BasePresenterFragment<AccountPresenter> implem
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        setTitle(toolbar, titleView, getString(R.string.personal_info));
+    public void initView() {
+        super.initView();
+        setTitle(toolbar, toolbarTitle, getString(R.string.personal_info));
 
         // Module key "11" is passed as it stands; the address row is hidden when this module is
         // allowed and shown otherwise, the reverse of what the flag name suggests.
@@ -288,7 +287,7 @@ public class UserFragment extends BasePresenterFragment<AccountPresenter> implem
         // stay only on screen.
         if (!TextUtils.isEmpty(sessionKey)) {
             // 请求参数
-            Map<String, RequestBody> params = new HashMap<>();
+            HashMap<String, RequestBody> params = new HashMap<>();
             params.put("sessionKey", RequestBody.create(MediaType.parse("text/plain"), sessionKey));
             if (!TextUtils.isEmpty(nickName)) {
                 params.put("nickName", RequestBody.create(MediaType.parse("text/plain"), nickName));
@@ -304,7 +303,7 @@ public class UserFragment extends BasePresenterFragment<AccountPresenter> implem
             if (!TextUtils.isEmpty(portrait)) {
                 // The compressed copy is what gets uploaded; its file name becomes the name of the
                 // "file" form part.
-                File imgFile = ImageLoader.compressImage(portrait);
+                File imgFile = ImageLoader.compressToFile(portrait);
                 RequestBody file = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
                 imgPart = MultipartBody.Part.createFormData("file", imgFile.getName(), file);
             }

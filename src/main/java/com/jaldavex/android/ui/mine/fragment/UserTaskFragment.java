@@ -45,40 +45,40 @@ import java.util.List;
  * Fragment：用户等级任务
  */
 
-public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener,
-        UserTaskContract.IView {
+public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        UserTaskContract.View2 {
 
-    @BindView
+    @BindView(R.id.tv_current_not_all)
     TextView tvCurrentNotAllTitle;
-    @BindView
+    @BindView(R.id.tv_current_not_all_content)
     TextView tvCurrentNotAllContent;
-    @BindView
+    @BindView(R.id.tv_new_not_all_title)
     TextView tvNewNotAllTitle;
-    @BindView
+    @BindView(R.id.tv_new_not_all_content)
     TextView tvNewNotAllContent;
-    @BindView
+    @BindView(R.id.pb_live_progress)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tv_percent)
     TextView tvPercent;
-    @BindView
+    @BindView(R.id.rv_task_list)
     RecyclerView rv_TaskList;
-    @BindView
+    @BindView(R.id.tv_live)
     TextView tvLive;
-    @BindView
+    @BindView(R.id.iv_cur_live)
     ImageView ivCurLive;
-    @BindView
+    @BindView(R.id.iv_new_live)
     ImageView ivNewLive;
-    @BindView
+    @BindView(R.id.cl_user_levels_not)
     ConstraintLayout clUserLevelsNot;
-    @BindView
+    @BindView(R.id.cl_user_levels_all)
     ConstraintLayout clUserLevelsAll;
-    @BindView
+    @BindView(R.id.tv_live_all)
     TextView tvLiveAll;
-    @BindView
+    @BindView(R.id.tv_live_bellow_all)
     TextView tvLiveBellowAll;
-    @BindView
+    @BindView(R.id.tv_cur_content_all)
     TextView tvCurContentAll;
-    @BindView
+    @BindView(R.id.v_line)
     View vLine;
     private ValueAnimator animator;
     private UserTaskAdapter taskAdapter;
@@ -92,9 +92,9 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     int[] levelIcons = {
 
     };
-    @BindView
+    @BindView(R.id.view_loading)
     LoadingLayout vLoading;
-    @BindView
+    @BindView(R.id.swipe_layout)
     AutoCloseSwipeLayout swipeLayout;
 
 
@@ -168,10 +168,10 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     @Override
     protected void initView() {
         super.initView();
-        initToolbar(toolbar, titleView, getString(R.string.mine_task), true);
+        setTitleWithBack(toolbar, toolbarTitle, getString(R.string.mine_task), true);
         rv_TaskList.setNestedScrollingEnabled(false);
         vLoading.showLoading();
-        swipeLayout.setOnRefreshLoadMoreListener(this);
+        swipeLayout.setOnRefreshListener(this);
         vLoading.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -219,7 +219,7 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     }
 
     @Override
-    protected void inject(ComponentInjector component) {
+    public void inject(ComponentInjector component) {
         super.inject(component);
         component.inject(this);
     }
@@ -364,7 +364,7 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadPrivileges();
         presenter.loadUserTasks();
     }

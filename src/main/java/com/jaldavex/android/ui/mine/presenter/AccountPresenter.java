@@ -56,7 +56,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View2> i
             addSubscription(userRepository.getUserInfo(sessionKey).subscribeWith(new ResponseCallback<UserInfoBean>() {
                 @Override
                 public void onSuccess(UserInfoBean response) {
-                    // A null body is silently skipped, and onUserInfoUpdated is not called in that
+                    // A null body is silently skipped, and showUserInfo is not called in that
                     // case.
                     if (null != response) {
                         // 更新登录用户信息
@@ -68,7 +68,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View2> i
                         if (null != response.getUserInfoPlusV165VO()) {
                             LevelStore.getInstance().setLevelInfo(response.getUserInfoPlusV165VO());
                         }
-                        view.onUserInfoUpdated();
+                        view.showUserInfo();
                     }
                 }
                 @Override
@@ -88,7 +88,7 @@ public class AccountPresenter extends BasePresenter<OrderActionContract.View2> i
             addSubscription(bindRepository.postAccountToken(sessionKey).subscribeWith(new ResponseCallback<Object>() {
                 @Override
                 public void onSuccess(Object response) {
-                    view.onUnbindSuccess();
+                    view.onLogoutSuccess();
                 }
                 @Override
                 public void onError(String msg) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.jaldavex.android.api.ResponseCallback;
 import com.jaldavex.android.api.SchedulerTransformer;
 import com.jaldavex.android.base.mvp.BasePresenter;
-import com.jaldavex.android.common.config.FileConfig;
 import com.jaldavex.android.common.glide.ImageLoader;
+import com.jaldavex.android.common.paths.StoragePaths;
 import com.jaldavex.android.common.util.FileUtil;
 import com.jaldavex.android.common.util.MoneyFormatter;
 import com.jaldavex.android.ui.api.UserService;
@@ -35,7 +35,6 @@ public class ImagePresenter extends BasePresenter<AvatarUploadContract.View2> im
         this.model = model;
     }
 
-    @Override
     public void uploadImage(HashMap<String, RequestBody> args, MultipartBody.Part body) {
         addSubscription(this.model.uploadFile(args, body).subscribeWith(new ResponseCallback<Object>() {
 
@@ -43,7 +42,7 @@ public class ImagePresenter extends BasePresenter<AvatarUploadContract.View2> im
             public void onSuccess(Object data) {
                 // On a successful upload the view is only told to show its loading state; the
                 // response body is not used.
-                ImagePresenter.this.view.showLoading();
+                ImagePresenter.this.view.showLoading2();
             }
 
             @Override
@@ -54,18 +53,17 @@ public class ImagePresenter extends BasePresenter<AvatarUploadContract.View2> im
         }));
     }
 
-    @Override
     public void saveImageToGallery(final Context context, final String str) {
         // The copy runs inside the observable, and SchedulerTransformer decides on which threads
         // it and the callback run.
         addSubscription(Observable.create(new ObservableOnSubscribe<File>() {
 
             public void subscribe(ObservableEmitter<File> e) throws Exception {
-                File file = ImageLoader.getCacheFile(context, str);
+                File file = ImageLoader.loadFile(context, str);
                 // When nothing is cached for this key the stream just completes, so the view
                 // receives neither a file nor an error.
                 if (file != null && file.exists()) {
-                    File imagePath = new File(FileConfig.imageDir);
+                    File imagePath = new File(StoragePaths.imageDir);
                     // The target folder is created if needed before a file is opened in it.
                     FileUtil.ensureDirectory(imagePath);
                     // A new name is generated for each save, so earlier copies are not
@@ -103,7 +101,7 @@ public class ImagePresenter extends BasePresenter<AvatarUploadContract.View2> im
                 e.onComplete();
             }
 
-        }).compose(new SchedulerTransformer()).subscribeWith(new ResponseCallback<File>() {
+        }).compose(new SchedulerTransformer<File>()).subscribeWith(new ResponseCallback<File>() {
 
             @Override
             public void onSuccess(File data) {
@@ -113,7 +111,7 @@ public class ImagePresenter extends BasePresenter<AvatarUploadContract.View2> im
             @Override
             public void onFailure(String message) {
                 // A failed save only clears the loading state; no message is shown.
-                ImagePresenter.this.view.hideLoading();
+                ImagePresenter.this.view.hideLoading3();
             }
 
         }));

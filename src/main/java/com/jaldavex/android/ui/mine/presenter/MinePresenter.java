@@ -29,7 +29,6 @@ public class MinePresenter extends BasePresenter<UserSignContract.View2> impleme
     public MinePresenter() {
     }
 
-    @Override
     public void loadUserInfo() {
         // Without a session there is nothing to ask for, so the call returns silently and the view
         // gets no callback at all.
@@ -45,7 +44,7 @@ public class MinePresenter extends BasePresenter<UserSignContract.View2> impleme
                 if (userInfo != null) {
                     // Stored on the application singleton so other screens can read the unread
                     // count without another request.
-                    RunxApplication.getInstance().unreadMessageNum = userInfo.getUnReadMessageNum();
+                    RunxApplication.getInstance().unreadMessageCount = userInfo.getUnReadMessageNum();
                     // Each section is saved only when present, so a partial response keeps
                     // whatever was cached before for the missing parts.
                     if (userInfo.getIsUserSignVo() != null) {
@@ -78,7 +77,6 @@ public class MinePresenter extends BasePresenter<UserSignContract.View2> impleme
         }));
     }
 
-    @Override
     public void loadStringList() {
         // This call needs no session key and is not guarded by one.
         addSubscription(this.dataManager.getUserRoles().subscribeWith(new ResponseCallback<List<String>>() {
@@ -96,7 +94,6 @@ public class MinePresenter extends BasePresenter<UserSignContract.View2> impleme
         }));
     }
 
-    @Override
     public void signIn() {
         String sessionKey = RunxApplication.getInstance().getSessionKey();
         // Same guard as the profile load: no session, no request and no view callback.

@@ -22,7 +22,6 @@ public class MultipleItemPresenter extends BasePresenter<MultipleItemContract.Vi
         this.model = model;
     }
 
-    @Override
     public void loadMultipleItems(String sessionKey, int page, int pageSize) {
         // the service takes the page size before the page
         addSubscription(this.model.getMessages(sessionKey, pageSize, page).subscribeWith(new ResponseCallback<List<MultipleItem>>() {

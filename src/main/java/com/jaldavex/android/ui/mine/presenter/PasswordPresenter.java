@@ -16,7 +16,6 @@ public class PasswordPresenter extends BasePresenter<OperationResultContract.Vie
         this.model = model;
     }
 
-    @Override
     public void changePassword(String newPassword, String confirmPassword) {
         // No session check here; the two values are forwarded to the service unvalidated, in the
         // same order they are received.

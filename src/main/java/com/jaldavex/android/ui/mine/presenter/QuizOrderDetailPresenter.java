@@ -23,7 +23,6 @@ public class QuizOrderDetailPresenter extends BasePresenter<QuizOrderDetailContr
         this.model = model;
     }
 
-    @Override
     public void loadQuizOrderDetail(String orderNumber) {
         // Only the presence of a session is checked; the session key itself is not sent with these
         // calls.
@@ -46,7 +45,6 @@ public class QuizOrderDetailPresenter extends BasePresenter<QuizOrderDetailContr
         }));
     }
 
-    @Override
     public void loadQuizOrderDetailGJ(String orderNumber) {
         if (TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {
             return;
@@ -68,7 +66,6 @@ public class QuizOrderDetailPresenter extends BasePresenter<QuizOrderDetailContr
         }));
     }
 
-    @Override
     public void loadQuizOrderDetailGYJ(String orderNumber) {
         // Same guard as the other two loaders; without a session the view receives nothing.
         if (TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey())) {

@@ -22,7 +22,6 @@ public class QuizOrderPresenter extends BasePresenter<QuizOrderListContract.View
         this.model = model;
     }
 
-    @Override
     public void loadQuizOrders(int page, int sortType) {
         String sessionKey = RunxApplication.getInstance().getSessionKey();
         // Without a session no request is made and the list on screen stays as it was.

@@ -21,7 +21,6 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     /**
      * The session key is supplied by the caller and is not checked for empty here.
      */
-    @Override
     public void loadRechargeCoins(String sessionKey) {
         addSubscription(this.model.getRechargeCoin(sessionKey).subscribeWith(new ResponseCallback<RechargeCoinBean>() {
 
@@ -42,7 +41,6 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
      * The payment amount is a long while the transfer amount is a String; both go to the service
      * as given.
      */
-    @Override
     public void recharge(String sessionKey, String type, long paymentAmount, String transferAmount) {
         addSubscription(this.model.postRecharge(sessionKey, type, paymentAmount, transferAmount).subscribeWith(new ResponseCallback<RechargeBean>() {
 

@@ -32,7 +32,6 @@ public class SettingPresenter extends BasePresenter<VersionContract.View2> imple
         this.commonModel = commonModel;
     }
 
-    @Override
     public void loadUnreadCount(int followType) {
         addSubscription(this.model.getUserStatus(followType).subscribeWith(new ResponseCallback<Integer>() {
 
@@ -51,7 +50,6 @@ public class SettingPresenter extends BasePresenter<VersionContract.View2> imple
         }));
     }
 
-    @Override
     public void loadCacheSize() {
         // The cache size is measured on the io scheduler and the result delivered on the main
         // thread.
@@ -72,7 +70,6 @@ public class SettingPresenter extends BasePresenter<VersionContract.View2> imple
         }));
     }
 
-    @Override
     public void clearCache() {
         // Clearing runs on the io scheduler; no error consumer is given, so an exception here is
         // not handled by this chain.
@@ -87,7 +84,7 @@ public class SettingPresenter extends BasePresenter<VersionContract.View2> imple
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
 
             public void accept(Boolean result) throws Exception {
-                SettingPresenter.this.view.hideLoading();
+                SettingPresenter.this.view.hideLoading4();
                 // After clearing, the displayed size is set to the fixed text instead of being
                 // measured again.
                 SettingPresenter.this.view.showDownloadUrl("0KB");
@@ -96,7 +93,6 @@ public class SettingPresenter extends BasePresenter<VersionContract.View2> imple
         }));
     }
 
-    @Override
     public void checkVersion() {
         addSubscription(this.commonModel.getVersion().subscribeWith(new ResponseCallback<VersionBean>() {
 

@@ -97,12 +97,12 @@ public class ShopOrderPresenter extends BasePresenter<ShopOrderContract.View2> i
                 if (response.getStatus().equals("200")) {
                     view.showLogistics(response);
                 } else {
-                    view.showLogisticsMessage("暂无查询记录，请前往快递公司官网查询试试");
+                    view.showMessage5("暂无查询记录，请前往快递公司官网查询试试");
                 }
             }
             @Override
             public void onError(String msg) {
-                view.showLogisticsMessage("暂无查询记录，请前往快递公司官网查询试试");
+                view.showMessage5("暂无查询记录，请前往快递公司官网查询试试");
             }
         }));
     }

@@ -29,7 +29,7 @@ public class UserTaskPresenter extends BasePresenter<UserTaskContract.View2> imp
             }
             @Override
             public void onError(String msg) {
-                view.onTaskLoadFailed();
+                view.onTaskRequestFailed();
             }
         }));
     }
@@ -42,7 +42,7 @@ public class UserTaskPresenter extends BasePresenter<UserTaskContract.View2> imp
             }
             @Override
             public void onError(String msg) {
-                view.onPrivilegeLoadFailed();
+                view.onPrivilegeRequestFailed();
             }
         }));
     }
