@@ -35,6 +35,15 @@ import com.jaldavex.android.ui.library.fragment.LibrarySearchFragment;
 import com.jaldavex.android.ui.library.fragment.LibrarySeasonListFragment;
 import com.jaldavex.android.ui.live.fragment.VideoCollectionFragment;
 import com.jaldavex.android.ui.live.fragment.VideoListFragment;
+import com.jaldavex.android.ui.discover.activity.PaymentActivity;
+import com.jaldavex.android.ui.discover.activity.ShopActivity;
+import com.jaldavex.android.ui.discover.activity.ShopDetailActivity;
+import com.jaldavex.android.ui.home.activity.NewsDetailActivity;
+import com.jaldavex.android.ui.live.activity.VideoCollectionActivity;
+import com.jaldavex.android.ui.mine.activity.QuizOrderDetailActivity;
+import com.jaldavex.android.ui.mine.activity.ShopOrderDetailActivity;
+import com.jaldavex.android.ui.mine.activity.UserActivity;
+import com.jaldavex.android.ui.live.fragment.LiveFragment;
 import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.android.ui.main.activity.SplashActivity;
@@ -163,6 +172,24 @@ public interface ComponentInjector {
     void inject(VideoListFragment videoListFragment);
 
     void inject(LoginActivity loginActivity);
+
+    void inject(PaymentActivity paymentActivity);
+
+    void inject(ShopActivity shopActivity);
+
+    void inject(ShopDetailActivity shopDetailActivity);
+
+    void inject(NewsDetailActivity newsDetailActivity);
+
+    void inject(VideoCollectionActivity videoCollectionActivity);
+
+    void inject(QuizOrderDetailActivity quizOrderDetailActivity);
+
+    void inject(ShopOrderDetailActivity shopOrderDetailActivity);
+
+    void inject(UserActivity userActivity);
+
+    void inject(LiveFragment liveFragment);
 
     void inject(MainActivity mainActivity);
 

@@ -180,6 +180,24 @@ import com.jaldavex.android.ui.live.presenter.VideoCollectionPresenter;
 import com.jaldavex.android.ui.live.presenter.VideoCollectionPresenterFactory;
 import com.jaldavex.android.ui.live.presenter.VideoListPresenter;
 import com.jaldavex.android.ui.live.presenter.VideoListPresenterFactory;
+import com.jaldavex.android.ui.discover.activity.PaymentActivity;
+import com.jaldavex.android.ui.discover.activity.PaymentActivity_MembersInjector;
+import com.jaldavex.android.ui.discover.activity.ShopActivity;
+import com.jaldavex.android.ui.discover.activity.ShopActivity_MembersInjector;
+import com.jaldavex.android.ui.discover.activity.ShopDetailActivity;
+import com.jaldavex.android.ui.discover.activity.ShopDetailActivity_MembersInjector;
+import com.jaldavex.android.ui.home.activity.NewsDetailActivity;
+import com.jaldavex.android.ui.home.activity.NewsDetailActivity_MembersInjector;
+import com.jaldavex.android.ui.live.activity.VideoCollectionActivity;
+import com.jaldavex.android.ui.live.activity.VideoCollectionActivity_MembersInjector;
+import com.jaldavex.android.ui.mine.activity.QuizOrderDetailActivity;
+import com.jaldavex.android.ui.mine.activity.QuizOrderDetailActivity_MembersInjector;
+import com.jaldavex.android.ui.mine.activity.ShopOrderDetailActivity;
+import com.jaldavex.android.ui.mine.activity.ShopOrderDetailActivity_MembersInjector;
+import com.jaldavex.android.ui.mine.activity.UserActivity;
+import com.jaldavex.android.ui.mine.activity.UserActivity_MembersInjector;
+import com.jaldavex.android.ui.live.fragment.LiveFragment;
+import com.jaldavex.android.ui.live.fragment.LiveFragment_MembersInjector;
 import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.main.activity.LoginActivity_MembersInjector;
 import com.jaldavex.android.ui.main.activity.MainActivity;
@@ -705,6 +723,24 @@ public final class DaggerAppComponent implements ComponentInjector {
     private MembersInjector<VideoListFragment> videoListFragmentMembersInjector;
 
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+    private MembersInjector<PaymentActivity> paymentActivityMembersInjector;
+
+    private MembersInjector<ShopActivity> shopActivityMembersInjector;
+
+    private MembersInjector<ShopDetailActivity> shopDetailActivityMembersInjector;
+
+    private MembersInjector<NewsDetailActivity> newsDetailActivityMembersInjector;
+
+    private MembersInjector<VideoCollectionActivity> videoCollectionActivityMembersInjector;
+
+    private MembersInjector<QuizOrderDetailActivity> quizOrderDetailActivityMembersInjector;
+
+    private MembersInjector<ShopOrderDetailActivity> shopOrderDetailActivityMembersInjector;
+
+    private MembersInjector<UserActivity> userActivityMembersInjector;
+
+    private MembersInjector<LiveFragment> liveFragmentMembersInjector;
 
     private MembersInjector<MainActivity> mainActivityMembersInjector;
 
@@ -1246,6 +1282,25 @@ public final class DaggerAppComponent implements ComponentInjector {
                 VideoListFragment_MembersInjector.create(videoListPresenterProvider);
 
         this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginPresenterProvider);
+        // screens of the older activity-based version, ported onto the main bases
+        this.paymentActivityMembersInjector =
+                PaymentActivity_MembersInjector.create(payPresenterProvider);
+        this.shopActivityMembersInjector =
+                ShopActivity_MembersInjector.create(shopPresenterProvider);
+        this.shopDetailActivityMembersInjector =
+                ShopDetailActivity_MembersInjector.create(shopDetailPresenterProvider);
+        this.newsDetailActivityMembersInjector =
+                NewsDetailActivity_MembersInjector.create(newsPresenterProvider, commentPresenterProvider);
+        this.videoCollectionActivityMembersInjector =
+                VideoCollectionActivity_MembersInjector.create(videoCollectionPresenterProvider, commentPresenterProvider);
+        this.quizOrderDetailActivityMembersInjector =
+                QuizOrderDetailActivity_MembersInjector.create(quizOrderDetailPresenterProvider);
+        this.shopOrderDetailActivityMembersInjector =
+                ShopOrderDetailActivity_MembersInjector.create(shopOrderPresenterProvider);
+        this.userActivityMembersInjector =
+                UserActivity_MembersInjector.create(accountPresenterProvider);
+        this.liveFragmentMembersInjector =
+                LiveFragment_MembersInjector.create(videoListPresenterProvider);
 
         this.mainActivityMembersInjector = MainActivity_MembersInjector.create(mainPresenterProvider);
 
@@ -1782,6 +1837,51 @@ public final class DaggerAppComponent implements ComponentInjector {
     @Override
     public void inject(SeekBallResultFragment seekBallResultFragment) {
         seekBallResultFragmentMembersInjector.injectMembers(seekBallResultFragment);
+    }
+
+    @Override
+    public void inject(PaymentActivity paymentActivity) {
+        paymentActivityMembersInjector.injectMembers(paymentActivity);
+    }
+
+    @Override
+    public void inject(ShopActivity shopActivity) {
+        shopActivityMembersInjector.injectMembers(shopActivity);
+    }
+
+    @Override
+    public void inject(ShopDetailActivity shopDetailActivity) {
+        shopDetailActivityMembersInjector.injectMembers(shopDetailActivity);
+    }
+
+    @Override
+    public void inject(NewsDetailActivity newsDetailActivity) {
+        newsDetailActivityMembersInjector.injectMembers(newsDetailActivity);
+    }
+
+    @Override
+    public void inject(VideoCollectionActivity videoCollectionActivity) {
+        videoCollectionActivityMembersInjector.injectMembers(videoCollectionActivity);
+    }
+
+    @Override
+    public void inject(QuizOrderDetailActivity quizOrderDetailActivity) {
+        quizOrderDetailActivityMembersInjector.injectMembers(quizOrderDetailActivity);
+    }
+
+    @Override
+    public void inject(ShopOrderDetailActivity shopOrderDetailActivity) {
+        shopOrderDetailActivityMembersInjector.injectMembers(shopOrderDetailActivity);
+    }
+
+    @Override
+    public void inject(UserActivity userActivity) {
+        userActivityMembersInjector.injectMembers(userActivity);
+    }
+
+    @Override
+    public void inject(LiveFragment liveFragment) {
+        liveFragmentMembersInjector.injectMembers(liveFragment);
     }
 
     public static final class Builder {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.address.AddressBean;
-import com.jaldavex.android.ui.main.adapter.AddressTabAdapter;
+import com.jaldavex.android.location.adapter.AreaPagerAdapter;
 import com.jaldavex.android.ui.mine.fragment.AddressListFragment;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import java.util.List;
  * Dialog for picking an address one level at a time: province, then city, then region. Each level
  * gets its own page and tab.
  */
-public class AddressDialogFragment extends BaseDialogFragment {
+public class AddressDialogFragment extends BaseDialog {
     @BindView(R.id.view_page)
     ViewPager viewPage;
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
-    private AddressTabAdapter pagerAdapter;
+    private AreaPagerAdapter pagerAdapter;
     private String province;
     private String city;
 
@@ -53,7 +53,7 @@ public class AddressDialogFragment extends BaseDialogFragment {
 
         fragments.add(AddressListFragment.newInstance(1));
 
-        pagerAdapter = new AddressTabAdapter(getChildFragmentManager(), fragments, titles);
+        pagerAdapter = new AreaPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(0);
         // A limit of 3 keeps all three level pages alive, so switching tabs does not recreate
@@ -137,13 +137,13 @@ public class AddressDialogFragment extends BaseDialogFragment {
 
     /**
      * Result code 1 carries the province, city and region. The dialog is dismissed only when a
-     * listener is set.
+     * callback is set.
      */
     public void submitAddress(String region) {
         updateTab(2, region, false);
         AddressBean addressBean = new AddressBean(province, city, region);
-        if (listener != null) {
-            listener.onResult(1, addressBean);
+        if (callback != null) {
+            callback.onResult(1, addressBean);
             dialog.dismiss();
         }
 

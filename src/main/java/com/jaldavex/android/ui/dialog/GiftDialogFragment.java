@@ -19,7 +19,7 @@ import com.jaldavex.android.ui.main.activity.NewGiftBagActivity;
  * Full-screen image dialog. Its artwork comes from the three resource ids, and the confirm
  * behaviour depends on mode.
  */
-public class GiftDialogFragment extends BaseDialogFragment {
+public class GiftDialogFragment extends BaseDialog {
 
     @BindView(R.id.iv_close)
     ImageView ivClose;
@@ -85,18 +85,18 @@ public class GiftDialogFragment extends BaseDialogFragment {
                 break;
             case R.id.iv_confirm:
                 // Mode 0 opens the gift bag screen only when no coupon code is set. Modes 1 and 2
-                // report ACTION_CONFIRM to the listener. Any other mode does nothing extra.
+                // report 5 (confirmed) to the callback. Any other mode does nothing extra.
                 if (mode == 0) {
                     if(TextUtils.isEmpty(couponCode)) {
                         NewGiftBagActivity.start(getActivity());
                     }
                 } else if (mode == 1) {
-                    if(listener != null) {
-                        listener.onResult(BaseDialogFragment.ACTION_CONFIRM, null);
+                    if(callback != null) {
+                        callback.onResult(5, null);
                     }
                 } else if(mode == 2) {
-                    if(listener != null) {
-                        listener.onResult(BaseDialogFragment.ACTION_CONFIRM, null);
+                    if(callback != null) {
+                        callback.onResult(5, null);
                     }
                 }
                 // Confirm always closes the dialog, whatever the mode.

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Dialog with a set of odds cells. Only one cell at a time is shown as selected.
  */
-public class QuizMoreDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class QuizMoreDialogFragment extends BaseDialog implements View.OnClickListener {
 
 
     @BindView(R.id.ll_quizmoreroot)

@@ -14,7 +14,7 @@ import com.jaldavex.android.R;
 /**
  * Confirmation dialog. It closes itself after a short delay or when rl_tick is tapped.
  */
-public class RechargeSucceedDialogFragment extends BaseDialogFragment {
+public class RechargeSucceedDialogFragment extends BaseDialog {
 
     public static RechargeSucceedDialogFragment newInstance() {
         return new RechargeSucceedDialogFragment();

@@ -2,6 +2,9 @@ package com.jaldavex.android.ui.dialog;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -12,9 +15,9 @@ import com.jaldavex.android.R;
 
 /**
  * Dialog with optional title and message and two buttons; configure it through the setters before
- * the views are bound, because initViews reads the fields only once.
+ * the views are bound, because initView reads the fields only once.
  */
-public class UpDateDialogFragment extends BaseDialogFragment {
+public class UpDateDialogFragment extends BaseDialog {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -35,7 +38,7 @@ public class UpDateDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // An empty or null title leaves the text the layout already supplies, so passing "" cannot
         // blank the view.
         if (!TextUtils.isEmpty(title)) {
@@ -50,8 +53,8 @@ public class UpDateDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void setDialogConfig(DialogCallback dialogCallback) {
-        super.setDialogConfig(dialogCallback);
+    public void setCallback(DialogCallback dialogCallback) {
+        super.setCallback(dialogCallback);
     }
 
     public void setTitle(String title) {
@@ -75,14 +78,29 @@ public class UpDateDialogFragment extends BaseDialogFragment {
         return R.layout.dialog_update;
     }
 
-    @Override
     protected boolean isFullWidth() {
         return false;
     }
 
-    @Override
     protected boolean isDimBehind() {
         return false;
+    }
+
+    /**
+     * Applies isFullWidth and isDimBehind once BaseDialog has styled the window.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (!isFullWidth()) {
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+            if (!isDimBehind()) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+        }
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})
@@ -93,10 +111,10 @@ public class UpDateDialogFragment extends BaseDialogFragment {
                 dialog.dismiss();
                 break;
             case R.id.btn_confirm:
-                // Confirm reports requestCode with null data, so a receiver can only tell that
+                // Confirm reports 5 (confirmed) with null data, so a receiver can only tell that
                 // confirm was pressed.
                 if (callback!=null)
-                    callback.onDialogResult(requestCode,null);
+                    callback.onResult(5,null);
                 dialog.dismiss();
                 break;
             default:

@@ -8,6 +8,9 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,7 +24,7 @@ import java.text.NumberFormat;
  * Progress dialog whose percent label is refreshed through a main-looper handler; setMax and
  * setProgress may be called before the views exist and are then replayed.
  */
-public class UpProgressDialogFragment extends BaseDialogFragment {
+public class UpProgressDialogFragment extends BaseDialog {
 
     private Handler handler;
     @BindView(R.id.progress)
@@ -49,7 +52,7 @@ public class UpProgressDialogFragment extends BaseDialogFragment {
 
     public void setProgress(int progress) {
         // Before onStart, or after onStop, the value is only stored and applied later by
-        // initViews.
+        // initView.
         if (started) {
             mProgress.setProgress(progress);
             postProgressUpdate();
@@ -59,7 +62,7 @@ public class UpProgressDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         numberFormat = NumberFormat.getPercentInstance();
         numberFormat.setMaximumFractionDigits(0);
         Handler mHandler = new Handler(Looper.getMainLooper()) {
@@ -109,19 +112,29 @@ public class UpProgressDialogFragment extends BaseDialogFragment {
         return R.layout.dialog_update_progress;
     }
 
-    @Override
     protected boolean isFullWidth() {
         return false;
     }
 
-    @Override
     protected boolean isDimBehind() {
         return false;
     }
 
+    /**
+     * Applies isFullWidth and isDimBehind once BaseDialog has styled the window.
+     */
     @Override
     public void onStart() {
         super.onStart();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (!isFullWidth()) {
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+            if (!isDimBehind()) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
+        }
         started = true;
     }
 

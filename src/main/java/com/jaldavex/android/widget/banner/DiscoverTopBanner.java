@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.BannerBean;
-import com.jaldavex.android.common.utils.DensityUtils;
-import com.jaldavex.android.common.utils.ScreenUtils;
+import com.jaldavex.android.common.util.DensityUtil;
+import com.jaldavex.android.common.util.ScreenUtil;
 import com.jaldavex.android.common.glide.ImageLoader;
 
 public class DiscoverTopBanner extends BaseIndicatorBanner<BannerBean, DiscoverTopBanner> {
@@ -37,7 +37,7 @@ public class DiscoverTopBanner extends BaseIndicatorBanner<BannerBean, DiscoverT
         ImageView imageView = new ImageView(mContext);
         // Full screen width by a fixed 260dp height. FIT_XY stretches the image to fill this box
         // and ignores its aspect ratio.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(mContext), DensityUtils.dp2px(mContext, 260.0F)));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth(mContext), DensityUtil.dp2px(mContext, 260.0F)));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // With no items the view is returned blank. Otherwise position must be a valid index into
         // the items.

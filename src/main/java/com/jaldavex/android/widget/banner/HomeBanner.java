@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.home.CmsBannerBean;
-import com.jaldavex.android.common.utils.DensityUtils;
+import com.jaldavex.android.common.util.DensityUtil;
 import com.jaldavex.android.common.glide.ImageLoader;
 
 public class HomeBanner extends BaseIndicatorBanner<CmsBannerBean, HomeBanner> {
@@ -37,7 +37,7 @@ public class HomeBanner extends BaseIndicatorBanner<CmsBannerBean, HomeBanner> {
         ImageView imageView = new ImageView(mContext);
         // Width fills the parent and height is fixed at 200dp. CENTER_CROP keeps the aspect ratio
         // by cropping whatever overflows.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(mContext, 200.0F)));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext, 200.0F)));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Unlike the discover banner there is no emptiness check here, so position must index an
         // existing item.
@@ -46,7 +46,7 @@ public class HomeBanner extends BaseIndicatorBanner<CmsBannerBean, HomeBanner> {
             if (!TextUtils.isEmpty(bean.getCoverUrl())) {
                 // The default rectangle shows while the image loads as well as when the URL is
                 // empty. A null item leaves the view blank.
-                ImageLoader.loadImageWithPlaceholder(mContext, bean.getCoverUrl(), imageView, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageSized(mContext, bean.getCoverUrl(), imageView, R.drawable.icon_default_rectangle);
             } else {
                 imageView.setImageResource(R.drawable.icon_default_rectangle);
             }

@@ -5,46 +5,62 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
+import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.base.BaseHtmlActivity;
+import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.bean.eventbus.CoinUpdateEvent;
 import com.jaldavex.android.bean.eventbus.ExitEvent;
 import com.jaldavex.android.bean.mine.UserCoinBean;
 import com.jaldavex.android.bean.shop.GoldAndServiceBean;
 import com.jaldavex.android.bean.shop.ShopBean;
-import com.jaldavex.android.common.CmsRouter;
-import com.jaldavex.android.common.utils.NetworkUtils;
-import com.jaldavex.android.common.utils.NumberUtils;
-import com.jaldavex.android.common.utils.ScreenUtils;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.PushNavigator;
+import com.jaldavex.android.common.util.MoneyFormatter;
+import com.jaldavex.android.common.util.NetworkUtil;
+import com.jaldavex.android.common.util.ScreenUtil;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
 import com.jaldavex.android.ui.dialog.DialogCallback;
-import com.jaldavex.android.ui.discover.mvp.contract.ShopDetailContract;
-import com.jaldavex.android.ui.discover.mvp.presenter.ShopDetailPresenter;
+import com.jaldavex.android.ui.discover.contract.ShopDetailContract;
+import com.jaldavex.android.ui.discover.presenter.ShopDetailPresenter;
+import com.jaldavex.android.widget.LoadingLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailContract.ShopDetailView {
+/**
+ * Shop item detail: the item's web page above the pay bar. The page is shown in a WebView added to
+ * ll_web, with view_loading for the loading and offline states.
+ */
+public class ShopDetailActivity extends BaseActivity implements ShopDetailContract.View2 {
 
-    @Inject
     ShopDetailPresenter mPresenter;
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.view_loading)
+    LoadingLayout mLoadingLayout;
+    @BindView(R.id.ll_web)
+    LinearLayout webLayout;
 
     @BindView(R.id.view_statue)
     View viewStatue;
@@ -60,6 +76,8 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
     private String userToken;
     private boolean hasEnoughCoin;
     private int sourcePosition;
+    private String webUrl;
+    private WebView webView;
 
     public static void start(Activity context, ShopBean shopBean) {
         start(context, shopBean, -1);
@@ -79,6 +97,13 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        setStatusBar();
+        readIntentParams();
+        initView();
+    }
+
     public void readIntentParams() {
         sourcePosition = getIntent().getExtras().getInt("");
         // position 为 -1 时直接取传入 bean 的详情 url，否则稍后按 position 请求详情
@@ -91,41 +116,39 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
     }
 
     @Override
-    public void injectComponent(ActivityComponent activityComponent) {
-        super.injectComponent(activityComponent);
-        activityComponent.inject(this);
+    public void inject(ComponentInjector injector) {
+        injector.inject(this);
     }
 
-    @Override
     public void initView() {
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
-        isPartRefresh = false;
-        super.initView();
-        initToolbar(toolbar, toolbarTitle, "", R.drawable.icon_back_dark, R.color.transparent);
+        initWebView();
+        loadWebUrl();
+        setTitleWithColors(toolbar, toolbarTitle, "", R.drawable.icon_back_dark, R.color.transparent);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            viewStatue.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(this)));
+            viewStatue.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getStatusBarHeight(this)));
             viewStatue.setVisibility(View.VISIBLE);
         } else {
             viewStatue.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         }
 
-        goldAndService = RunxApplication.getInstance().getGoldAndService();
+        goldAndService = RunxApplication.getInstance().getServiceInfo();
         refreshCoinInfo();
         updatePayButton(shopBean);
 
         // 有 position 但还没有 bean 时，按 position 请求商品详情
         if (sourcePosition != -1 && shopBean == null) {
-            mPresenter.loadDetail(sourcePosition);
+            mPresenter.loadShopDetail(sourcePosition);
         }
     }
 
     private void setPayInfo(TextView textView, long price) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView.setText(Html.fromHtml(String.format(getString(R.string.pay_info_by_order), "<font color='#C90E22'><big>" + NumberUtils.formatPrice("" + price) + ""), Html.FROM_HTML_MODE_LEGACY));
+            textView.setText(Html.fromHtml(String.format(getString(R.string.pay_info_by_order), "<font color='#C90E22'><big>" + MoneyFormatter.formatPrice("" + price) + ""), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            textView.setText(Html.fromHtml(String.format(getString(R.string.pay_info_by_order), "<font color='#C90E22'><big>" + NumberUtils.formatPrice("" + price) + "")));
+            textView.setText(Html.fromHtml(String.format(getString(R.string.pay_info_by_order), "<font color='#C90E22'><big>" + MoneyFormatter.formatPrice("" + price) + "")));
         }
     }
 
@@ -147,20 +170,65 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
         }
     }
 
-    @Override
     protected void setStatusBar() {
         com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(this, 0, null);
     }
 
-    @Override
+    /**
+     * Whether the loading view shows while a page loads.
+     */
     protected boolean showProgress() {
         return false;
     }
 
-    @Override
+    /**
+     * The WebView fills ll_web; each finished page shows the content.
+     */
+    private void initWebView() {
+        webView = new WebView(this);
+        webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
+        webLayout.addView(webView);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                if (showProgress()) {
+                    mLoadingLayout.showLoading();
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                mLoadingLayout.showContent();
+            }
+        });
+    }
+
+    /**
+     * Without a network the offline view shows, and a tap on it loads the page again.
+     */
+    private void showOffLineView() {
+        mLoadingLayout.showError();
+        mLoadingLayout.setErrorClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadWebUrl();
+            }
+        });
+    }
+
     protected void loadWebUrl() {
         if (!TextUtils.isEmpty(webUrl)) {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 webView.loadUrl(webUrl);
             } else {
                 showOffLineView();
@@ -183,9 +251,9 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
             } else {
                 hasEnoughCoin = false;
             }
-            userToken = RunxApplication.getInstance().getToken();
+            userToken = RunxApplication.getInstance().getSessionKey();
             if (mUserCoinBean != null && !TextUtils.isEmpty(userToken)) {
-                tvUseCoin.setText("" + NumberUtils.formatBalance(expertBalance + "") + "");
+                tvUseCoin.setText("" + MoneyFormatter.formatCoin(expertBalance + "") + "");
             } else {
                 tvUseCoin.setText("您还有0嗨币可购物");
             }
@@ -198,7 +266,7 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
             case R.id.tv_use_coin:
                 break;
             case R.id.btn_pay:
-                if (CmsRouter.checkLogin(this)) {
+                if (PushNavigator.checkLogin(this)) {
                     if (hasEnoughCoin) {
                         PaymentActivity.start(this, shopBean);
                     } else {
@@ -212,7 +280,7 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
                         // 设置结果并结束当前页面
                         dialogFragment.setCallback(new DialogCallback() {
                             @Override
-                            public void onClick(int which, Object result) {
+                            public void onResult(int which, Object result) {
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -228,7 +296,7 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
                 dialogFragment.show(getSupportFragmentManager(), null);
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override
-                    public void onClick(int which, Object result) {
+                    public void onResult(int which, Object result) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ActivityCompat.checkSelfPermission(ShopDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(ShopDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 100);
@@ -245,7 +313,7 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
     }
 
     @Override
-    public void onDetailLoaded(ShopBean shopBean) {
+    public void showShopDetail(ShopBean shopBean) {
         this.shopBean = shopBean;
         refreshCoinInfo();
         updatePayButton(shopBean);
@@ -255,7 +323,7 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
     }
 
     @Override
-    public void onError(String msg) {
+    public void showMessage(String msg) {
 
     }
 
@@ -268,7 +336,10 @@ public class ShopDetailActivity extends BaseHtmlActivity implements ShopDetailCo
     protected void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) {
-            mPresenter.detachView();
+            mPresenter.detach();
+        }
+        if (webView != null) {
+            webView.destroy();
         }
     }
 

@@ -1,16 +1,19 @@
 package com.jaldavex.android.ui.discover.activity;
 
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseHtmlActivity_ViewBinding;
+import com.jaldavex.android.widget.LoadingLayout;
 
-public class ShopDetailActivity_ViewBinding extends BaseHtmlActivity_ViewBinding {
+public class ShopDetailActivity_ViewBinding implements Unbinder {
     private ShopDetailActivity target;
 
     private View viewTvUseCoin;
@@ -18,11 +21,13 @@ public class ShopDetailActivity_ViewBinding extends BaseHtmlActivity_ViewBinding
     private View viewTvService;
 
     public ShopDetailActivity_ViewBinding(final ShopDetailActivity target, View source) {
-        super(target, source);
-
         this.target = target;
 
         View view;
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingLayout'", LoadingLayout.class);
+        target.webLayout = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'webLayout'", LinearLayout.class);
         target.viewStatue = Utils.findRequiredView(source, R.id.view_statue, "field 'viewStatue'");
         target.tvPayInfo = Utils.findRequiredViewAsType(source, R.id.tv_pay_info, "field 'tvPayInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_use_coin, "field 'tvUseCoin' and method 'onViewClicked'");
@@ -59,6 +64,10 @@ public class ShopDetailActivity_ViewBinding extends BaseHtmlActivity_ViewBinding
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.toolbarTitle = null;
+        target.toolbar = null;
+        target.mLoadingLayout = null;
+        target.webLayout = null;
         target.viewStatue = null;
         target.tvPayInfo = null;
         target.tvUseCoin = null;
@@ -70,7 +79,5 @@ public class ShopDetailActivity_ViewBinding extends BaseHtmlActivity_ViewBinding
         viewBtnPay = null;
         viewTvService.setOnClickListener(null);
         viewTvService = null;
-
-        super.unbind();
     }
 }

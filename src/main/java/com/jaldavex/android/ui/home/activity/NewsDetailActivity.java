@@ -21,21 +21,24 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavex.android.R;
-import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.base.BaseMvpActivity;
+import com.jaldavex.android.base.activity.BasePresenterActivity;
 import com.jaldavex.android.bean.comment.CommentBean;
 import com.jaldavex.android.bean.eventbus.LoginSuccessEvent;
+import com.jaldavex.android.bean.ContentPayBean;
 import com.jaldavex.android.bean.home.NewsDetailBean;
-import com.jaldavex.android.common.CmsRouter;
+import com.jaldavex.android.bean.home.ShareBean;
+import com.jaldavex.android.common.PushNavigator;
 import com.jaldavex.android.common.util.AssetUtil;
-import com.jaldavex.android.common.util.ToastUtils;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.util.ToastUtil;
+import com.jaldavex.android.component.ComponentInjector;
+import com.jaldavex.android.ui.comment.adapter.CommentAdapter;
+import com.jaldavex.android.ui.comment.contract.CommentContract;
+import com.jaldavex.android.ui.comment.presenter.CommentPresenter;
 import com.jaldavex.android.ui.dialog.DialogCallback;
 import com.jaldavex.android.ui.dialog.InputDialogFragment;
 import com.jaldavex.android.ui.dialog.ShareDialogFragment;
-import com.jaldavex.android.ui.home.mvp.contract.NewsDetailContract;
-import com.jaldavex.android.ui.home.mvp.presenter.NewsDetailPresenter;
-import com.jaldavex.android.ui.quiz.adapter.CommentAdapter;
+import com.jaldavex.android.ui.home.contract.ShareContentContract;
+import com.jaldavex.android.ui.home.presenter.NewsPresenter;
 import com.jaldavex.android.widget.LoadingLayout;
 import com.tencent.tauth.Tencent;
 
@@ -44,9 +47,14 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Shows a news article in a WebView built from an HTML template, followed by its comments.
+ * Shows a news article in a WebView built from an HTML template, followed by its comments. The
+ * article comes from NewsPresenter; liking and posting comments go through a second presenter,
+ * CommentPresenter, which is attached and detached alongside the first.
  */
-public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> implements NewsDetailContract.View {
+public class NewsDetailActivity extends BasePresenterActivity<NewsPresenter> implements ShareContentContract.View,
+        CommentContract.View2 {
+
+    CommentPresenter commentPresenter;
 
 
     @BindView(R.id.toolbar_title)
@@ -84,8 +92,24 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        if (commentPresenter != null) {
+            commentPresenter.attachView(this);
+        }
+        readIntentExtras();
+        initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (commentPresenter != null) {
+            commentPresenter.detach();
+        }
+    }
+
     public void readIntentExtras() {
-        super.readIntentExtras();
         // The extras are read without checks; only start() supplies "id", and a missing bundle
         // throws.
         newsId = getIntent().getExtras().getInt("id");
@@ -95,19 +119,38 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
     @Subscribe
     public void LoginSuccessEvent(LoginSuccessEvent event) {
         if(event != null) {
-            presenter.loadDetail(newsId);
+            presenter.loadNewsDetail(newsId);
         }
     }
 
+    /**
+     * A comment was posted.
+     */
     @Override
-    public void showCommentPage(CommentBean body) {
+    public void showNewComment(CommentBean body) {
 
         hideLoading();
         // Type 1 matches what every other CommentActivity launch here passes for news.
         CommentActivity.start(this,newsId,1);
     }
 
+    /**
+     * A like or unlike of the comment with this id went through; its row is patched in place.
+     */
     @Override
+    public void showRetry(long commentId) {
+        if (commentAdapter != null) {
+            List<CommentBean> data = commentAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                CommentBean bean = data.get(i);
+                if (bean.getId() == commentId) {
+                    updateLikeState(i, bean.getIsLike() == 1 ? 0 : 1);
+                    break;
+                }
+            }
+        }
+    }
+
     public void updateLikeState(int position, int operate) {
 
         hideLoading();
@@ -115,7 +158,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
         // shrank since then.
         if(commentAdapter != null  &&  commentAdapter.getData() != null
                 && commentAdapter.getData().size() != 0  && commentAdapter.getData().size() > position) {
-            CommentBean bean = commentAdapter.getData().get(position);
+            CommentBean bean = (CommentBean) commentAdapter.getData().get(position);
             bean.setIsLike(operate);
             // An operate value of 0 means unlike, and anything else means like; the count is
             // adjusted locally, not reloaded.
@@ -125,13 +168,12 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
     }
 
     @Override
-    public void injectComponent(ActivityComponent activityComponent) {
-        super.injectComponent(activityComponent);
-        activityComponent.inject(this);
+    public void inject(ComponentInjector injector) {
+        injector.inject(this);
     }
 
     @Override
-    public void showDetail(NewsDetailBean detail) {
+    public void showNewsDetail(NewsDetailBean detail) {
 
         mViewLoading.showContent();
         mSwipeLayout.setRefreshing(false);
@@ -162,7 +204,6 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
         }
     }
 
-    @Override
     public void showLoadError(String message) {
 
         mSwipeLayout.setRefreshing(false);
@@ -172,7 +213,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
             @Override
             public void onClick(View v) {
                 mViewLoading.showLoading();
-                presenter.loadDetail(newsId);
+                presenter.loadNewsDetail(newsId);
             }
         });
     }
@@ -182,30 +223,56 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
         return R.layout.activity_news_detail;
     }
 
+    /**
+     * NewsPresenter reports a failed detail load here: the error page with its retry replaces the
+     * content.
+     */
     @Override
     public void showMessage(String message) {
         hideLoading();
-        ToastUtils.show(this, message);
+        ToastUtil.show(this, message);
+        showLoadError(message);
     }
 
     @Override
+    public void showShare(ShareBean response) {
+    }
+
+    @Override
+    public void showContentPay(ContentPayBean response, String type) {
+    }
+
+    @Override
+    public void showMessage3(String message) {
+    }
+
+    /**
+     * CommentPresenter reports a failed like here.
+     */
+    @Override
+    public void showPostSuccess(String result) {
+        showErrorMessage(result);
+    }
+
+    @Override
+    public void showPostError(String error) {
+        showErrorMessage(error);
+    }
+
     public void initViews() {
-        super.initViews();
 
-        // Clears any comment draft left in the app-wide field by an earlier article.
-        RunxApplication.getInstance().commentDraft = "";
-
-        initToolbar(toolbar, toolbarTitle, "新闻详情", true);
+        setTitleWithBack(toolbar, toolbarTitle, "新闻详情", true);
 
         initSwipeLayout();
         // The WebView must exist before loadDetail, because showDetail writes into it.
         initWebView();//webview加载
         mViewLoading.showLoading();
-        presenter.loadDetail(newsId);
+        presenter.loadNewsDetail(newsId);
     }
 
     /**评论列表*/
-    private void showComments(List<CommentBean> comments) {
+    @Override
+    public void showComments(List<CommentBean> comments) {
 
         //评论不存在
         if (comments == null || comments.size() <= 0) {
@@ -235,11 +302,11 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
                 switch (view.getId()) {
                     case R.id.ll_like://点赞、取消点赞
 
-                        if (CmsRouter.checkLogin(NewsDetailActivity.this)) {
+                        if (PushNavigator.checkLogin(NewsDetailActivity.this)) {
                             showLoading();
-                            // Sends the toggled state (1 becomes 0, otherwise 1) and keeps the
-                            // position so updateLikeState can patch that row.
-                            presenter.likeComment(bean.getId(),bean.getIsLike() == 1 ? 0 : 1,RunxApplication.getInstance().getToken(),position);
+                            // The like endpoint toggles the state; showRetry then patches the row
+                            // with this comment's id.
+                            commentPresenter.loadComment(bean.getId());
                         }
                         break;
                 }
@@ -247,11 +314,10 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
         });
     }
 
-    @Override
     public void showErrorMessage(String message) {
 
         hideLoading();
-        ToastUtils.show(this,message);
+        ToastUtil.show(this,message);
     }
 
     @Override
@@ -261,7 +327,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
         // Code 10000 is the result from CommentActivity; any other result goes to the QQ SDK for
         // share callbacks.
         if (requestCode == 10000) {//刷新页面的评论
-            presenter.loadDetail(newsId);
+            presenter.loadNewsDetail(newsId);
         }else {
             Tencent.onActivityResultData(requestCode, resultCode, data, null);
         }
@@ -273,7 +339,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
         mSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.loadDetail(newsId);
+                presenter.loadNewsDetail(newsId);
             }
         });
     }
@@ -344,7 +410,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
             case R.id.iv_share:
                 if (detail != null) {
                     // Share is ignored until a detail has loaded.
-                    ShareDialogFragment.newInstance(detail.getTitle(),detail.getImageUrl(),detail.getHtmlSourceUrl()).show(getSupportFragmentManager(), null);
+                    ShareDialogFragment.newInstance(detail.getTitle(),getString(R.string.share_slogan),detail.getImageUrl(),detail.getHtmlSourceUrl(),newsId).show(getSupportFragmentManager(), null);
                 }
                 break;
             case R.id.iv_comment:
@@ -353,7 +419,7 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
                 CommentActivity.start(this,newsId,1);
                 break;
             case R.id.tv_comment://发表评论
-                InputDialogFragment inputDialog = InputDialogFragment.newInstance();
+                final InputDialogFragment inputDialog = InputDialogFragment.newInstance();
                 inputDialog.show(getSupportFragmentManager(), null);
                 inputDialog.setCallback(new DialogCallback() {
                     @Override
@@ -361,12 +427,13 @@ public class NewsDetailActivity extends BaseMvpActivity<NewsDetailPresenter> imp
 
                         // Login is checked after the text is entered, so the text is only posted
                         // when already logged in.
-                        if (CmsRouter.checkLogin(NewsDetailActivity.this)) {
+                        if (PushNavigator.checkLogin(NewsDetailActivity.this)) {
                             showLoading();
-                            RunxApplication.getInstance().commentDraft = "";
+                            // The dialog starts empty the next time it opens.
+                            inputDialog.markClearText();
                             // Posts the dialog text as a top-level comment (parent 0) of type 1 on
                             // this article.
-                            presenter.postComment(newsId,0,(String) data,1,RunxApplication.getInstance().getToken());
+                            commentPresenter.postComment(newsId,0,(String) data,1);
                         }
                     }
                 });

@@ -16,28 +16,30 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavex.android.R;
-import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.base.BaseHtmlActivity;
-import com.jaldavex.android.base.BaseMvpActivity;
+import com.jaldavex.android.base.activity.BasePresenterActivity;
+import com.jaldavex.android.base.fragment.BaseHtmlFragment;
+import com.jaldavex.android.base.fragment.launcher.FragmentLauncher;
 import com.jaldavex.android.bean.comment.CommentBean;
 import com.jaldavex.android.bean.eventbus.LoginSuccessEvent;
 import com.jaldavex.android.bean.live.VideoBean;
 import com.jaldavex.android.bean.live.VideoCollectionDetailBean;
 import com.jaldavex.android.bean.live.VideoDetailBean;
 import com.jaldavex.android.bean.match.MatchLiveListBean;
-import com.jaldavex.android.common.CmsRouter;
+import com.jaldavex.android.common.PushNavigator;
 import com.jaldavex.android.common.glide.ImageLoader;
-import com.jaldavex.android.common.util.ToastUtils;
-import com.jaldavex.android.common.util.UrlUtils;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.util.ToastUtil;
+import com.jaldavex.android.common.util.UrlUtil;
+import com.jaldavex.android.component.ComponentInjector;
+import com.jaldavex.android.ui.comment.adapter.CommentAdapter;
+import com.jaldavex.android.ui.comment.contract.CommentContract;
+import com.jaldavex.android.ui.comment.presenter.CommentPresenter;
 import com.jaldavex.android.ui.dialog.DialogCallback;
 import com.jaldavex.android.ui.dialog.InputDialogFragment;
 import com.jaldavex.android.ui.dialog.MatchLiveListDialogFragment;
 import com.jaldavex.android.ui.dialog.ShareDialogFragment;
 import com.jaldavex.android.ui.home.activity.CommentActivity;
-import com.jaldavex.android.ui.live.mvp.contract.VideoCollectionContract;
-import com.jaldavex.android.ui.live.mvp.presenter.LiveVideoCollectionPresenter;
-import com.jaldavex.android.ui.quiz.adapter.CommentAdapter;
+import com.jaldavex.android.ui.live.contract.VideoCollectionContract;
+import com.jaldavex.android.ui.live.presenter.VideoCollectionPresenter;
 import com.tencent.tauth.Tencent;
 
 import java.util.List;
@@ -46,10 +48,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Highlights detail screen: shows the passed VideoBean at once, then replaces it with the loaded
- * detail and comments.
+ * detail and comments. The detail and play counts go through VideoCollectionPresenter; liking and
+ * posting comments go through a second presenter, CommentPresenter.
  */
-public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollectionPresenter>
-        implements VideoCollectionContract.VideoCollectionView {
+public class VideoCollectionActivity extends BasePresenterActivity<VideoCollectionPresenter>
+        implements VideoCollectionContract.View2, CommentContract.View2 {
+
+    CommentPresenter commentPresenter;
 
     @BindView(R.id.toolbar_title)
     protected TextView toolbarTitle;
@@ -97,11 +102,11 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
         if (object != null) {
             if (object instanceof VideoBean) {
                 VideoBean bean = (VideoBean) object;
-                ImageLoader.load(this, bean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageSized(this, bean.getImageUrl(), ivVideoCover, R.drawable.icon_default_rectangle);
                 tvVideoTitle.setText(bean.getTitle());
             } else if (object instanceof VideoDetailBean) {
                 VideoDetailBean bean = (VideoDetailBean) object;
-                ImageLoader.load(this, bean.getImageUrl(),ivVideoCover, R.drawable.icon_default_rectangle);
+                ImageLoader.loadImageSized(this, bean.getImageUrl(),ivVideoCover, R.drawable.icon_default_rectangle);
                 tvVideoTitle.setText(bean.getTitle());
                 tvVideoTime.setText(bean.getCreateDate());
                 tvVideoPlayCount.setText(bean.getPlayNum() + "次播放");
@@ -118,7 +123,8 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
      * A null or empty list shows the empty layout and leaves any earlier adapter data in place but
      * hidden.
      */
-    private void showComments(List<CommentBean> bean) {
+    @Override
+    public void showComments(List<CommentBean> bean) {
         if (bean != null && bean.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
             hasLayout.setVisibility(View.VISIBLE);
@@ -139,13 +145,11 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
                     CommentBean commentBean = (CommentBean) adapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.ll_like:
-                            if (CmsRouter.checkLogin(VideoCollectionActivity.this)) {
-                                showProgress();
-                                // Sends the opposite of the current like state, 1 to 0 or 0 to 1,
-                                // with the position so the result can be applied to the same row.
-                                presenter.likeComment(commentBean.getId(),
-                                        commentBean.getIsLike() == 1 ? 0 : 1, RunxApplication.getInstance().getToken(), position
-                                );
+                            if (PushNavigator.checkLogin(VideoCollectionActivity.this)) {
+                                showLoading();
+                                // The like endpoint toggles the state; showRetry then applies the
+                                // result to the row with this comment's id.
+                                commentPresenter.loadComment(commentBean.getId());
                             }
                             break;
                     }
@@ -177,8 +181,24 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        if (commentPresenter != null) {
+            commentPresenter.attachView(this);
+        }
+        initData();
+        initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (commentPresenter != null) {
+            commentPresenter.detach();
+        }
+    }
+
     public void initData() {
-        super.initData();
         // The cast assumes the "bean" extra is a VideoBean; when it is missing videoId stays 0 and
         // that id is still requested.
         videoBean = (VideoBean) getIntent().getExtras().getSerializable("bean");
@@ -187,14 +207,30 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
         }
     }
 
+    /**
+     * A like or unlike of the comment with this id went through; its row is updated in place.
+     */
     @Override
+    public void showRetry(long commentId) {
+        if (commentAdapter != null) {
+            List<CommentBean> data = commentAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                CommentBean bean = data.get(i);
+                if (bean.getId() == commentId) {
+                    updateLikeState(i, bean.getIsLike() == 1 ? 0 : 1);
+                    break;
+                }
+            }
+        }
+    }
+
     public void updateLikeState(int position, int isLike) {
-        hideProgress();
+        hideLoading();
         // Guards against the list having shrunk by a refresh since the like was sent; an
         // out-of-range position is dropped.
         if (commentAdapter != null && commentAdapter.getData() != null && 
                 commentAdapter.getData().size() != 0 && commentAdapter.getData().size() > position) {
-            CommentBean changeBean = commentAdapter.getData().get(position);
+            CommentBean changeBean = (CommentBean) commentAdapter.getData().get(position);
             changeBean.setIsLike(isLike);
             // Adjusts the count locally instead of reloading, e.g. 5 likes and isLike 1 gives 6,
             // isLike 0 gives 4.
@@ -204,14 +240,16 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
     }
 
     @Override
-    public void inject(ActivityComponent component) {
-        super.inject(component);
-        component.inject(this);
+    public void inject(ComponentInjector injector) {
+        injector.inject(this);
     }
 
+    /**
+     * A comment was posted.
+     */
     @Override
-    public void openComments(CommentBean bean) {
-        hideProgress();
+    public void showNewComment(CommentBean bean) {
+        hideLoading();
         // The 3 is passed through to CommentActivity as given; the comment list there is opened
         // rather than reloaded here.
         CommentActivity.start(this, videoId, 3);
@@ -228,10 +266,35 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
         }
     }
 
+    /**
+     * A failed detail load or play count comes back here; it also stops the spinner.
+     */
     @Override
-    public void onLoadError(String msg) {
-        super.onLoadError(msg);
+    public void showMessage(String msg) {
+        super.showMessage(msg);
         mSwipeLayout.setRefreshing(false);
+    }
+
+    /**
+     * A play was counted; the screen shows no play count change until the next load.
+     */
+    @Override
+    public void refreshComment() {
+    }
+
+    /**
+     * CommentPresenter reports a failed like here.
+     */
+    @Override
+    public void showPostSuccess(String result) {
+        hideLoading();
+        showToast(result);
+    }
+
+    @Override
+    public void showPostError(String error) {
+        hideLoading();
+        showToast(error);
     }
 
     @Override
@@ -239,18 +302,12 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
         return R.layout.activity_video_collection;
     }
 
-    @Override
     public void showToast(String message) {
-        ToastUtils.show(this, message);
+        ToastUtil.show(this, message);
     }
 
-    @Override
     public void initViews() {
-        super.initViews();
-        // Cleared before the first load, and again before posting a comment, so the shared tag
-        // starts empty for this screen.
-        RunxApplication.getInstance().commentTag = "";
-        setupToolbar(toolbar, toolbarTitle, "集锦详情", true);
+        setTitleWithBack(toolbar, toolbarTitle, "集锦详情", true);
         llComment.setVisibility(View.VISIBLE);
         // Fills cover and title from the list item before the network load so the header is not
         // blank while waiting.
@@ -259,12 +316,6 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
         presenter.loadDetail(videoId);
     }
 
-    @Override
-    public void hideLoading() {
-        hideProgress();
-    }
-
-    @Override
     public void onEmpty() {
 
     }
@@ -290,8 +341,9 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
         switch (view.getId()) {
             case R.id.iv_share:
                 if (videoBean != null) {
-                    ShareDialogFragment.newInstance(videoBean.getTitle(), videoBean.getImageUrl(), videoBean.getSourceUrl())
-                            .showDialog(getSupportFragmentManager(), null);
+                    ShareDialogFragment.newInstance(videoBean.getTitle(), getString(R.string.share_slogan), videoBean.getImageUrl(),
+                            videoBean.getSourceUrl(), videoId)
+                            .show(getSupportFragmentManager(), null);
                 }
                 break;
             // One source plays directly; several open a chooser, where a valid pick is only
@@ -304,31 +356,31 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
                         MatchLiveListBean liveListBean = matchLiveList.get(0);
                         // An invalid URL is neither counted nor opened, so the play count only
                         // counts real plays.
-                        if (UrlUtils.isValidUrl(liveListBean.getSourceUrl())) {
+                        if (UrlUtil.isValidUrl(liveListBean.getSourceUrl())) {
                             // 统计播放
-                            presenter.addPlayCount(videoId, liveListBean.getId());
-                            BaseHtmlActivity.start(this, liveListBean.getSourceUrl());
+                            presenter.postComment(videoId, liveListBean.getId());
+                            FragmentLauncher.startFragment(this, BaseHtmlFragment.newInstance(liveListBean.getSourceUrl()));
                         } else {
-                            ToastUtils.show(this, "视频地址格式不正确");
+                            ToastUtil.show(this, "视频地址格式不正确");
                         }
                     } else {
                         // 弹出选择框
                         liveListDialog = MatchLiveListDialogFragment.newInstance(matchLiveList);
-                        liveListDialog.showDialog(getSupportFragmentManager(), null);
+                        liveListDialog.show(getSupportFragmentManager(), null);
                         liveListDialog.setCallback(new DialogCallback() {
                             @Override
                             public void onResult(int position, Object object) {
                                 MatchLiveListBean bean = (MatchLiveListBean) object;
                                 if (bean != null) {
-                                    if (UrlUtils.isValidUrl(bean.getSourceUrl())) {
-                                        presenter.addPlayCount(videoId, bean.getId());
+                                    if (UrlUtil.isValidUrl(bean.getSourceUrl())) {
+                                        presenter.postComment(videoId, bean.getId());
                                     }
                                 }
                             }
                         });
                     }
                 } else {
-                    ToastUtils.show(this, "无视频数据源");
+                    ToastUtil.show(this, "无视频数据源");
                 }
                 break;
             case R.id.tv_comment_count:
@@ -338,20 +390,21 @@ public class VideoCollectionActivity extends BaseMvpActivity<LiveVideoCollection
                 break;
             case R.id.tv_comment:
                 // 添加评论
-                InputDialogFragment dialogFragment = InputDialogFragment.newInstance();
-                dialogFragment.showDialog(getSupportFragmentManager(), null);
+                final InputDialogFragment dialogFragment = InputDialogFragment.newInstance();
+                dialogFragment.show(getSupportFragmentManager(), null);
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int position, Object object) {
                         // Login is checked after the text is entered, so if it fails the text is
                         // not sent.
-                        if (CmsRouter.checkLogin(VideoCollectionActivity.this)) {
+                        if (PushNavigator.checkLogin(VideoCollectionActivity.this)) {
                             String content = (String) object;
-                            showProgress();
-                            RunxApplication.getInstance().commentTag = "";
+                            showLoading();
+                            // The dialog starts empty the next time it opens.
+                            dialogFragment.markClearText();
                             // The comment is posted with videoId, 0 and 2 as given; the result
-                            // comes back through openComments.
-                            presenter.addComment(videoId, 0, content, 2, RunxApplication.getInstance().getToken());
+                            // comes back through showNewComment.
+                            commentPresenter.postComment(videoId, 0, content, 2);
                         }
                     }
                 });

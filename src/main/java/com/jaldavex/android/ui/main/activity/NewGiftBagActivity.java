@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseActivity;
+import com.jaldavex.android.base.activity.BaseActivity;
 
 /**
  * Screen shown after the first-login offer is confirmed; its one action leads to login.
@@ -33,8 +33,13 @@ public class NewGiftBagActivity extends BaseActivity {
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        initView();
+    }
+
     public void initView() {
-        initToolbar(toolbar, toolbarTitle, "新人礼包", true);
+        setTitleWithBack(toolbar, toolbarTitle, "新人礼包", true);
     }
 
     @OnClick(R.id.iv_confirm)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.bean.eventbus.ActivityTimeEvent;
-import com.jaldavex.android.common.utils.SpUtils;
+import com.jaldavex.android.common.util.SpUtil;
 
 /**
  * Full-screen promotional prompt whose look and confirm action depend on the "type" extra: 0 first
@@ -52,10 +52,10 @@ public class NewUserActivity extends FragmentActivity {
      * required.
      */
     public static void start(int type) {
-        Intent intent = new Intent(RunxApplication.getInstance().getContext(), NewUserActivity.class);
+        Intent intent = new Intent(RunxApplication.getInstance(), NewUserActivity.class);
         intent.putExtra("type", type);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RunxApplication.getInstance().getContext().startActivity(intent);
+        RunxApplication.getInstance().startActivity(intent);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NewUserActivity extends FragmentActivity {
         ButterKnife.bind(this);
         // Throws if started without extras; start always supplies the extra.
         type = getIntent().getExtras().getInt("type");
-        userCount = SpUtils.getInt(this, "activity_new_user_count");
+        userCount = SpUtil.getInt(this, "activity_new_user_count");
         if (type == 0) {
             clBg.setBackgroundResource(R.drawable.bg_first_login);
             ivContent.setBackgroundResource(R.drawable.ic_first_login_text);
@@ -75,7 +75,7 @@ public class NewUserActivity extends FragmentActivity {
             // Only the first-login prompt counts toward the stored total; the count goes up on
             // every creation, including recreation.
             userCount = userCount + 1;
-            SpUtils.putInt(this, "activity_new_user_count", userCount);
+            SpUtil.put(this, "activity_new_user_count", userCount);
         } else if (type == 1) {
             clBg.setBackgroundResource(R.drawable.bg_activity_share_bg);
             ivContent.setBackgroundResource(R.drawable.bg_activity_share_content);

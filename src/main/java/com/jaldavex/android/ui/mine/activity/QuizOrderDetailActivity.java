@@ -17,17 +17,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseMvpActivity;
+import com.jaldavex.android.base.activity.BasePresenterActivity;
 import com.jaldavex.android.bean.QuizOrderDetailBean;
 import com.jaldavex.android.bean.worldcup.QuizOrderDetailGJBean;
 import com.jaldavex.android.bean.worldcup.QuizOrderDetailGYJBean;
-import com.jaldavex.android.common.utils.NumberUtils;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.util.MoneyFormatter;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.mine.adapter.QuizOrderDetailAdapter;
-import com.jaldavex.android.ui.mine.mvp.contract.QuizOrderDetailContract;
-import com.jaldavex.android.ui.mine.mvp.presenter.QuizOrderDetailPresenter;
-import com.jaldavex.android.ui.worldcup.adapter.QuizOrderDetailGJAdapter;
-import com.jaldavex.android.ui.worldcup.adapter.QuizOrderDetailGYJAdapter;
+import com.jaldavex.android.ui.mine.adapter.QuizOrderDetailGJAdapter;
+import com.jaldavex.android.ui.mine.adapter.QuizOrderDetailGYJAdapter;
+import com.jaldavex.android.ui.mine.contract.QuizOrderDetailContract;
+import com.jaldavex.android.ui.mine.presenter.QuizOrderDetailPresenter;
 import com.jaldavex.android.widget.decoration.DividerItemDecoration;
 
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * default), "JCSJBGJ" and "JCSJBGYJ". Each type has its own presenter call, view callback, header
  * view and list adapter.
  */
-public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPresenter> implements QuizOrderDetailContract.View2 {
+public class QuizOrderDetailActivity extends BasePresenterActivity<QuizOrderDetailPresenter> implements QuizOrderDetailContract.View2 {
     private long orderId;
     private String orderType;
     @BindView(R.id.tv_statue)
@@ -90,8 +90,13 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        readExtras();
+        init();
+    }
+
     public void readExtras() {
-        super.readExtras();
         // The extras bundle must be present, so this screen should be opened through start(). A
         // missing "id" reads as 0.
         orderId = getIntent().getExtras().getLong("id");
@@ -104,30 +109,27 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
     }
 
     @Override
-    public void injectComponent(ActivityComponent activityComponent) {
-        super.injectComponent(activityComponent);
-        activityComponent.inject(this);
+    public void inject(ComponentInjector injector) {
+        injector.inject(this);
     }
 
-    @Override
     public void init() {
-        super.init();
-        setupToolbar(toolbar, toolbarTitle, "竞猜订单详情", true);
+        setTitleWithBack(toolbar, toolbarTitle, "竞猜订单详情", true);
         // The header is built from orderType before the load starts. An unknown type adds no
         // header and calls no presenter method, so the loading indicator is never hidden.
         addTitleView();
         showLoading();
         if (orderType.equals("JCZQ")){
-            mPresenter.loadJczqOrder(String.valueOf(orderId));
+            presenter.loadQuizOrderDetail(String.valueOf(orderId));
         }else if (orderType.equals("JCSJBGJ")){
-            mPresenter.loadChampionOrder(String.valueOf(orderId));
+            presenter.loadQuizOrderDetailGJ(String.valueOf(orderId));
         }else if (orderType.equals("JCSJBGYJ")){
-            mPresenter.loadRunnerUpOrder(String.valueOf(orderId));
+            presenter.loadQuizOrderDetailGYJ(String.valueOf(orderId));
         }
     }
 
     @Override
-    public void showDetail(QuizOrderDetailBean quizOrderDetailBean) {
+    public void showOrderDetail(QuizOrderDetailBean quizOrderDetailBean) {
         hideLoading();
         if (quizOrderDetailBean != null) {
             // Status 0 (waiting for the draw) shows the predicted draw time and the expected bonus
@@ -137,14 +139,14 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
                 //等待开奖
                 ivStatus.setImageResource(R.drawable.icon_match_order_detail_predict);
                 tvPredictTime.setText(String.format(getString(R.string.predict_draw_time), quizOrderDetailBean.getPredictionTime()));
-                tvResultCoin.setText(NumberUtils.formatAmount("" +quizOrderDetailBean.getBonusIntervalMin())+ "~"+ NumberUtils.formatAmount(""+quizOrderDetailBean.getBonusIntervalMax()));
+                tvResultCoin.setText(MoneyFormatter.format("" +quizOrderDetailBean.getBonusIntervalMin())+ "~"+ MoneyFormatter.format(""+quizOrderDetailBean.getBonusIntervalMax()));
             }
 
             // This call must come after the status-0 block. For statuses 1 and 3 it overwrites
             // tvResultCoin with the won or refunded amount, and for statuses 1 to 3 it hides the
             // predicted time.
             updateResultStatus(quizOrderDetailBean.getOrderStatus(),quizOrderDetailBean.getWinAmount(),quizOrderDetailBean.getTotalAmount());
-            tvBetCoin.setText(NumberUtils.formatAmount(String.valueOf(quizOrderDetailBean.getTotalAmount())));
+            tvBetCoin.setText(MoneyFormatter.format(String.valueOf(quizOrderDetailBean.getTotalAmount())));
             tvPayTime.setText("下单时间："+quizOrderDetailBean.getCreateDate());
             // A pass type of "1#1" reads as a single bet. Any other value has "#" replaced by "串",
             // so "2#1" becomes "2串1". A null pass type would throw here.
@@ -174,16 +176,16 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
     }
 
     @Override
-    public void showChampionDetail(QuizOrderDetailGJBean quizOrderDetailGJBean) {
+    public void showGjOrderDetail(QuizOrderDetailGJBean quizOrderDetailGJBean) {
         hideLoading();
         if (quizOrderDetailGJBean != null) {
             // Champion orders show only the bonus range while waiting. Unlike the main order type,
             // they do not set the status icon or the predicted time here.
             if (quizOrderDetailGJBean.getOrderStatus() == 0) {
-                tvResultCoin.setText(NumberUtils.formatAmount("" +quizOrderDetailGJBean.getBonusIntervalMin())+ "~"+ NumberUtils.formatAmount(""+quizOrderDetailGJBean.getBonusIntervalMax()));
+                tvResultCoin.setText(MoneyFormatter.format("" +quizOrderDetailGJBean.getBonusIntervalMin())+ "~"+ MoneyFormatter.format(""+quizOrderDetailGJBean.getBonusIntervalMax()));
             }
             updateResultStatus(quizOrderDetailGJBean.getOrderStatus(),quizOrderDetailGJBean.getWinAmount(),quizOrderDetailGJBean.getTotalAmount());
-            tvBetCoin.setText(NumberUtils.formatAmount(String.valueOf(quizOrderDetailGJBean.getTotalAmount())));
+            tvBetCoin.setText(MoneyFormatter.format(String.valueOf(quizOrderDetailGJBean.getTotalAmount())));
 
             tvPayTime.setText("下单时间："+quizOrderDetailGJBean.getCreateDate());
             // Champion and runner-up orders have no pass type, so only the multiple is shown.
@@ -201,14 +203,14 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
     }
 
     @Override
-    public void showRunnerUpDetail(QuizOrderDetailGYJBean quizOrderDetailGYJBean) {
+    public void showGyjOrderDetail(QuizOrderDetailGYJBean quizOrderDetailGYJBean) {
         hideLoading();
         if (quizOrderDetailGYJBean != null) {
             if (quizOrderDetailGYJBean.getOrderStatus() == 0) {
-                tvResultCoin.setText(NumberUtils.formatAmount("" +quizOrderDetailGYJBean.getBonusIntervalMin())+ "~"+ NumberUtils.formatAmount(""+quizOrderDetailGYJBean.getBonusIntervalMax()));
+                tvResultCoin.setText(MoneyFormatter.format("" +quizOrderDetailGYJBean.getBonusIntervalMin())+ "~"+ MoneyFormatter.format(""+quizOrderDetailGYJBean.getBonusIntervalMax()));
             }
             updateResultStatus(quizOrderDetailGYJBean.getOrderStatus(),quizOrderDetailGYJBean.getWinAmount(),quizOrderDetailGYJBean.getTotalAmount());
-            tvBetCoin.setText(NumberUtils.formatAmount(String.valueOf(quizOrderDetailGYJBean.getTotalAmount())));
+            tvBetCoin.setText(MoneyFormatter.format(String.valueOf(quizOrderDetailGYJBean.getTotalAmount())));
 
             tvPayTime.setText("下单时间："+quizOrderDetailGYJBean.getCreateDate());
             tvBetInfo.setText("投注信息："+quizOrderDetailGYJBean.getMultiple()+"倍");
@@ -238,7 +240,7 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
             tvStatue.setTextColor(0xff333333);
             tvResultInfo.setText("预计奖金");
             tvResultInfo.setTextColor(0xff999999);
-            // Status 0 does not set ivStatus. For the main order type, showDetail sets it before
+            // Status 0 does not set ivStatus. For the main order type, showOrderDetail sets it before
             // this call; champion and runner-up orders keep the layout's default icon.
             ivResult.setImageResource(R.drawable.icon_quiz_detail_expect);
             setResultVisible(true);
@@ -247,7 +249,7 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
             tvStatue.setTextColor(0xffc90e22);
             ivStatus.setImageResource(R.drawable.icon_match_order_detail_win);
             tvPredictTime.setVisibility(View.GONE);
-            tvResultCoin.setText(NumberUtils.formatAmount(String.valueOf(winPrize)));
+            tvResultCoin.setText(MoneyFormatter.format(String.valueOf(winPrize)));
             tvResultInfo.setText("中奖金额");
             tvResultInfo.setTextColor(0xffc90e22);
             ivResult.setImageResource(R.drawable.icon_quiz_detail_win);
@@ -265,7 +267,7 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
             // A cancelled order reuses the lost icon but shows the full stake as the refund.
             ivStatus.setImageResource(R.drawable.icon_match_order_detail_lose);
             tvPredictTime.setVisibility(View.GONE);
-            tvResultCoin.setText(NumberUtils.formatAmount(String.valueOf(refundAmount)));
+            tvResultCoin.setText(MoneyFormatter.format(String.valueOf(refundAmount)));
             tvResultInfo.setText("返还金额");
             tvResultInfo.setTextColor(0xffc90e22);
             ivResult.setImageResource(R.drawable.icon_quiz_detail_back);
@@ -311,9 +313,9 @@ public class QuizOrderDetailActivity extends BaseMvpActivity<QuizOrderDetailPres
 
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         // The loading indicator is hidden before the base class shows the error.
         hideLoading();
-        super.showError(msg);
+        super.showMessage(msg);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.Toolbar;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,8 @@ import butterknife.OnClick;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.base.BaseMvpActivity;
+import com.jaldavex.android.base.activity.BasePresenterActivity;
+import com.jaldavex.android.base.fragment.launcher.FragmentLauncher;
 import com.jaldavex.android.bean.eventbus.ShopUpdateEvent;
 import com.jaldavex.android.bean.shop.GoldAndServiceBean;
 import com.jaldavex.android.bean.shop.LogisticsBean;
@@ -28,14 +30,15 @@ import com.jaldavex.android.bean.shop.ShopOrderBean;
 import com.jaldavex.android.bean.shop.ShopOrderDetailBean;
 import com.jaldavex.android.bean.shop.ShopOrderItemListBean;
 import com.jaldavex.android.common.glide.ImageLoader;
-import com.jaldavex.android.common.utils.NumberUtils;
-import com.jaldavex.android.common.utils.SpUtils;
-import com.jaldavex.android.common.utils.ToastUtils;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.util.MoneyFormatter;
+import com.jaldavex.android.common.util.SpUtil;
+import com.jaldavex.android.common.util.ToastUtil;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
 import com.jaldavex.android.ui.dialog.DialogCallback;
-import com.jaldavex.android.ui.mine.mvp.contract.order.ShopOrderView;
-import com.jaldavex.android.ui.mine.mvp.presenter.ShopOrderPresenter;
+import com.jaldavex.android.ui.mine.contract.ShopOrderContract;
+import com.jaldavex.android.ui.mine.fragment.LogisticsFragment;
+import com.jaldavex.android.ui.mine.presenter.ShopOrderPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,8 +47,8 @@ import java.util.List;
 /**
  * @desc 商城订单详情
  */
-public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter> implements DialogCallback,
-    ShopOrderView {
+public class ShopOrderDetailActivity extends BasePresenterActivity<ShopOrderPresenter> implements DialogCallback,
+    ShopOrderContract.View2 {
 
   @BindView(R.id.toolbar_title) TextView toolbarTitle;
   @BindView(R.id.toolbar) Toolbar toolbar;
@@ -99,14 +102,18 @@ public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter>
   }
 
   @Override
-  public void setupToolbar() {
-    super.setupToolbar();
+  public void attachPresenter() {
+    super.attachPresenter();
+    initData();
+    setupToolbar();
+  }
 
-    initToolbar(toolbar, toolbarTitle, getString(R.string.order_detail));
+  public void setupToolbar() {
+    setTitle(toolbar, toolbarTitle, getString(R.string.order_detail));
 
     if (!TextUtils.isEmpty(sessionKey)) {
       showLoading();
-      mPresenter.getOrderDetail(orderId, sessionKey);
+      presenter.loadOrderDetail(orderId, sessionKey);
     }
   }
 
@@ -115,17 +122,15 @@ public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter>
     return R.layout.activity_shop_order_detail;
   }
 
-  @Override
   public void initData() {
     orderId = getIntent().getExtras().getLong("");
-    goldAndService = RunxApplication.getInstance().getGoldAndService();
-    sessionKey = SpUtils.getString(this, "session_key");
+    goldAndService = RunxApplication.getInstance().getServiceInfo();
+    sessionKey = SpUtil.getString(this, "session_key");
   }
 
   @Override
-  public void injectComponent(ActivityComponent activityComponent) {
-    super.injectComponent(activityComponent);
-    activityComponent.inject(this);
+  public void inject(ComponentInjector injector) {
+    injector.inject(this);
   }
 
   @Override
@@ -140,30 +145,30 @@ public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter>
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ll_logistics: // 物流
-        LogisticsActivity.start(this, postId, logisticsType, logisticsName, coverUrl);
+        FragmentLauncher.startFragment(this, LogisticsFragment.newInstance(postId, logisticsType, logisticsName, coverUrl));
         break;
       case R.id.tv_discover: // 联系客服
         ConfirmDialogFragment fragment = ConfirmDialogFragment.newInstance();
         fragment.setContent(goldAndService.getCsc_mobile() + "");
-        fragment.setShowCancel(false);
+        fragment.setCancelVisible(false);
         fragment.setConfirmText(getString(R.string.call_now));
         fragment.show(getSupportFragmentManager(), null);
-        fragment.setDialogCallback(this);
+        fragment.setCallback(this);
         break;
       case R.id.btn_cancel_order: // 取消订单
         showLoading();
-        mPresenter.cancelOrder(sessionKey, orderId);
+        presenter.cancelOrder(sessionKey, orderId);
         break;
       case R.id.btn_payment: // 立即付款
         showLoading();
-        mPresenter.payOrder(orderId, sessionKey, 1, 1);
+        presenter.payOrder(orderId, sessionKey, 1, 1);
         break;
       case R.id.btn_confirmation_receipt:  // 确认收货
         showLoading();
-        mPresenter.confirmReceipt(sessionKey, orderId);
+        presenter.confirmReceipt(sessionKey, orderId);
         break;
       case R.id.btn_search_logistics:// 查询物流
-        LogisticsActivity.start(this, postId, logisticsType, logisticsName, coverUrl);
+        FragmentLauncher.startFragment(this, LogisticsFragment.newInstance(postId, logisticsType, logisticsName, coverUrl));
         break;
       default:
         break;
@@ -193,7 +198,7 @@ public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter>
   }
 
   @Override
-  public void showLogisticsError(String msg) {
+  public void showMessage5(String msg) {
 
   }
 
@@ -224,7 +229,7 @@ public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter>
       btnConfirmationReceipt.setVisibility(View.GONE);
     } else if (orderDetail.getPaymentStatus() == 2) {
       if (!logisticsUrl.equals("")) {
-        mPresenter.getLogistics(logisticsUrl);
+        presenter.loadLogistics(logisticsUrl);
       }
       if (orderDetail.getOrderStatus() < 2) {
         ivOrderStatue.setImageResource(R.drawable.icon_shop_order_paid); // 待发货
@@ -273,65 +278,65 @@ public class ShopOrderDetailActivity extends BaseMvpActivity<ShopOrderPresenter>
 
     tvShopName.setText(orderDetail.getMallOrderItemList().get(0).getComName());
     coverUrl = orderDetail.getMallOrderItemList().get(0).getComPic();
-    ImageLoader.load(this, orderDetail.getMallOrderItemList().get(0).getComPic(), ivShopCover, R.drawable.icon_default_square);
+    ImageLoader.loadImageSized(this, orderDetail.getMallOrderItemList().get(0).getComPic(), ivShopCover, R.drawable.icon_default_square);
     tvShopNumber.setText(orderDetail.getMallOrderItemList().get(0).getComQuantity() + "");
-    tvShopPrice.setText(NumberUtils.formatMoney(((int) orderDetail.getMallOrderItemList().get(0).getSellPrice()) + "") + "");
-    tvOrderSize.setText(NumberUtils.formatOrderSize(this, orderDetail.getMallOrderItemList().size(), (int) orderDetail
-        .getComTotalAmount()));
+    tvShopPrice.setText(MoneyFormatter.formatMoney(((int) orderDetail.getMallOrderItemList().get(0).getSellPrice()) + "") + "");
+    tvOrderSize.setText(Html.fromHtml(String.format(getString(R.string.shop_spec), orderDetail.getMallOrderItemList().size(),
+        String.valueOf((int) orderDetail.getComTotalAmount()))));
 
   }
 
   @Override
-  public void showError(String msg) {
+  public void showMessage(String msg) {
     hideLoading();
-    ToastUtils.show(this, msg);
+    ToastUtil.show(this, msg);
   }
 
   @Override
-  public void onPayResult(int code, String msg) {
+  public void showCancelResult(int code, String msg) {
     hideLoading();
     if (code == 200) {
-      ToastUtils.show(this, "");
+      ToastUtil.show(this, "");
       showLoading();
-      mPresenter.getOrderDetail(orderId, sessionKey);
+      presenter.loadOrderDetail(orderId, sessionKey);
       EventBus.getDefault().post(new ShopUpdateEvent());
     } else {
-      ToastUtils.show(this, msg);
+      ToastUtil.show(this, msg);
     }
   }
 
   @Override
-  public void onReceiptResult(int code, String msg) {
+  public void showConfirmResult(int code, String msg) {
     hideLoading();
     if (code == 200) {
-      ToastUtils.show(this, "\u786e\u8ba4\u6536\u8d27\u6210\u529f\uff01");
+      ToastUtil.show(this, "\u786e\u8ba4\u6536\u8d27\u6210\u529f\uff01");
       showLoading();
-      mPresenter.getOrderDetail(orderId, sessionKey);
+      presenter.loadOrderDetail(orderId, sessionKey);
       EventBus.getDefault().post(new ShopUpdateEvent());
     } else {
-      ToastUtils.show(this, msg);
+      ToastUtil.show(this, msg);
     }
   }
 
   @Override
-  public void onCancelResult(int code, String msg) {
+  public void showRefundResult(int code, String msg) {
     hideLoading();
     if (code == 200) {
-      ToastUtils.show(this, "\u8ba2\u5355\u53d6\u6d88\u6210\u529f\uff01");
+      ToastUtil.show(this, "\u8ba2\u5355\u53d6\u6d88\u6210\u529f\uff01");
       showLoading();
-      mPresenter.getOrderDetail(orderId, sessionKey);
+      presenter.loadOrderDetail(orderId, sessionKey);
       EventBus.getDefault().post(new ShopUpdateEvent());
       finish();
     } else {
-      ToastUtils.show(this, msg);
+      ToastUtil.show(this, msg);
     }
   }
 
   @Override
-  public void onCallPermissionGranted(int code, Object object) {
+  public void onResult(int code, Object object) {
     if (Build.VERSION.SDK_INT >= 23) {
       if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
-        ActivityCompat.requestPermissions(this, new String[] {}, 100);
+        ActivityCompat.requestPermissions(this, new String[] {"android.permission.CALL_PHONE"}, 100);
         return;
       }
     }

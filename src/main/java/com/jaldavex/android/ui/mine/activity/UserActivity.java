@@ -13,14 +13,20 @@ import butterknife.OnClick;
 
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
-import com.jaldavex.android.base.BaseMvpActivity;
+import com.jaldavex.android.base.activity.BasePresenterActivity;
+import com.jaldavex.android.base.fragment.launcher.FragmentLauncher;
 import com.jaldavex.android.bean.login.UserBean;
+import com.jaldavex.android.bean.splash.CastrateBean;
 import com.jaldavex.android.common.glide.ImageLoader;
-import com.jaldavex.android.di.component.ActivityComponent;
+import com.jaldavex.android.common.storage.SplashConfigStore;
+import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
 import com.jaldavex.android.ui.dialog.DialogCallback;
-import com.jaldavex.android.ui.mine.mvp.contract.UserInfoContract;
-import com.jaldavex.android.ui.mine.mvp.presenter.UserInfoPresenter;
+import com.jaldavex.android.ui.mine.contract.OrderActionContract;
+import com.jaldavex.android.ui.mine.fragment.AddressManageFragment;
+import com.jaldavex.android.ui.mine.fragment.EditFragment;
+import com.jaldavex.android.ui.mine.fragment.PortraitFragment;
+import com.jaldavex.android.ui.mine.presenter.AccountPresenter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -33,7 +39,7 @@ import okhttp3.RequestBody;
  * 用户
  */
 
-public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements UserInfoContract.View2, DialogCallback{
+public class UserActivity extends BasePresenterActivity<AccountPresenter>implements OrderActionContract.View2, DialogCallback{
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -61,16 +67,16 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
-        super.inject(activityComponent);
-        activityComponent.inject(this);
+    public void inject(ComponentInjector injector) {
+        injector.inject(this);
     }
 
     @Override
     public int getLayoutId() {
-        // Display mode 1 selects the alternate layout. Both layouts must contain every bound id,
-        // or binding throws.
-        if(RunxApplication.getInstance().getDisplayMode()==1){
+        // Display mode 1 (the castrated mode, whose launch config hides modules) selects the
+        // alternate layout. Both layouts must contain every bound id, or binding throws.
+        CastrateBean castrate = SplashConfigStore.getInstance().loadConfig();
+        if(castrate != null && castrate.isHide()){
             return R.layout.activity_user_castrate;
         }else {
             return R.layout.activity_user;
@@ -78,34 +84,39 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
     }
 
     @Override
+    public void attachPresenter() {
+        super.attachPresenter();
+        initView();
+    }
+
     public void initView() {
-        super.initView();
-        initToolbar(toolbar, toolbarTitle, getString(R.string.personal_info));
-        loadUserInfo();
+        setTitle(toolbar, toolbarTitle, getString(R.string.personal_info));
+        showUserInfo();
     }
 
     /**
      * The request codes passed here are matched in onActivityResult: 400 nickname, 600 signature,
      * 700 portrait. The address screen gets true and -1, and its result is not handled here.
+     * Each screen is a fragment hosted by BaseActivity.
      */
     @OnClick({R.id.ll_portrait, R.id.ll_nickname, R.id.ll_receive_address, R.id.ll_signature, R.id.btn_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_portrait:
                 //头像
-                PortraitActivity.start(this, avatarAddress, ivPortrait, 700);
+                FragmentLauncher.startFragmentForResult(this, PortraitFragment.newInstance(avatarAddress), 700);
                 break;
             case R.id.ll_nickname:
                 //昵称
-                EditActivity.start(this, 1, tvNickname.getText().toString(), 400);
+                FragmentLauncher.startFragmentForResult(this, EditFragment.newInstance(1, tvNickname.getText().toString()), 400);
                 break;
             case R.id.ll_receive_address:
                 //收货地址
-                AddressManageActivity.start(this, true, -1);
+                FragmentLauncher.startFragment(this, AddressManageFragment.newInstance(true, -1));
                 break;
             case R.id.ll_signature:
                 //个性签名
-                EditActivity.start(this, 3, tvSignature.getText().toString(), 600);
+                FragmentLauncher.startFragmentForResult(this, EditFragment.newInstance(3, tvSignature.getText().toString()), 600);
                 break;
             case R.id.btn_logout:
                 //退出登录
@@ -113,9 +124,9 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
                 fragment.setMessage(getString(R.string.confirm_logout));
                 // The cancel button is hidden. This activity is the callback, and confirming runs
                 // logout.
-                fragment.setShowCancel(false);
+                fragment.setCancelVisible(false);
                 fragment.setConfirmText(getString(R.string.yes));
-                fragment.showDialog(getSupportFragmentManager(),null);
+                fragment.show(getSupportFragmentManager(),null);
                 fragment.setCallback(this);
                 break;
         }
@@ -140,7 +151,7 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
             tvSignature.setText(intent.getStringExtra("content"));
             updateUserInfo(null,null,tvSignature.getText().toString(),null);
         } else if (requestCode == 700) {
-            String path = intent.getExtras().getString("url");
+            String path = intent.getStringExtra("url");
             ImageLoader.loadImage(this, path, ivPortrait);
             updateUserInfo(null,null,tvSignature.getText().toString(),null);
         }
@@ -166,12 +177,12 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
             // part.
             MultipartBody.Part part = null;
             if (!TextUtils.isEmpty(avatarPath)) {
-                File file = ImageLoader.getFile(avatarPath);
+                File file = ImageLoader.compressToFile(avatarPath);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             }
-            showProgress();
-            presenter.updateUserInfo(params, part);
+            showLoading();
+            presenter.submitProfile(params, part);
         }
     }
 
@@ -179,8 +190,8 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
      * Prefers the cached user. The presenter is asked only when no user is cached.
      */
     @Override
-    public void loadUserInfo() {
-        UserBean userBean = RunxApplication.getInstance().getUserBean();
+    public void showUserInfo() {
+        UserBean userBean = RunxApplication.getInstance().getUser();
         if (userBean != null) {
             avatarAddress = userBean.getAvatarAddress();
             ImageLoader.loadImage(this, userBean.getAvatarAddress(), ivPortrait);
@@ -188,28 +199,50 @@ public class UserActivity extends BaseMvpActivity<UserInfoPresenter>implements U
             tvMobile.setText(userBean.getMobileNo());
             tvSignature.setText(userBean.getSignature());
         } else {
-            hideProgress();
-            presenter.getUserInfo();
+            hideLoading();
+            presenter.refreshUserInfo();
         }
     }
 
-    @Override
     public void onLoadFailed() {
         // Each load failure immediately requests the user again, with no limit on retries here.
-        hideProgress();
-        presenter.getUserInfo();
+        hideLoading();
+        presenter.refreshUserInfo();
+    }
+
+    public void onUpdateFailed() {
+        // An update failure closes the screen rather than restoring the old values.
+        hideLoading();
+        finish();
+    }
+
+    /**
+     * A profile update went through: the user is fetched again and shown by showUserInfo.
+     */
+    @Override
+    public void showRefreshing() {
+        hideLoading();
+        presenter.refreshUserInfo();
     }
 
     @Override
-    public void onUpdateFailed() {
-        // An update failure closes the screen rather than restoring the old values.
-        hideProgress();
+    public void hideRefreshing() {
+        hideLoading();
+        presenter.refreshUserInfo();
+    }
+
+    /**
+     * Logging out went through; the screen closes.
+     */
+    @Override
+    public void onLogoutSuccess() {
+        hideLoading();
         finish();
     }
 
     @Override
-    public void onDialogResult(int requestCode, Object result) {
-        showProgress();
-        presenter.logout();
+    public void onResult(int requestCode, Object result) {
+        showLoading();
+        presenter.unbindAccount();
     }
 }

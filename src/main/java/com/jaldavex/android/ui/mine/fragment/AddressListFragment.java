@@ -10,11 +10,11 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
-import com.jaldavex.android.base.BaseFragment;
-import com.jaldavex.android.bean.address.CityBean;
-import com.jaldavex.android.bean.address.ProvinceBean;
-import com.jaldavex.android.bean.address.RegionBean;
-import com.jaldavex.android.common.AddressDataManager;
+import com.jaldavex.android.base.fragment.BaseFragment;
+import com.jaldavex.android.location.bean.CityBean;
+import com.jaldavex.android.location.bean.ProvinceBean;
+import com.jaldavex.android.location.bean.RegionBean;
+import com.jaldavex.android.location.data.AreaDataManager;
 import com.jaldavex.android.ui.dialog.AddressDialogFragment;
 
 /**
@@ -45,18 +45,22 @@ public class AddressListFragment extends BaseFragment{
     protected int getLayoutId() {
         return R.layout.fragment_address_list;
     }
+
+    @Override
+    protected void attachPresenter() {
+    }
     @SuppressWarnings("all")
     public void search(String newText) {
         if (recyclerView != null) {
             if (recyclerView.getAdapter() != null)
-                ((BaseQuickAdapter)recyclerView.getAdapter()).setNewData(AddressDataManager.getInstance(getActivity()).getCityList(newText));
+                ((BaseQuickAdapter)recyclerView.getAdapter()).setNewData(AreaDataManager.getInstance(getActivity()).getCities(newText));
         }
     }
     @SuppressWarnings("all")
     @Override
     protected void initView() {
         if (level == 1) {
-            recyclerView.setAdapter(new BaseQuickAdapter<ProvinceBean, BaseViewHolder>(R.layout.item_area, AddressDataManager.getInstance(getActivity()).getProvinceList()) {
+            recyclerView.setAdapter(new BaseQuickAdapter<ProvinceBean, BaseViewHolder>(R.layout.item_area, AreaDataManager.getInstance(getActivity()).getProvinces()) {
                 @Override
                 protected void convert(BaseViewHolder helper, ProvinceBean item) {
                     bindProvince(helper, item);
@@ -70,7 +74,7 @@ public class AddressListFragment extends BaseFragment{
             // Levels 2 and 3 read the previous choice from the parent, so this fragment must be
             // hosted by AddressDialogFragment, or the cast throws.
             province = ((AddressDialogFragment) getParentFragment()).getProvince();
-            recyclerView.setAdapter(new BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_area, AddressDataManager.getInstance(getActivity()).getCityList(province)) {
+            recyclerView.setAdapter(new BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_area, AreaDataManager.getInstance(getActivity()).getCities(province)) {
                 @Override
                 protected void convert(BaseViewHolder helper, CityBean item) {
                     bindCity(helper, item);
@@ -82,7 +86,7 @@ public class AddressListFragment extends BaseFragment{
             });
         } else if (level == 3) {
             city = ((AddressDialogFragment) getParentFragment()).getCity();
-            recyclerView.setAdapter(new BaseQuickAdapter<RegionBean, BaseViewHolder>(R.layout.item_area, AddressDataManager.getInstance(getActivity()).getRegionList(city)) {
+            recyclerView.setAdapter(new BaseQuickAdapter<RegionBean, BaseViewHolder>(R.layout.item_area, AreaDataManager.getInstance(getActivity()).getRegions(city)) {
                 @Override
                 protected void convert(BaseViewHolder helper, RegionBean item) {
                     bindRegion(helper, item);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.WorldCupChampionBean;
-import com.jaldavex.android.common.utils.NumberUtils;
+import com.jaldavex.android.common.util.MoneyFormatter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class WorldCupBetPopAdapter extends BaseQuickAdapter {
 
     protected void convertBetPopItem(BaseViewHolder viewHolder, WorldCupChampionBean bean) {
         viewHolder.addOnClickListener(R.id.iv_match_del);
-        viewHolder.setText(R.id.rate_odds, "赔率  " + NumberUtils.formatOdds(bean.getOdds()));
+        viewHolder.setText(R.id.rate_odds, "赔率  " + MoneyFormatter.format(bean.getOdds()));
         TextView tv_home_name = (TextView) viewHolder.getView(R.id.home_name);
         TextView tv_visit_name = (TextView) viewHolder.getView(R.id.visit_name);
         tv_home_name.setText(bean.getHomeName());

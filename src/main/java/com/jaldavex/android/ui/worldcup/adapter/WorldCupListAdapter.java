@@ -9,7 +9,7 @@ import com.jaldavex.android.R;
 import com.jaldavex.android.bean.MultipleItem;
 import com.jaldavex.android.bean.WorldCupChampionBean;
 import com.jaldavex.android.common.glide.ImageLoader;
-import com.jaldavex.android.common.utils.NumberUtils;
+import com.jaldavex.android.common.util.MoneyFormatter;
 import com.jaldavex.android.ui.worldcup.fragment.WorldCupBetFragment;
 
 import java.util.List;
@@ -37,9 +37,9 @@ public class WorldCupListAdapter extends BaseMultiItemQuickAdapter {
         viewHolder.getView(R.id.selected).setVisibility(root.isSelected() ? View.VISIBLE : View.GONE);
         if (item.getData() instanceof WorldCupChampionBean) {
             WorldCupChampionBean bean = (WorldCupChampionBean) item.getData();
-            ImageLoader.loadCircleImage(mContext, bean.getHomeLogo(), (ImageView) viewHolder.getView(R.id.home_logo), R.drawable.icon_default_circle);
+            ImageLoader.loadCircleImage(mContext, bean.getHomeLogo(), (ImageView) viewHolder.getView(R.id.home_logo));
             viewHolder.setText(R.id.home_name, bean.getHomeName())
-                    .setText(R.id.rate_odds, NumberUtils.formatOdds(bean.getOdds()));
+                    .setText(R.id.rate_odds, MoneyFormatter.format(bean.getOdds()));
             switch (item.getItemType()) {
                 case 16:
                     // The crown rate is printed as-is with a percent sign, so 12.5 shows as
@@ -50,7 +50,7 @@ public class WorldCupListAdapter extends BaseMultiItemQuickAdapter {
                 case 17:
                     // The visit logo and name only exist in the type 17 layout, so they are set
                     // only in that case.
-                    ImageLoader.loadCircleImage(mContext, bean.getVisitLogo(), (ImageView) viewHolder.getView(R.id.visit_logo), R.drawable.icon_default_circle);
+                    ImageLoader.loadCircleImage(mContext, bean.getVisitLogo(), (ImageView) viewHolder.getView(R.id.visit_logo));
                     viewHolder.setText(R.id.visit_name, bean.getVisitName());
                     break;
             }

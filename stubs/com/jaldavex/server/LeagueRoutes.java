@@ -1,0 +1,312 @@
+package com.jaldavex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the stand-in for the app's own API server (see {@link StubServer}): leagues. The
+ * library (continents, countries, hot and searched leagues), a league's seasons, rounds, fixtures,
+ * standings and trend charts, the standings screen, and the league and cup channels of the home
+ * page (whose tabId names a home tag with the league's "eventId").
+ * <p>
+ * Data file: "leagues" [{id, name, shortName, logo, letter, continentId, countryId, hot, season,
+ * seasonId, curRound, rounds, nameEn, namePy, seasons [{id, years}], stages [{id, name, rounds}],
+ * standings [MatchScoreBoardBean rows, with teamId], charts [RecommendChartBean]}], "library"
+ * {continents [LibraryTabBean], countries [LibraryCountryBean with continentId]}; the fixtures are
+ * the league's "matches".
+ */
+class LeagueRoutes {
+
+    private final StubServer server;
+    private final Store store;
+    private final MatchRoutes matches;
+
+    LeagueRoutes(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+        this.matches = server.matches;
+    }
+
+    void register() {
+        server.get("mat/match/season/menu", r -> {
+            JsonArray result = new JsonArray();
+            for (JsonObject l : Store.objects(store.list("leagues"))) {
+                result.add(Store.map("leisuId", Store.lng(l, "id", 0), "shortNameZht", name(l),
+                        "season", Store.str(l, "season", ""), "curRound", Store.num(l, "curRound", 1),
+                        "curSeasonId", Store.lng(l, "seasonId", 0)));
+            }
+            return result;
+        });
+        server.post("mat/match/competion/season", r -> {
+            JsonObject l = league(r.lng("matchTypeId", 0));
+            JsonArray result = new JsonArray();
+            for (JsonObject s : Store.objects(Store.array(l, "seasons"))) {
+                result.add(Store.map("id", Store.lng(s, "id", 0), "seasonsId", Store.lng(s, "id", 0),
+                        "competionId", Store.lng(l, "id", 0), "leisuId", Store.lng(l, "id", 0),
+                        "season", Store.str(s, "years", ""), "isDel", 0));
+            }
+            return result;
+        });
+        server.post("mat/match/season/round", r -> {
+            JsonObject l = league(r.lng("matchTypeId", 0));
+            JsonArray result = new JsonArray();
+            for (int i = 1; i <= Store.num(l, "rounds", 1); i++) {
+                result.add(Store.map("id", i, "roundNum", String.valueOf(i), "season", r.str("season", Store.str(l, "season", "")),
+                        "competionId", Store.lng(l, "id", 0), "seasonsId", Store.lng(l, "seasonId", 0), "isDel", 0));
+            }
+            return result;
+        });
+        server.post("mat/match/competion/list", r -> standings(league(r.lng("matchTypeId", 0))));
+        server.post("mat/match/season/event/list", r -> {
+            JsonObject l = league(r.lng("matchTypeId", 0));
+            JsonArray result = new JsonArray();
+            for (JsonObject m : leagueMatches(l, r.num("roundNum", 0))) {
+                result.add(fixture(m, l));
+            }
+            return result;
+        });
+        server.get("mat/match/football/event/continent", r -> Store.array(store.obj("library"), "continents").deepCopy());
+        server.get("mat/match/football/event/country", r -> {
+            JsonArray result = new JsonArray();
+            for (JsonObject c : Store.objects(Store.array(store.obj("library"), "countries"))) {
+                if (Store.same(c.get("continentId"), r.str("continentId"))) {
+                    result.add(c.deepCopy());
+                }
+            }
+            return result;
+        });
+        server.get("mat/match/football/event/continent/event", r -> events("continentId", r.str("continentId"), true));
+        server.get("mat/match/football/event/country/event", r -> events("countryId", r.str("countryId"), false));
+        server.get("mat/source/popular/Recommendation", r -> {
+            JsonArray result = new JsonArray();
+            for (JsonObject l : Store.objects(store.list("leagues"))) {
+                if (Store.bool(l, "hot")) {
+                    result.add(Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l),
+                            "logo", Store.str(l, "logo", "")));
+                }
+            }
+            return result;
+        });
+        server.get("mat/match/football/event/search", r -> {
+            String word = r.str("eventName", "").trim();
+            JsonArray result = new JsonArray();
+            for (JsonObject l : Store.objects(store.list("leagues"))) {
+                if (!word.isEmpty() && (Store.str(l, "name", "").contains(word) || name(l).contains(word))) {
+                    result.add(Store.map("id", String.valueOf(Store.lng(l, "id", 0)), "logo", Store.str(l, "logo", ""),
+                            "realName", Store.str(l, "name", ""), "shortName", name(l), "currentSearchName", word,
+                            "focus", false));
+                }
+            }
+            return result;
+        });
+        server.post("mat/match/football/event/list", r -> {
+            JsonObject l = league(r.id("eventId"));
+            JsonArray result = new JsonArray();
+            for (JsonObject s : Store.objects(Store.array(l, "seasons"))) {
+                result.add(Store.map("id", String.valueOf(Store.lng(s, "id", 0)), "years", Store.str(s, "years", ""),
+                        "curRound", String.valueOf(Store.num(l, "curRound", 1)), "type", 1));
+            }
+            return result;
+        });
+        server.post("mat/match/football/event/rounds", r -> rounds(league(r.id("eventId"))));
+        server.post("mat/match/football/event/database", r -> database(league(r.id("eventId")),
+                r.num("roundId", 0)));
+        server.post("mat/match/football/event/integral", r -> integral(league(r.id("eventId"))));
+        server.post("mat/match/football/event/plan", r -> plan(league(r.id("eventId")),
+                r.str("stageId"), r.num("roundId", 0)));
+        server.post("cms/home/event/season/list", r -> {
+            JsonObject l = tabLeague(r);
+            JsonArray result = new JsonArray();
+            for (JsonObject m : leagueMatches(l, Store.num(l, "curRound", 0))) {
+                result.add(Store.map("matchId", Store.lng(m, "id", 0), "home", matches.homeRef(m), "away", matches.awayRef(m),
+                        "round", Store.num(m, "round", 0), "startTime", Store.str(m, "startTime", ""),
+                        "status", Store.num(m, "status", 1), "score", Store.map("home", Store.num(m, "homeScore", 0),
+                                "away", Store.num(m, "awayScore", 0))));
+            }
+            return result;
+        });
+        server.get("cms/home/cup/pts", r -> integral(tabLeague(r)));
+        server.get("cms/home/cup/plan/bouts", r -> rounds(tabLeague(r)));
+        server.post("cms/home/cup/plan", r -> plan(tabLeague(r), r.str("stageId"), r.num("roundId", 0)));
+        server.get("cms/home/recommend/chart", r -> {
+            JsonObject l = tabLeagueOrNull(r);
+            if (l == null) {
+                for (JsonObject each : Store.objects(store.list("leagues"))) {
+                    if (l == null && Store.array(each, "charts").size() > 0) {
+                        l = each;
+                    }
+                }
+            }
+            if (l == null) {
+                return null;
+            }
+            return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l),
+                    "eventLogo", Store.str(l, "logo", ""), "charts", Store.array(l, "charts").deepCopy());
+        });
+    }
+
+    private JsonObject league(long id) {
+        JsonObject l = store.byId("leagues", id);
+        if (l == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "赛事不存在");
+        }
+        return l;
+    }
+
+    private static String name(JsonObject l) {
+        return Store.str(l, "shortName", Store.str(l, "name", ""));
+    }
+
+    private JsonObject tabLeagueOrNull(Req r) {
+        JsonObject tag = store.byId("homeTags", r.lng("tabId", 0));
+        return tag == null || !tag.has("eventId") ? null : store.byId("leagues", Store.lng(tag, "eventId", 0));
+    }
+
+    private JsonObject tabLeague(Req r) {
+        JsonObject l = tabLeagueOrNull(r);
+        if (l == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "频道不存在");
+        }
+        return l;
+    }
+
+    /**
+     * The league's matches, of one round when round is above 0.
+     */
+    private List<JsonObject> leagueMatches(JsonObject l, int round) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject m : matches.sorted(store.where("matches", "leagueId", Store.lng(l, "id", 0)))) {
+            if (round <= 0 || Store.num(m, "round", 0) == round) {
+                result.add(m);
+            }
+        }
+        return result;
+    }
+
+    private JsonArray events(String field, String value, boolean international) {
+        JsonArray result = new JsonArray();
+        for (JsonObject l : Store.objects(store.list("leagues"))) {
+            if (Store.same(l.get(field), value) && (!international || !l.has("countryId"))) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", String.valueOf(Store.lng(l, "id", 0)));
+                b.addProperty("logo", Store.str(l, "logo", ""));
+                b.addProperty("nameChn", Store.str(l, "name", ""));
+                b.addProperty("nameZht", Store.str(l, "name", ""));
+                b.addProperty("shortNameChn", name(l));
+                b.addProperty("shortNameZht", name(l));
+                b.addProperty("nameEn", Store.str(l, "nameEn", ""));
+                b.addProperty("shortNameEn", Store.str(l, "nameEn", ""));
+                b.addProperty("namePy", Store.str(l, "namePy", ""));
+                b.addProperty("shortNamePy", Store.str(l, "namePy", ""));
+                b.addProperty("index", Store.str(l, "letter", ""));
+                b.addProperty("typeFlag", Store.str(l, "typeFlag", "1"));
+                result.add(b);
+            }
+        }
+        return result;
+    }
+
+    private JsonArray standings(JsonObject l) {
+        JsonArray result = new JsonArray();
+        for (JsonObject row : Store.objects(Store.array(l, "standings"))) {
+            JsonObject b = row.deepCopy();
+            JsonObject t = matches.team(Store.lng(row, "teamId", 0));
+            b.addProperty("teamName", Store.str(row, "teamName", Store.str(t, "name", "")));
+            b.addProperty("logo", Store.str(row, "logo", Store.str(t, "logo", "")));
+            b.addProperty("competionId", Store.lng(l, "id", 0));
+            b.addProperty("seasonsId", Store.lng(l, "seasonId", 0));
+            result.add(b);
+        }
+        return result;
+    }
+
+    private JsonObject fixture(JsonObject m, JsonObject l) {
+        JsonObject home = matches.homeRef(m);
+        JsonObject away = matches.awayRef(m);
+        JsonObject b = new JsonObject();
+        b.addProperty("homeId", Store.lng(home, "id", 0));
+        b.addProperty("homeName", Store.str(home, "name"));
+        b.addProperty("homeLogo", Store.str(home, "logo"));
+        b.addProperty("visitId", Store.lng(away, "id", 0));
+        b.addProperty("visitName", Store.str(away, "name"));
+        b.addProperty("visitLogo", Store.str(away, "logo"));
+        b.addProperty("homeAllCcore", Store.num(m, "homeScore", 0));
+        b.addProperty("visitAllScore", Store.num(m, "awayScore", 0));
+        b.addProperty("matchStatus", Store.num(m, "status", 1));
+        b.addProperty("roundNum", Store.num(m, "round", 0));
+        b.addProperty("seasonsId", Store.lng(l, "seasonId", 0));
+        b.addProperty("startTime", Store.str(m, "startTime", ""));
+        b.addProperty("type", Store.lng(l, "id", 0));
+        b.addProperty("typeName", name(l));
+        b.addProperty("typeLogo", Store.str(l, "logo", ""));
+        return b;
+    }
+
+    private JsonObject rounds(JsonObject l) {
+        JsonArray stages = Store.array(l, "stages").deepCopy();
+        if (stages.size() == 0) {
+            JsonArray rounds = new JsonArray();
+            for (int i = 1; i <= Store.num(l, "rounds", 1); i++) {
+                rounds.add(Store.map("id", String.valueOf(i), "round", i, "group", 0));
+            }
+            stages.add(Store.map("id", String.valueOf(Store.lng(l, "seasonId", 0)), "name", "联赛", "rounds", rounds));
+        }
+        int total = 0;
+        for (JsonObject s : Store.objects(stages)) {
+            total += Store.array(s, "rounds").size();
+        }
+        return Store.map("round", Store.num(l, "curRound", 1), "seasonId", String.valueOf(Store.lng(l, "seasonId", 0)),
+                "stageId", Store.str(Store.objects(stages).get(0), "id"), "totalBouts", total, "stages", stages);
+    }
+
+    private JsonObject database(JsonObject l, int round) {
+        JsonArray list = new JsonArray();
+        for (JsonObject m : leagueMatches(l, round)) {
+            JsonObject full = Store.map("score", Store.map("home", Store.num(m, "homeScore", 0), "away", Store.num(m, "awayScore", 0)));
+            JsonObject half = Store.map("score", Store.map("home", Store.num(m, "homeHalfScore", 0), "away", Store.num(m, "awayHalfScore", 0)));
+            list.add(Store.map("matchId", String.valueOf(Store.lng(m, "id", 0)), "startTime", Store.str(m, "startTime", ""),
+                    "typeName", name(l), "home", matches.homeRef(m), "away", matches.awayRef(m), "fullScore", full, "halfScore", half));
+        }
+        return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l),
+                "charts", Store.array(l, "charts").deepCopy(), "matchs", list);
+    }
+
+    private JsonObject integral(JsonObject l) {
+        JsonArray records = new JsonArray();
+        for (JsonObject row : Store.objects(standings(l))) {
+            JsonObject team = Store.map("id", String.valueOf(Store.lng(row, "teamId", 0)), "name", Store.str(row, "teamName"),
+                    "logo", Store.str(row, "logo"));
+            records.add(Store.map("ranking", String.valueOf(Store.num(row, "position", 0)), "team", team,
+                    "total", String.valueOf(Store.num(row, "total", 0)), "win", String.valueOf(Store.num(row, "won", 0)),
+                    "flat", String.valueOf(Store.num(row, "draw", 0)), "lost", String.valueOf(Store.num(row, "loss", 0)),
+                    "onlyWin", String.valueOf(Store.num(row, "goals", 0)), "onlyLose", String.valueOf(Store.num(row, "goalsAgainst", 0)),
+                    "integral", String.valueOf(Store.num(row, "points", 0)), "promotionColor", Store.str(row, "promotionColor", ""),
+                    "promotionNameChn", Store.str(row, "promotionNameChn", "")));
+        }
+        JsonArray groups = new JsonArray();
+        groups.add(Store.map("name", "", "records", records));
+        JsonArray stages = new JsonArray();
+        stages.add(Store.map("name", "联赛", "groups", groups));
+        return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l), "eventLogo", Store.str(l, "logo", ""),
+                "seasonId", String.valueOf(Store.lng(l, "seasonId", 0)), "stageName", "联赛", "stages", stages);
+    }
+
+    private JsonObject plan(JsonObject l, String stageId, int round) {
+        int r = round > 0 ? round : Store.num(l, "curRound", 0);
+        JsonArray records = new JsonArray();
+        for (JsonObject m : leagueMatches(l, r)) {
+            records.add(Store.map("home", matches.homeRef(m), "away", matches.awayRef(m), "roundId", String.valueOf(r),
+                    "startTime", Store.str(m, "startTime", ""), "score", Store.map("home", Store.num(m, "homeScore", 0),
+                            "away", Store.num(m, "awayScore", 0))));
+        }
+        JsonArray groups = new JsonArray();
+        groups.add(Store.map("name", "第" + r + "轮", "records", records));
+        JsonElement stage = stageId == null ? Store.value(String.valueOf(Store.lng(l, "seasonId", 0))) : Store.value(stageId);
+        return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l), "eventLogo", Store.str(l, "logo", ""),
+                "seasonId", String.valueOf(Store.lng(l, "seasonId", 0)), "stageId", stage, "groups", groups);
+    }
+}
