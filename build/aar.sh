@@ -35,7 +35,7 @@ done
 
 # Resources: the app's own res first (it wins), then each AAR's, in a fixed order.
 args=(-S "$base/src/main/res")
-packages=com.jaldavex.android.video:com.jaldavex.android.location:android.chico.android.image
+packages=com.jaldavex.android.video:com.jaldavex.android.location:android.chico.android.image:com.jaldavex.emoji
 for aar in $(ls "$target"/aar/*.aar | sort); do
     dir=$x/$(basename "$aar" .aar)
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && args+=(-S "$dir/res")

@@ -9,7 +9,8 @@ from collections import defaultdict
 roots = ['src/main/java', 'stubs', 'target/generated-sources/r']
 cp = 'target/classes:' + open('target/cp.txt').read().strip()
 files = [os.path.join(d, f) for r in roots for d, _, fs in os.walk(r) for f in fs if f.endswith('.java')]
-kept_out = set(l.split()[0] for l in open('build/out-of-build.txt') if l.strip() and not l.startswith('#'))
+kept_lines = [l.split(None, 1) for l in open('build/out-of-build.txt') if l.strip() and not l.startswith('#')]
+kept_out = set(k[0] for k in kept_lines)
 relative = lambda f: next(f[len(r) + 1:] for r in roots if f.startswith(r + '/'))
 excluded = set(f for f in files if relative(f) in kept_out)
 tmp = tempfile.mkdtemp()
@@ -39,5 +40,8 @@ text = ''.join('- %s: %s\n' % (d, ', '.join(n)) for d, n in sorted(groups.items(
 readme = open('README.md').read()
 readme = re.sub(r'(<!-- not-yet-in-build -->\n).*?(<!-- /not-yet-in-build -->)',
                 lambda m: m.group(1) + text + m.group(2), readme, flags=re.S)
+kept = ''.join('- `%s`: %s\n' % (k[0], k[1].strip()) for k in kept_lines)
+readme = re.sub(r'(<!-- kept-out -->\n).*?(<!-- /kept-out -->)', lambda m: m.group(1) + kept + m.group(2),
+                readme, flags=re.S)
 open('README.md', 'w').write(readme)
 print('%d files out of the build, %d compile' % (len(rel), len(files) - len(rel)))
