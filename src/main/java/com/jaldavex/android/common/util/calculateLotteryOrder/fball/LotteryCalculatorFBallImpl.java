@@ -43,7 +43,7 @@ public class LotteryCalculatorFBallImpl {
         sumScoreMap.put(21, 2);
         sumScoreMap.put(22, 4);
         sumScoreMap.put(23, 6);
-        sumScoreMap.put(LotteryType.HALF_10.val(), 1);
+        sumScoreMap.put(25, 1);
         sumScoreMap.put(26, 2);
         sumScoreMap.put(27, 3);
         sumScoreMap.put(28, 3);
