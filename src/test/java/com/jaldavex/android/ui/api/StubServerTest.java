@@ -83,7 +83,7 @@ public class StubServerTest {
 
     @Test
     public void logsInWithTheSmsCodeTheServerIssued() {
-        AccountService accounts = new AccountServiceProvider(AccountServiceMembersInjector.create(api())).get();
+        AccountService accounts = AccountServiceProvider.create(AccountServiceMembersInjector.create(api())).get();
         String phone = "13800000001";
         assertNull(call(accounts.postAccountCredentials(phone, "1")).error);
         String code = server.lastCodeFor(phone);
@@ -100,7 +100,7 @@ public class StubServerTest {
 
     @Test
     public void scoreListShowsTheMatchOfTheDataFile() {
-        ScoreService scores = new ScoreServiceProvider(ScoreServiceMembersInjector.create(api())).get();
+        ScoreService scores = ScoreServiceProvider.create(ScoreServiceMembersInjector.create(api())).get();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         ScoreAllStateBean list = call(scores.getScoreAllState("", today, 0)).data;
@@ -115,7 +115,7 @@ public class StubServerTest {
     @Test
     public void addedAddressIsListedBackAndSignInPaysCoinsOncePerDay() {
         String sessionKey = login("13800000002");
-        AddressService addresses = new AddressServiceProvider(AddressServiceMembersInjector.create(api())).get();
+        AddressService addresses = AddressServiceProvider.create(AddressServiceMembersInjector.create(api())).get();
         Map<String, Object> map = new HashMap<>();
         map.put("sessionKey", sessionKey);
         map.put("mobile", "13800000002");
@@ -132,7 +132,7 @@ public class StubServerTest {
         assertEquals("1 Test Road", listed.get(0).getAddress());
         assertEquals("Receiver", listed.get(0).getReicevename());
 
-        UserService users = new UserServiceProvider(UserServiceMembersInjector.create(api())).get();
+        UserService users = UserServiceProvider.create(UserServiceMembersInjector.create(api())).get();
         SignBean sign = call(users.getSign(sessionKey)).data;
         assertEquals(1, sign.getIsSuccess());
         assertEquals(110, (int) call(users.getUserInfo(sessionKey)).data.getUserAccountVo().getUseBalance());
@@ -209,7 +209,7 @@ public class StubServerTest {
      * Logs in with an SMS code as the login screen does; returns the session key.
      */
     private static String login(String phone) {
-        AccountService accounts = new AccountServiceProvider(AccountServiceMembersInjector.create(api())).get();
+        AccountService accounts = AccountServiceProvider.create(AccountServiceMembersInjector.create(api())).get();
         call(accounts.postAccountCredentials(phone, "1"));
         return call(accounts.loginByCredentials(phone, server.lastCodeFor(phone), deviceId())).data.getSessionKey();
     }
