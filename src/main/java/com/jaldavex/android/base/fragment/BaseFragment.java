@@ -78,10 +78,10 @@ public abstract class BaseFragment extends Fragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registers this fragment as the host's current one so the activity can route work back to
-        // it.
+        // Offers this fragment to the host as its back handler; the host keeps the first one, its
+        // own page, and asks it before going back.
         if (this.getActivity() instanceof BaseActivity) {
-            ((BaseActivity)this.getActivity()).setCurrentFragment(this);
+            ((BaseActivity)this.getActivity()).setBackHandler(this);
         }
 
         // Registration is wrapped because EventBus throws when a subscriber is registered twice;

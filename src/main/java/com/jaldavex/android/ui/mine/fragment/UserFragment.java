@@ -23,6 +23,7 @@ import com.jaldavex.android.bean.login.UserBean;
 import com.jaldavex.android.common.glide.ImageLoader;
 import com.jaldavex.android.common.storage.SplashConfigStore;
 import com.jaldavex.android.common.util.JsonUtil;
+import com.jaldavex.android.common.util.SpUtil;
 import com.jaldavex.android.common.util.ToastUtil;
 import com.jaldavex.android.component.ComponentInjector;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
@@ -41,6 +42,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -200,6 +202,14 @@ public class UserFragment extends BasePresenterFragment<AccountPresenter> implem
     @Override
     public void onLogoutSuccess() {
         hideLoading();
+        // The server has closed the session, so the stored one goes as on a session-invalid push,
+        // and the screens that show the account are told.
+        SpUtil.putString(RunxApplication.getInstance(), "session_key", "");
+        RunxApplication.getInstance().saveUserCoin(null);
+        RunxApplication.getInstance().saveUser(null);
+        RunxApplication.getInstance().saveSignInfo(null);
+        RunxApplication.getInstance().loginState = 0;
+        EventBus.getDefault().post(new SessionInvalidEvent());
         getActivity().finish();
     }
 

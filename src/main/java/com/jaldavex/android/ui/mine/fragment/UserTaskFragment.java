@@ -89,8 +89,16 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     private boolean taskRequestFailed;
     //当前等级
     private int currentLevel;
+    // One badge for each of the 20 levels; the level's own icons are not in this tree, so each
+    // level shows the same placeholder, tinted by the caller.
     int[] levelIcons = {
-
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
+            R.drawable.runx_mine_level, R.drawable.runx_mine_level
     };
     @BindView(R.id.view_loading)
     LoadingLayout vLoading;
