@@ -271,11 +271,15 @@ class Accounts {
         return bean;
     }
 
+    /**
+     * One balance here: all of it is also the quiz balance (matchBalance), which the shop reads as
+     * what can be spent on goods.
+     */
     JsonObject coinBean(JsonObject user) {
         long coins = Store.lng(user, "coins", 0);
         return Store.map("useBalance", coins, "coinBalance", coins, "taskBalance", 0, "rechargeBalance", 0,
                 "activityBalance", 0, "expertBalance", 0, "frozenBalance", 0, "mallBalance", 0,
-                "matchBalance", 0, "thdBalance", 0, "isNewUser", 0);
+                "matchBalance", coins, "thdBalance", 0, "isNewUser", 0);
     }
 
     private JsonElement userInfo(JsonObject user) {
@@ -579,7 +583,19 @@ class Accounts {
         }
         JsonArray result = new JsonArray();
         for (JsonObject m : Store.page(newest, r.page(), r.size(20))) {
-            result.add(Store.copy(m));
+            JsonObject bean = Store.copy(m);
+            JsonObject order = Store.num(m, "type", 0) == 1 ? store.byId("mallOrders", Store.lng(m, "detailId", 0)) : null;
+            if (order != null) {
+                // A shop order's row shows the good's name and the waybill number.
+                JsonElement items = order.get("mallOrderItemList");
+                if (!bean.has("comName") && items != null && items.isJsonArray() && items.getAsJsonArray().size() > 0) {
+                    bean.addProperty("comName", Store.str(items.getAsJsonArray().get(0).getAsJsonObject(), "comName", ""));
+                }
+                if (!bean.has("postId")) {
+                    bean.addProperty("postId", Store.str(order, "freightSn", ""));
+                }
+            }
+            result.add(bean);
             m.addProperty("isRead", 1);
         }
         return result;

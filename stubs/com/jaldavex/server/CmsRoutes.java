@@ -17,8 +17,9 @@ import java.util.List;
  * <p>
  * Data file: "config" (CastrateBean: hide, liveUrl (empty = this server's socket), guestToken,
  * refreshInterval, limitLevel, modules; plus chatGroups, heartbeatSeconds, chatRewardCoins),
- * "version" (VersionBean), "adverts" [{category, imageUrl}], "banners" [BannerBean with
- * bannerType and discovery], "homeBanners", "homeTags" [HomeTagBean with fixed], "ballGo",
+ * "version" (VersionBean, served to an app older than its newVersionNo), "adverts" [{category,
+ * imageUrl}], "banners" [BannerBean with bannerType and discovery], "homeBanners", "homeTags"
+ * [HomeTagBean with fixed], "ballGo",
  * "news" [HomeNewsBean and NewsDetailBean fields, with tabIds, matchId, price, foresight],
  * "comments" [{cmsId, commentType (1 news, 2 video, 3 AI), userId, nickName, content, likeNum}],
  * "aiTips" [AiDetailBean fields with matchId, guessNum, recommendNum, streakNum, periodId],
@@ -46,7 +47,9 @@ class CmsRoutes {
             c.addProperty("time", System.currentTimeMillis());
             return c;
         });
-        server.get("trd/app/version/new", r -> Store.copy(store.obj("version")));
+        // No "version" in the data, or none newer than the app's: no newer version, answered as
+        // data null.
+        server.get("trd/app/version/new", r -> newerVersion(r.header("appVersion")));
         server.post("cms/query/open/advertisement", r -> copies(store.where("adverts", "category", r.num("category", 1))));
         server.get("cms/app/getBanners", r -> copies(store.where("banners", "bannerType", r.num("bannerType", 0))));
         server.post("cms/app/get/discovery/banners/v4", r -> copies(store.where("banners", "discovery", true)));
@@ -150,6 +153,38 @@ class CmsRoutes {
             v.addProperty("playNum", Store.num(v, "playNum", 0) + 1);
             return null;
         });
+    }
+
+    /**
+     * The data's "version" when its newVersionNo is newer than the app's version (the appVersion
+     * header); null otherwise.
+     */
+    private JsonElement newerVersion(String appVersion) {
+        String latest = Store.str(store.obj("version"), "newVersionNo");
+        if (latest == null || appVersion != null && compareVersions(latest, appVersion) <= 0) {
+            return null;
+        }
+        return Store.copy(store.obj("version"));
+    }
+
+    /**
+     * Compares dotted version numbers part by part ("1.0" and "1.0.0" are the same).
+     */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = Integer.compare(part(x, i), part(y, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private static JsonArray copies(List<JsonObject> list) {

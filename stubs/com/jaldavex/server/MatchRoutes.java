@@ -217,7 +217,8 @@ class MatchRoutes {
         if (r == null || r.isJsonNull()) {
             return "";
         }
-        return r.getAsJsonPrimitive().isNumber() ? "第" + r.getAsInt() + "轮" : r.getAsString();
+        // The number only: the app writes it into its own "第%s轮".
+        return r.getAsString();
     }
 
     JsonObject scoreBean(JsonObject m, JsonObject user) {

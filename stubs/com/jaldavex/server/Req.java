@@ -215,8 +215,12 @@ class Req {
         return "true".equalsIgnoreCase(v) || "1".equals(v);
     }
 
+    /**
+     * The page for Store.page (1 = first). The app counts currentPage from 0 (BaseListFragment's
+     * pageIndex), so its load-more after a short first page asks for page 1 and gets none.
+     */
     int page() {
-        return Math.max(1, num("currentPage", 1));
+        return Math.max(0, num("currentPage", 0)) + 1;
     }
 
     int size(int def) {
