@@ -1,0 +1,83 @@
+package com.jaldavex.android.ui.discover.fragment;
+
+import static com.jaldavex.android.AppUnderTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.jaldavex.android.AppUnderTest;
+import com.jaldavex.android.R;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.server.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J15: the standings screen has a page per league of the server's season menu, each with that
+ * league's table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchIntegralListFragmentTest {
+
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
+            + "\"teams\":[{\"id\":1,\"name\":\"Hill Hawks\"},{\"id\":2,\"name\":\"Lake Whales\"},{\"id\":3,\"name\":\"Bay Gulls\"}],"
+            + "\"leagues\":[{\"id\":1,\"name\":\"River League\",\"shortName\":\"RL\",\"season\":\"2024\",\"curRound\":5,"
+            + "\"standings\":[{\"position\":1,\"teamId\":1,\"total\":4,\"won\":3,\"draw\":1,\"loss\":0,\"goals\":8,"
+            + "\"goalsAgainst\":3,\"points\":10},{\"position\":2,\"teamId\":2,\"total\":4,\"won\":2,\"draw\":1,\"loss\":1,"
+            + "\"goals\":6,\"goalsAgainst\":4,\"points\":7}]},"
+            + "{\"id\":2,\"name\":\"Bay League\",\"shortName\":\"BL\",\"season\":\"2024\",\"curRound\":3,"
+            + "\"standings\":[{\"position\":1,\"teamId\":3,\"total\":2,\"won\":2,\"draw\":0,\"loss\":0,\"goals\":5,"
+            + "\"goalsAgainst\":1,\"points\":6}]}]}";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.startServer(DATA);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppUnderTest.stopServer(server);
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
+    }
+
+    @Test
+    public void eachLeagueOfTheMenuShowsItsTable() {
+        BaseActivity screen = AppUnderTest.open(MatchIntegralListFragment.class,
+                MatchIntegralListFragment.newDefaultInstance().getArguments()).get();
+        SlidingTabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the league tabs", () -> tabs.getTabCount() > 1 && "BL".equals(tabs.getTitleView(1).getText().toString()));
+        assertEquals("RL", tabs.getTitleView(0).getText().toString());
+
+        List<View> pages = new ArrayList<>();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchIntegralItemFragment) {
+                pages.add(f.getView().findViewById(R.id.fl_content));
+            }
+        }
+        assertEquals(2, pages.size());
+        await("the first league's table", () -> AppUnderTest.shownTexts(pages.get(0)).contains("Lake Whales"));
+        assertEquals(Arrays.asList("1", "Hill Hawks", "4", "3", "1", "0", "8/3", "10",
+                "2", "Lake Whales", "4", "2", "1", "1", "6/4", "7"), AppUnderTest.shownTexts(pages.get(0)));
+
+        AppUnderTest.click((View) tabs.getTitleView(1).getParent());
+        await("the second league's table", () -> !AppUnderTest.shownTexts(pages.get(1)).isEmpty());
+        assertEquals(Arrays.asList("1", "Bay Gulls", "2", "2", "0", "0", "5/1", "6"), AppUnderTest.shownTexts(pages.get(1)));
+    }
+}

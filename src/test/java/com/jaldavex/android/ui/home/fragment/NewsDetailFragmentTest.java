@@ -1,0 +1,95 @@
+package com.jaldavex.android.ui.home.fragment;
+
+import static com.jaldavex.android.AppUnderTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jaldavex.android.AppUnderTest;
+import com.jaldavex.android.R;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.dialog.InfoPayDialogFragment;
+import com.jaldavex.android.ui.main.activity.MainActivity;
+import com.jaldavex.server.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J6: a paid article asks to pay, and paying moves the user's coins to unlock it; a user with too
+ * few coins is sent to top up and keeps his coins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailFragmentTest {
+
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":50},"
+            + "\"news\":[{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"}]}";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.startServer(DATA);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppUnderTest.stopServer(server);
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
+    }
+
+    @Test
+    public void payingUnlocksTheArticleWithTheUsersCoins() {
+        AppUnderTest.logIn(server, "13800000011");
+        BaseActivity activity = openArticle(502);
+        DialogFragment pay = payDialog(activity);
+        assertEquals("20", ((TextView) pay.getDialog().findViewById(R.id.price)).getText().toString());
+
+        AppUnderTest.click(pay.getDialog().findViewById(R.id.confirm));
+
+        await("the coins paid", () -> server.userByPhone("13800000011").get("coins").getAsLong() == 30);
+        assertEquals(502, server.userByPhone("13800000011").getAsJsonArray("paidContent").get(0).getAsLong());
+        await("the pay dialog closed", () -> activity.getSupportFragmentManager()
+                .findFragmentByTag(InfoPayDialogFragment.class.getName()) == null);
+    }
+
+    @Test
+    public void tooFewCoinsSendsTheUserToTopUpAndPaysNothing() {
+        AppUnderTest.logIn(server, "13800000012");
+        BaseActivity activity = openArticle(503);
+        DialogFragment pay = payDialog(activity);
+        assertEquals("金币余额不足（当前余额50）", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
+
+        AppUnderTest.click(pay.getDialog().findViewById(R.id.confirm));
+
+        Intent next = AppUnderTest.nextStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("position", -1));
+        JsonObject user = server.userByPhone("13800000012");
+        assertEquals(50, user.get("coins").getAsLong());
+        assertFalse(user.has("paidContent") && user.getAsJsonArray("paidContent").size() > 0);
+    }
+
+    private static BaseActivity openArticle(long id) {
+        return AppUnderTest.open(NewsDetailFragment.class, NewsDetailFragment.newInstance(id, null).getArguments()).get();
+    }
+
+    private static DialogFragment payDialog(BaseActivity activity) {
+        DialogFragment pay = AppUnderTest.awaitFragment(activity, InfoPayDialogFragment.class);
+        await("the pay dialog shown", () -> pay.getDialog() != null && pay.getDialog().isShowing());
+        return pay;
+    }
+}

@@ -1,0 +1,70 @@
+package com.jaldavex.android.ui.live.fragment;
+
+import static com.jaldavex.android.AppUnderTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.jaldavex.android.AppUnderTest;
+import com.jaldavex.android.R;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.bean.live.VideoBean;
+import com.jaldavex.android.ui.quiz.activity.MatchDetailActivity;
+import com.jaldavex.server.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/**
+ * J28: the video list shows the server's videos; a video of a match opens the match, a
+ * collection opens the collection screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListFragmentTest {
+
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
+            + "\"videos\":[{\"id\":701,\"title\":\"Round 9 highlights\",\"matchId\":1004,\"type\":1},"
+            + "{\"id\":702,\"title\":\"Goals of the week\",\"matchId\":0,\"type\":1}]}";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.startServer(DATA);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppUnderTest.stopServer(server);
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
+    }
+
+    @Test
+    public void videosAreListedAndOpenTheirMatchOrCollection() {
+        BaseActivity screen = AppUnderTest.open(VideoListFragment.class, null).get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        await("the videos", () -> rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(Arrays.asList("Round 9 highlights", "Goals of the week"), AppUnderTest.shownTexts(rows));
+
+        AppUnderTest.click(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent match = AppUnderTest.nextStarted(screen);
+        assertEquals(MatchDetailActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals(1004, match.getLongExtra("id", 0));
+
+        AppUnderTest.click(rows.findViewHolderForAdapterPosition(1).itemView);
+        Intent collection = AppUnderTest.nextStarted(screen);
+        assertEquals(VideoCollectionFragment.class.getName(), collection.getStringExtra("INTENT_FRAGMENT"));
+        assertEquals(702, ((VideoBean) collection.getSerializableExtra("bean")).getId());
+    }
+}

@@ -1,0 +1,103 @@
+package com.jaldavex.android.ui.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jaldavex.android.R;
+import com.jaldavex.android.RunxApplication;
+import com.jaldavex.android.AppUnderTest;
+import com.jaldavex.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J2: logging in on LoginActivity with a phone number and the SMS code, against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":100}}";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.startServer(DATA);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppUnderTest.stopServer(server);
+    }
+
+    @Test
+    public void logsInWithTheSmsCodeAndStoresTheSession() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "13800000011";
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
+        TextView send = login.findViewById(R.id.btn_verify);
+        send.performClick();
+        AppUnderTest.await("a code sent", () -> server.lastCodeFor(phone) != null);
+        assertFalse("the resend countdown runs", send.isEnabled());
+
+        TextView submit = login.findViewById(R.id.btn_login);
+        codeField(login).setText(server.lastCodeFor(phone));
+        assertTrue(submit.isEnabled());
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        submit.performClick();
+
+        AppUnderTest.await("the login screen closes", login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        RunxApplication app = RunxApplication.getInstance();
+        assertEquals(phone, app.getUser().getMobileNo());
+        // The stored key is the session the server opened: its account answers to it.
+        assertEquals(200, app.getAppComponent().provideAppComponent().getUserInfo(app.getSessionKey())
+                .blockingFirst().code);
+    }
+
+    @Test
+    public void refusesWithoutTheAgreementAndShowsTheServersAnswerToAWrongCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "13800000012";
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
+        login.findViewById(R.id.btn_verify).performClick();
+        AppUnderTest.await("a code sent", () -> server.lastCodeFor(phone) != null);
+        String wrong = server.lastCodeFor(phone).equals("0000") ? "1111" : "0000";
+        codeField(login).setText(wrong);
+
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(login.getString(R.string.login_law), ShadowToast.getTextOfLatestToast());
+        // Butter Knife takes one click per pass of the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        AppUnderTest.await("the server's answer shown", () -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(RunxApplication.getInstance().getUser());
+        assertNull(server.userByPhone(phone));
+    }
+
+    /**
+     * The hidden field inside the four-cell code input that takes the typed digits.
+     */
+    private static EditText codeField(LoginActivity login) {
+        return login.findViewById(R.id.et_verify).findViewById(R.id.et);
+    }
+}

@@ -1,0 +1,113 @@
+package com.jaldavex.android.ui.quiz.fragment;
+
+import static com.jaldavex.android.AppUnderTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jaldavex.android.AppUnderTest;
+import com.jaldavex.android.R;
+import com.jaldavex.android.bean.match.MatchListBean;
+import com.jaldavex.android.bean.match.MatchLotteryListBean;
+import com.jaldavex.android.common.util.JsonUtil;
+import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
+import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
+import com.jaldavex.android.ui.quiz.fragment.MatchBetBottomFragment.BetStore;
+import com.jaldavex.server.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J12: the bet slip screen places the order; the server keeps it and takes the stake.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchBetDetailFragmentTest {
+
+    private static final String PLAY = "{\"id\":2101,\"matchId\":21,\"name\":\"胜平负\",\"type\":1,\"isSinglable\":1,\"status\":1,"
+            + "\"lotteryTypeItemList\":[{\"id\":2111,\"lotteryTypeId\":2101,\"matchId\":21,\"name\":\"主胜\",\"rate\":%s,"
+            + "\"rateValue\":3,\"status\":1,\"type\":1}]}";
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":1000},"
+            + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
+            + "\"matches\":[{\"id\":21,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 23:59:00\",\"status\":1,"
+            + "\"lotteryTypeList\":[" + String.format(PLAY, "1.55") + "]}]}";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppUnderTest.startServer(DATA);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        AppUnderTest.stopServer(server);
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
+    }
+
+    @Before
+    public void emptySlip() {
+        BetStore.getInstance(LotterCode.JCZQ).clear2();
+    }
+
+    @Test
+    public void placesTheSlipAndPaysTheStake() {
+        AppUnderTest.logIn(server, "13800000021");
+        pick("1.55");
+        Activity host = openSlip();
+        assertTrue(((TextView) host.findViewById(R.id.tv_total_coin)).getText().toString().contains("500"));
+
+        AppUnderTest.click(host.findViewById(R.id.tv_commit));
+
+        await("the slip is placed", host::isFinishing);
+        JsonObject order = server.collection("quizOrders").get(0).getAsJsonObject();
+        assertEquals(500, order.get("totalAmount").getAsInt());
+        assertEquals(2111, order.getAsJsonArray("picks").get(0).getAsJsonObject().get("lotteryTypeItemId").getAsInt());
+        assertEquals(500, server.userByPhone("13800000021").get("coins").getAsInt());
+    }
+
+    @Test
+    public void changedOddsAreAskedAboutAndPlacedAtTheNewRate() {
+        AppUnderTest.logIn(server, "13800000022");
+        pick("1.40");
+        Activity host = openSlip();
+
+        AppUnderTest.click(host.findViewById(R.id.tv_commit));
+
+        ConfirmDialogFragment ask = AppUnderTest.awaitFragment(host, ConfirmDialogFragment.class);
+        assertEquals(1000, server.userByPhone("13800000022").get("coins").getAsInt());
+        AppUnderTest.click(ask.getDialog().findViewById(R.id.btn_confirm));
+        await("the slip is placed", host::isFinishing);
+        JsonObject order = server.collection("quizOrders").get(server.collection("quizOrders").size() - 1).getAsJsonObject();
+        assertEquals(1.55, order.getAsJsonArray("picks").get(0).getAsJsonObject().get("rate").getAsDouble(), 1e-9);
+        assertEquals(500, server.userByPhone("13800000022").get("coins").getAsInt());
+    }
+
+    /**
+     * The home win of match 21 at the given rate, put on the slip as the quiz list does.
+     */
+    private static void pick(String rate) {
+        MatchListBean match = JsonUtil.fromJson("{\"id\":21,\"homeName\":\"Home FC\",\"awayName\":\"Away FC\",\"status\":1}", MatchListBean.class);
+        MatchLotteryListBean play = JsonUtil.fromJson(String.format(PLAY, rate), MatchLotteryListBean.class);
+        BetStore.getInstance(LotterCode.JCZQ).addBet(match, play, play.getLotteryTypeItemList().get(0));
+    }
+
+    private static Activity openSlip() {
+        Bundle args = new Bundle();
+        args.putSerializable("LOTTERCODE", LotterCode.JCZQ);
+        return AppUnderTest.open(MatchBetDetailFragment.class, args).get();
+    }
+}
