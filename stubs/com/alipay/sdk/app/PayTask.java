@@ -8,12 +8,9 @@ import java.util.Map;
 /**
  * Stand-in for the Alipay SDK's PayTask, with no real service behind it: no payment is ever
  * made. {@link #payV2} answers at once "not paid": resultStatus "6001" (cancelled by the user),
- * an empty result and a memo saying why. Only a test may set another answer, through the
- * package-private {@link #setResultForTest}; the app's code must never call it.
+ * an empty result and a memo saying why.
  */
 public class PayTask {
-
-    private static volatile Map<String, String> resultForTest;
 
     public PayTask(Activity activity) {
     }
@@ -22,21 +19,10 @@ public class PayTask {
      * @return a new map with the keys resultStatus, result and memo
      */
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-        Map<String, String> answer = resultForTest;
-        if (answer != null) {
-            return new HashMap<String, String>(answer);
-        }
         Map<String, String> result = new HashMap<String, String>();
         result.put("resultStatus", "6001");
         result.put("result", "");
         result.put("memo", "not paid: this build has no Alipay SDK");
         return result;
-    }
-
-    /**
-     * Test only: the map every later payV2 returns (a copy of it); null goes back to "not paid".
-     */
-    static void setResultForTest(Map<String, String> result) {
-        resultForTest = result == null ? null : new HashMap<String, String>(result);
     }
 }

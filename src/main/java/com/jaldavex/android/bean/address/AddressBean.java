@@ -29,16 +29,4 @@ public class AddressBean {
     public String getRegion() {
         return region;
     }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public void setRegion(String region) {
-        this.region = region;
-    }
 }

@@ -51,35 +51,7 @@ public class ReceiveAddressBean implements Serializable {
         return reicevename;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public void setBorough(String borough) {
-        this.borough = borough;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public void setIsdefault(int isdefault) {
         this.isdefault = isdefault;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public void setReicevename(String reicevename) {
-        this.reicevename = reicevename;
     }
 }

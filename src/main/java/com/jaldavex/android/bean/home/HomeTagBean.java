@@ -49,34 +49,6 @@ public class HomeTagBean implements Serializable {
         return type;
     }
 
-    public void setColorValue(String colorValue) {
-        this.colorValue = colorValue;
-    }
-
-    public void setEventId(long eventId) {
-        this.eventId = eventId;
-    }
-
-    public void setEventName(String eventName) {
-        this.eventName = eventName;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
     /**
      * The label shown for a tab type, also used for the content type of the hot-info wheel items.
      * Types other than 10, 20, 30 and 40 are news lists of the foresight kind.

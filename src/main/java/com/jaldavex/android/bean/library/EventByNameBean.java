@@ -14,10 +14,6 @@ public class EventByNameBean {
     private String realName;//赛事全称
     private String shortName;//赛事简称
 
-    public String getCurrentSearchName() {
-        return currentSearchName;
-    }
-
     public String getId() {
         return id;
     }
@@ -44,21 +40,5 @@ public class EventByNameBean {
 
     public void setFocus(boolean focus) {
         this.focus = focus;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
-    public void setShortName(String shortName) {
-        this.shortName = shortName;
     }
 }

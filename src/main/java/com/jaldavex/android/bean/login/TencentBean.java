@@ -15,12 +15,4 @@ public class TencentBean {
     public String getOpenid() {
         return openid;
     }
-
-    public void setAccess_token(String access_token) {
-        this.access_token = access_token;
-    }
-
-    public void setOpenid(String openid) {
-        this.openid = openid;
-    }
 }

@@ -28,20 +28,4 @@ public class LiveFramesBean {
     public boolean isChecked() {
         return checked;
     }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setSources(List<LiveSourceBean> sources) {
-        this.sources = sources;
-    }
 }

@@ -10,8 +10,4 @@ public class AlipayBean {
     public String getOrderInfo() {
         return orderInfo;
     }
-
-    public void setOrderInfo(String orderInfo) {
-        this.orderInfo = orderInfo;
-    }
 }

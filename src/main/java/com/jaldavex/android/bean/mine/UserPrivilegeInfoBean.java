@@ -56,36 +56,4 @@ public class UserPrivilegeInfoBean {
     public List<String> getNextPrivileges() {
         return null == nextPrivileges ? new ArrayList<>() : nextPrivileges;
     }
-
-    public void setCurrentEmpiricalValue(int currentEmpiricalValue) {
-        this.currentEmpiricalValue = currentEmpiricalValue;
-    }
-
-    public void setCurrentLevel(int currentLevel) {
-        this.currentLevel = currentLevel;
-    }
-
-    public void setCurrentPrivileges(List<String> currentPrivileges) {
-        this.currentPrivileges = currentPrivileges;
-    }
-
-    public void setEmpiricalValue(int empiricalValue) {
-        this.empiricalValue = empiricalValue;
-    }
-
-    public void setHasAssignment(int hasAssignment) {
-        this.hasAssignment = hasAssignment;
-    }
-
-    public void setIsAutoPay(int isAutoPay) {
-        this.isAutoPay = isAutoPay;
-    }
-
-    public void setNextLevel(int nextLevel) {
-        this.nextLevel = nextLevel;
-    }
-
-    public void setNextPrivileges(List<String> nextPrivileges) {
-        this.nextPrivileges = nextPrivileges;
-    }
 }

@@ -25,14 +25,6 @@ public class UserTaskBean {
         return null == newAssignment ? new ArrayList<>() : newAssignment;
     }
 
-    public void setDayAssignment(List<AssignmentBean> dayAssignment) {
-        this.dayAssignment = dayAssignment;
-    }
-
-    public void setNewAssignment(List<AssignmentBean> newAssignment) {
-        this.newAssignment = newAssignment;
-    }
-
     /**
      * One task; assignmentItem picks the screen a tap opens.
      */
@@ -72,34 +64,6 @@ public class UserTaskBean {
 
         public int getType() {
             return type;
-        }
-
-        public void setAssignmentDesc(String assignmentDesc) {
-            this.assignmentDesc = assignmentDesc;
-        }
-
-        public void setAssignmentItem(int assignmentItem) {
-            this.assignmentItem = assignmentItem;
-        }
-
-        public void setAssignmentName(String assignmentName) {
-            this.assignmentName = assignmentName;
-        }
-
-        public void setCoinValue(int coinValue) {
-            this.coinValue = coinValue;
-        }
-
-        public void setEmpiricalValue(int empiricalValue) {
-            this.empiricalValue = empiricalValue;
-        }
-
-        public void setIsFinished(int isFinished) {
-            this.isFinished = isFinished;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
     }
 }

@@ -46,32 +46,4 @@ public class WeChatPayBean {
     public String getTimestamp() {
         return timestamp;
     }
-
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
-    public void setNoncestr(String noncestr) {
-        this.noncestr = noncestr;
-    }
-
-    public void setPackages(String packages) {
-        this.packages = packages;
-    }
-
-    public void setPartnerid(String partnerid) {
-        this.partnerid = partnerid;
-    }
-
-    public void setPrepayid(String prepayid) {
-        this.prepayid = prepayid;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
 }

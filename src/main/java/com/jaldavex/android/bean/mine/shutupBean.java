@@ -25,16 +25,4 @@ public class shutupBean implements Serializable {
     public String getNote3() {
         return note3;
     }
-
-    public void setNote1(String note1) {
-        this.note1 = note1;
-    }
-
-    public void setNote2(String note2) {
-        this.note2 = note2;
-    }
-
-    public void setNote3(String note3) {
-        this.note3 = note3;
-    }
 }

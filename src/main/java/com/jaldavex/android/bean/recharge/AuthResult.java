@@ -69,20 +69,8 @@ public class AuthResult {
         return data.substring(header.length());
     }
 
-    public String getAlipayOpenId() {
-        return alipayOpenId;
-    }
-
     public String getAuthCode() {
         return authCode;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
     }
 
     public String getResultCode() {

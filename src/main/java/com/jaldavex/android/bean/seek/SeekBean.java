@@ -48,24 +48,4 @@ public class SeekBean {
     public int getType() {
         return type;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setRequestName(String requestName) {
-        this.requestName = requestName;
-    }
-
-    public void setRequestValue(int requestValue) {
-        this.requestValue = requestValue;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
 }

@@ -101,12 +101,4 @@ public class VersionUpdater {
             Log.w(TAG, "cannot open installer for " + apkUri, e);
         }
     }
-
-    /**
-     * Same as {@link #installApk(Context, Uri)}; called once the user has allowed installs from
-     * this app.
-     */
-    public static void install(Context context, Uri apkUri) {
-        installApk(context, apkUri);
-    }
 }

@@ -14,8 +14,4 @@ public class MediaSource {
     public List<PlayInfo> getPlayInfoList() {
         return playInfoList;
     }
-
-    public void setPlayInfoList(List<PlayInfo> playInfoList) {
-        this.playInfoList = playInfoList;
-    }
 }
