@@ -94,9 +94,7 @@ public class NewsDetailActivity extends BasePresenterActivity<NewsPresenter> imp
     @Override
     public void attachPresenter() {
         super.attachPresenter();
-        if (commentPresenter != null) {
-            commentPresenter.attachView(this);
-        }
+        commentPresenter.attachView(this);
         readIntentExtras();
         initViews();
     }
@@ -104,9 +102,7 @@ public class NewsDetailActivity extends BasePresenterActivity<NewsPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (commentPresenter != null) {
-            commentPresenter.detach();
-        }
+        commentPresenter.detach();
     }
 
     public void readIntentExtras() {

@@ -183,9 +183,7 @@ public class VideoCollectionActivity extends BasePresenterActivity<VideoCollecti
     @Override
     public void attachPresenter() {
         super.attachPresenter();
-        if (commentPresenter != null) {
-            commentPresenter.attachView(this);
-        }
+        commentPresenter.attachView(this);
         initData();
         initViews();
     }
@@ -193,9 +191,7 @@ public class VideoCollectionActivity extends BasePresenterActivity<VideoCollecti
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (commentPresenter != null) {
-            commentPresenter.detach();
-        }
+        commentPresenter.detach();
     }
 
     public void initData() {
