@@ -103,7 +103,7 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
     public void onDestroyView() {
         super.onDestroyView();
         dialog = null;
-        // Throws if bindings were already cleared, so dismissDialog() must run at most once per
+        // Throws if bindings were already cleared, so onDestroyView() must run at most once per
         // binding.
         unbinder.unbind();
         if (dismissListener!=null){
@@ -112,8 +112,8 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
     }
 
     /**
-     * The dismiss listener can fire more than once for one close, because cancel, back key and
-     * dismissDialog() each notify it.
+     * The dismiss listener can fire more than once for one close, because cancel, back key,
+     * dismissDialog() and onDestroyView() each notify it.
      */
     @Override
     public void onCancel(DialogInterface dialog) {

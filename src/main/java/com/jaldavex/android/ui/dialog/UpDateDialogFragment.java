@@ -2,9 +2,6 @@ package com.jaldavex.android.ui.dialog;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -32,6 +29,7 @@ public class UpDateDialogFragment extends BaseDialog {
     private String message;
     private boolean showCancel = true;
     private boolean showConfirm = true;
+    private int requestCode;
 
     public static UpDateDialogFragment newInstance() {
         return new UpDateDialogFragment();
@@ -73,6 +71,10 @@ public class UpDateDialogFragment extends BaseDialog {
         this.showConfirm = showConfirm;
     }
 
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_update;
@@ -86,23 +88,6 @@ public class UpDateDialogFragment extends BaseDialog {
         return false;
     }
 
-    /**
-     * Applies isFullWidth and isDimBehind once BaseDialog has styled the window.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (dialog != null) {
-            Window window = dialog.getWindow();
-            if (!isFullWidth()) {
-                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
-            if (!isDimBehind()) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }
-        }
-    }
-
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -111,10 +96,10 @@ public class UpDateDialogFragment extends BaseDialog {
                 dialog.dismiss();
                 break;
             case R.id.btn_confirm:
-                // Confirm reports 5 (confirmed) with null data, so a receiver can only tell that
+                // Confirm reports requestCode with null data, so a receiver can only tell that
                 // confirm was pressed.
                 if (callback!=null)
-                    callback.onResult(5,null);
+                    callback.onResult(requestCode,null);
                 dialog.dismiss();
                 break;
             default:

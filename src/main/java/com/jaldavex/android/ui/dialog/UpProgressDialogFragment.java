@@ -8,9 +8,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -120,21 +117,9 @@ public class UpProgressDialogFragment extends BaseDialog {
         return false;
     }
 
-    /**
-     * Applies isFullWidth and isDimBehind once BaseDialog has styled the window.
-     */
     @Override
     public void onStart() {
         super.onStart();
-        if (dialog != null) {
-            Window window = dialog.getWindow();
-            if (!isFullWidth()) {
-                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
-            if (!isDimBehind()) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }
-        }
         started = true;
     }
 
