@@ -71,10 +71,6 @@ public class UpDateDialogFragment extends BaseDialog {
         this.showConfirm = showConfirm;
     }
 
-    public void setRequestCode(int requestCode) {
-        this.requestCode = requestCode;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_update;
