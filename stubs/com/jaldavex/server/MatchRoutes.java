@@ -209,7 +209,47 @@ class MatchRoutes {
         b.addProperty("informationNum", informationNum(id));
         b.add("liveFrames", Store.array(m, "liveFrames").deepCopy());
         b.add("lotteryTypeList", Store.array(m, "lotteryTypeList").deepCopy());
+        b.addProperty("homeLeagueRanking", Store.str(m, "homeRank", ""));
+        b.addProperty("visitLeagueRanking", Store.str(m, "awayRank", ""));
+        b.addProperty("issue", Store.str(m, "issue", ""));
+        long homeId = Store.lng(m, "homeId", 0);
+        long awayId = Store.lng(m, "awayId", 0);
+        b.add("statistics", Store.map("vs", record(homeId, awayId), "home", record(homeId, 0), "visit", record(awayId, 0)));
         return b;
+    }
+
+    /**
+     * A team's record in the finished matches (only those against the opponent, unless 0): its
+     * wins, ties and losses, and the mean rates of its win, the tie and its loss in those
+     * matches' 胜平负 play (0 when none had one).
+     */
+    private JsonObject record(long team, long opponent) {
+        int[] results = new int[3];
+        double[] rates = new double[3];
+        int rated = 0;
+        for (JsonObject f : Store.objects(store.list("matches"))) {
+            long h = Store.lng(f, "homeId", 0);
+            long a = Store.lng(f, "awayId", 0);
+            if (Store.num(f, "status", 1) != 8 || (h != team && a != team) || (opponent != 0 && h != opponent && a != opponent)) {
+                continue;
+            }
+            int goals = (Store.num(f, "homeScore", 0) - Store.num(f, "awayScore", 0)) * (h == team ? 1 : -1);
+            results[goals > 0 ? 0 : goals == 0 ? 1 : 2]++;
+            for (JsonObject play : Store.objects(Store.array(f, "lotteryTypeList"))) {
+                if (Store.num(play, "type", 0) == 1) {
+                    rated++;
+                    for (JsonObject item : Store.objects(Store.array(play, "lotteryTypeItemList"))) {
+                        // rateValue 3 is the home side's win, 1 the tie, 0 the away side's win.
+                        int value = Store.num(item, "rateValue", -1);
+                        int side = value == 1 ? 1 : (value == 3) == (h == team) ? 0 : 2;
+                        rates[side] += Store.dbl(item, "rate", 0);
+                    }
+                }
+            }
+        }
+        return Store.map("totalNum", results[0] + results[1] + results[2], "winNum", results[0], "tieNum", results[1],
+                "lostNum", results[2], "avgWinRate", rated == 0 ? 0 : rates[0] / rated,
+                "avgTieRate", rated == 0 ? 0 : rates[1] / rated, "avgLostRate", rated == 0 ? 0 : rates[2] / rated);
     }
 
     static String roundName(JsonObject m) {

@@ -57,6 +57,31 @@ public class MatchListBean extends MatchListCheckBean {
      * MatchBballListBean.
      */
     private List<LiveFramesBean> liveFrames;
+    private String homeLeagueRanking;
+    private String visitLeagueRanking;
+    private String issue;
+    private List<MatchLotteryListBean> lotteryTypeList;
+    private MatchResultBean statistics;
+
+    public String getHomeLeagueRanking() {
+        return homeLeagueRanking;
+    }
+
+    public String getVisitLeagueRanking() {
+        return visitLeagueRanking;
+    }
+
+    public String getIssue() {
+        return issue;
+    }
+
+    public List<MatchLotteryListBean> getLotteryTypeList() {
+        return lotteryTypeList;
+    }
+
+    public MatchResultBean getStatistics() {
+        return statistics;
+    }
 
     public int getAwayAllRate() {
         return awayAllRate;

@@ -3,7 +3,13 @@ package com.jaldavex.android.ui.quiz.adapter;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.SuperscriptSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +17,22 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jaldavex.android.R;
 import com.jaldavex.android.bean.MultipleItem;
+import com.jaldavex.android.bean.eventbus.QuizCheckFballEvent;
 import com.jaldavex.android.bean.match.MatchListBean;
+import com.jaldavex.android.bean.match.MatchLotteryBean;
+import com.jaldavex.android.bean.match.MatchLotteryListBean;
+import com.jaldavex.android.bean.match.MatchResultBean;
+import com.jaldavex.android.bean.match.MatchResultDetailBean;
 import com.jaldavex.android.common.util.DateUtil;
+import com.jaldavex.android.common.util.MoneyFormatter;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.ui.quiz.fragment.MatchBetBottomFragment;
+import com.jaldavex.android.widget.excel.ExcelAdapter;
 import com.jaldavex.android.widget.excel.MatchExcelView;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +59,17 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter {
      */
     private boolean isBetOpen(MatchListBean bean) {
         return true;
+    }
+
+    /**
+     * The leading space keeps the small superscript ranking apart from the team name.
+     */
+    public SpannableString buildRankingSpan(String ranking) {
+        SpannableString span = new SpannableString(" " + ranking);
+        span.setSpan(new RelativeSizeSpan(0.60F), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new SuperscriptSpan(), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_spec)), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public MatchListBean getMatchAt(int pos) {
@@ -100,7 +127,7 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @SuppressLint("DefaultLocale")
-    protected void bindMatch(BaseViewHolder helper, MatchListBean bean) {
+    protected void bindMatch(final BaseViewHolder helper, final MatchListBean bean) {
 
         TextView tvQuizIcon = helper.getView(R.id.iv_quiz_icon);
         // Text and icon are cleared first because recycled rows may still hold the previous
@@ -117,6 +144,12 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter {
         } else {
             helper.setAlpha(R.id.ll_entertained_page, 1.0f);
         }
+        helper.setText(R.id.tv_quiz_match_side_left, new SpannableStringBuilder(bean.getHomeName())
+                .append(buildRankingSpan(bean.getHomeLeagueRanking())))
+                .setText(R.id.tv_quiz_match_side_right, new SpannableStringBuilder(bean.getAwayName())
+                        .append(buildRankingSpan(bean.getVisitLeagueRanking())))
+                .setText(R.id.tv_match_type, bean.getTypeName())
+                .setText(R.id.tv_match_round, bean.getIssue());
 
         if (!TextUtils.isEmpty(bean.getStartTime())) {
             helper.setText(R.id.tv_match_time, DateUtil.convertDateFormat(bean
@@ -142,6 +175,70 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter {
         if (isBetOpen(bean)) {
             helper.addOnClickListener(R.id.iv_history)
                     .addOnClickListener(R.id.tv_more_detail);
+        }
+        // 更多玩法 opens only with more than three plays and is dimmed with fewer than three.
+        if (bean.getLotteryTypeList().size() > 3) {
+            helper.addOnClickListener(R.id.tv_quiz_more);
+        }
+        helper.setAlpha(R.id.tv_quiz_more, bean.getLotteryTypeList().size() < 3 ? 0.5f : 1.0f);
+        // Fewer than two plays are padded with empty ones (the second with concede 1), so both
+        // grids show; their cells read as not on sale.
+        while (bean.getLotteryTypeList().size() < 2) {
+            MatchLotteryListBean padding = new MatchLotteryListBean();
+            padding.setConcede(bean.getLotteryTypeList().size());
+            padding.setLotteryTypeItemList(new ArrayList<MatchLotteryBean>());
+            bean.getLotteryTypeList().add(padding);
+        }
+        if (!excelViewCache.containsKey(bean.getId())) {
+            excelViewCache.put(bean.getId(), new HashMap<Long, MatchExcelView>());
+        }
+        // The first two plays fill excel_one and excel_two; the title cell holds the concede.
+        for (int i = 0; i < 2; i++) {
+            final MatchLotteryListBean play = bean.getLotteryTypeList().get(i);
+            List<MatchLotteryBean> cells = new ArrayList<>();
+            MatchLotteryBean title = new MatchLotteryBean();
+            title.setConcede(play.getConcede());
+            cells.add(title);
+            for (MatchLotteryBean cell : play.getLotteryTypeItemList()) {
+                cell.setIsSinglable(play.getIsSinglable());
+                cells.add(cell);
+            }
+            MatchExcelView excelView = helper.getView(i == 0 ? R.id.excel_one : R.id.excel_two);
+            // A recycled row still carries the previous match's grid.
+            excelView.setAdapter(null);
+            excelView.removeAllViews();
+            excelView.setTag(play);
+            excelView.setAdapter(new FootballOddsAdapter(cells).setSelectListener(!isBetOpen(bean) ? null
+                    : new ExcelAdapter.CellSelectListener<MatchLotteryBean>() {
+                @Override
+                public void onCellSelected(boolean selected, MatchLotteryBean item, View cellView, TextView[] textViews, ExcelAdapter<MatchLotteryBean> adapter) {
+                    EventBus.getDefault().post(new QuizCheckFballEvent(helper.getPosition(), selected,
+                            QuizFballListAdapter.this.hashCode(), item, play, bean));
+                }
+            }).setSelectedItems(MatchBetBottomFragment.BetStore.getInstance(LotterCode.JCZQ)
+                    .getLotteryBets(bean.getId(), play.getId())));
+            excelView.setBackgroundResource(play.getConcede() > 0 ? R.drawable.bg_quiz_type_win : R.drawable.bg_quiz_type_default);
+            excelView.init();
+            excelViewCache.get(bean.getId()).put(play.getId(), excelView);
+        }
+        MatchResultBean history = bean.getStatistics();
+        if (history != null) {
+            MatchResultDetailBean vs = history.getVs();
+            if (vs != null) {
+                helper.setText(R.id.tv_history_record_number, mContext.getString(R.string.history_vs_count, vs.getTotalNum()))
+                        .setText(R.id.tv_history_record_home, mContext.getString(R.string.history_home_record, vs.getWinNum(), vs.getTieNum(), vs.getLostNum()))
+                        .setText(R.id.tv_average_rate_win, mContext.getString(R.string.history_avg_win, MoneyFormatter.formatRate(vs.getAvgWinRate())))
+                        .setText(R.id.tv_average_rate_tie, mContext.getString(R.string.history_avg_tie, MoneyFormatter.formatRate(vs.getAvgTieRate())))
+                        .setText(R.id.tv_average_rate_lose, mContext.getString(R.string.history_avg_lose, MoneyFormatter.formatRate(vs.getAvgLostRate())));
+            }
+            MatchResultDetailBean home = history.getHome();
+            if (home != null) {
+                helper.setText(R.id.tv_latest_record_home, mContext.getString(R.string.history_home_record, home.getWinNum(), home.getTieNum(), home.getLostNum()));
+            }
+            MatchResultDetailBean visit = history.getVisit();
+            if (visit != null) {
+                helper.setText(R.id.tv_latest_record_visit, mContext.getString(R.string.history_visit_record, visit.getWinNum(), visit.getTieNum(), visit.getLostNum()));
+            }
         }
     }
 

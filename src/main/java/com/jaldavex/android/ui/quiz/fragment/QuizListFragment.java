@@ -23,6 +23,7 @@ import com.jaldavex.android.common.util.DateUtil;
 import com.jaldavex.android.common.util.KeyboardUtil;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.component.ComponentInjector;
+import com.jaldavex.android.ui.dialog.QuizMoreNewDialogFragment;
 import com.jaldavex.android.ui.quiz.activity.MatchDetailActivity;
 import com.jaldavex.android.ui.quiz.adapter.QuizBballListAdapter;
 import com.jaldavex.android.ui.quiz.adapter.QuizFballListAdapter;
@@ -149,6 +150,11 @@ public class QuizListFragment extends BaseListFragment<MatchListPresenter>
         switch (view.getId()) {
             case R.id.tv_more_detail:
                 MatchDetailActivity.start(getActivity(), item.getId());
+                break;
+            case R.id.tv_quiz_more:
+                QuizMoreNewDialogFragment more = QuizMoreNewDialogFragment.newInstance();
+                more.setMatchBean(item);
+                more.show(getFragmentManager(), null);
                 break;
             case R.id.iv_history://隐藏其它的,切换自己
                 // At most one match shows its history at a time: the tapped one toggles, all

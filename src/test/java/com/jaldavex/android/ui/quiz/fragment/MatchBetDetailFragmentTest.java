@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,18 +31,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12: the bet slip screen places the order; the server keeps it and takes the stake.
+ * J12: odds picked on the quiz list go onto the bet slip, which places the order; the server keeps
+ * it and takes the stake.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchBetDetailFragmentTest {
 
     private static final String PLAY = "{\"id\":2101,\"matchId\":21,\"name\":\"胜平负\",\"type\":1,\"isSinglable\":1,\"status\":1,"
-            + "\"lotteryTypeItemList\":[{\"id\":2111,\"lotteryTypeId\":2101,\"matchId\":21,\"name\":\"主胜\",\"rate\":%s,"
+            + "\"lotteryTypeItemList\":[{\"id\":2111,\"lotteryTypeId\":2101,\"matchId\":21,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":%s,"
             + "\"rateValue\":3,\"status\":1,\"type\":1}]}";
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":1000},"
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"matches\":[{\"id\":21,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 23:59:00\",\"status\":1,"
-            + "\"lotteryTypeList\":[" + String.format(PLAY, "1.55") + "]}]}";
+            + "\"lotteryTypeList\":[" + String.format(PLAY, "1.55") + "]},"
+            + "{\"id\":22,\"homeId\":2,\"awayId\":1,\"startTime\":\"today 23:59:00\",\"status\":1,\"lotteryTypeList\":[{\"id\":2201,"
+            + "\"matchId\":22,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":[{\"id\":2212,\"lotteryTypeId\":2201,"
+            + "\"matchId\":22,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.2,\"rateValue\":1,\"status\":1,\"type\":1}]}]}],"
+            + "\"sections\":[{\"id\":1,\"name\":\"竞彩\"}]}";
 
     private static StubServer server;
 
@@ -73,7 +81,7 @@ public class MatchBetDetailFragmentTest {
         AppUnderTest.click(host.findViewById(R.id.tv_commit));
 
         await("the slip is placed", host::isFinishing);
-        JsonObject order = server.collection("quizOrders").get(0).getAsJsonObject();
+        JsonObject order = server.collection("quizOrders").get(server.collection("quizOrders").size() - 1).getAsJsonObject();
         assertEquals(500, order.get("totalAmount").getAsInt());
         assertEquals(2111, order.getAsJsonArray("picks").get(0).getAsJsonObject().get("lotteryTypeItemId").getAsInt());
         assertEquals(500, server.userByPhone("13800000021").get("coins").getAsInt());
@@ -94,6 +102,53 @@ public class MatchBetDetailFragmentTest {
         JsonObject order = server.collection("quizOrders").get(server.collection("quizOrders").size() - 1).getAsJsonObject();
         assertEquals(1.55, order.getAsJsonArray("picks").get(0).getAsJsonObject().get("rate").getAsDouble(), 1e-9);
         assertEquals(500, server.userByPhone("13800000022").get("coins").getAsInt());
+    }
+
+    @Test
+    public void oddsPickedOnTheQuizListArePlacedFromTheSlip() {
+        AppUnderTest.logIn(server, "13800000023");
+        Activity quiz = AppUnderTest.open(QuizFragment.class, null).get();
+        await("the odds of both matches", () -> find(quiz.getWindow().getDecorView(), "平3.20") != null);
+
+        AppUnderTest.click(find(quiz.getWindow().getDecorView(), "主胜1.55"));
+        AppUnderTest.click(find(quiz.getWindow().getDecorView(), "平3.20"));
+
+        await("the bet bar counts both", () -> AppUnderTest.shownTexts(quiz).contains("已选2场比赛"));
+        assertTrue(AppUnderTest.shownTexts(quiz).contains("2串1"));
+        AppUnderTest.click(find(quiz.getWindow().getDecorView(), "投注"));
+        Activity slip = AppUnderTest.open(AppUnderTest.nextStarted(quiz)).get();
+        // 2串1 of 100 coins five times: 500 × 1.55 × 3.20.
+        await("the bonus range", () -> AppUnderTest.shownTexts(slip).contains("预计奖金：2480 ~ 2480"));
+        assertTrue(AppUnderTest.shownTexts(slip).containsAll(java.util.Arrays.asList("主胜", "平")));
+
+        AppUnderTest.click(find(slip.getWindow().getDecorView(), "500" + slip.getString(R.string.bei)));
+        AppUnderTest.click(slip.findViewById(R.id.tv_commit));
+        await("too few coins", () -> slip.findViewById(R.id.tv_commit).isClickable());
+        assertEquals(1000, server.userByPhone("13800000023").get("coins").getAsInt());
+        ((EditText) slip.findViewById(R.id.et_multiple)).setText("5");
+        AppUnderTest.click(slip.findViewById(R.id.tv_commit));
+
+        await("the slip is placed", slip::isFinishing);
+        JsonObject order = server.collection("quizOrders").get(server.collection("quizOrders").size() - 1).getAsJsonObject();
+        assertEquals(2, order.getAsJsonArray("picks").size());
+        assertEquals(500, order.get("totalAmount").getAsInt());
+        assertEquals(500, server.userByPhone("13800000023").get("coins").getAsInt());
+    }
+
+    /**
+     * The shown text view with the text, or null.
+     */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
