@@ -24,10 +24,13 @@ public class MatchGuessAdapter extends BaseQuickAdapter<MatchLotteryListBean, Ba
 
 
     /**
-     * Layout id 0 is passed; a layout must be given elsewhere before rows can be inflated.
+     * betCount is the number of plays the match offers and matchStatus its state (1 not started):
+     * rates can be tapped only on a match not started that offers between one and seven plays.
      */
-    protected MatchGuessAdapter() {
-        super(0);
+    public MatchGuessAdapter(int betCount, int matchStatus) {
+        super(R.layout.item_match_guess);
+        this.betCount = betCount;
+        this.matchStatus = matchStatus;
     }
 
     /**

@@ -2,17 +2,21 @@ package com.jaldavex.android.ui.quiz.fragment;
 
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.fragment.BaseFragment;
 import com.jaldavex.android.bean.eventbus.QuizCheckFballEvent;
 import com.jaldavex.android.bean.eventbus.QuizResultEvent;
 import com.jaldavex.android.bean.match.MatchListBean;
+import com.jaldavex.android.bean.match.MatchLotteryBean;
+import com.jaldavex.android.bean.match.MatchLotteryListBean;
 import com.jaldavex.android.common.util.ToastUtil;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.ui.quiz.adapter.MatchGuessAdapter;
@@ -63,7 +67,27 @@ public class MatchGuessFragment extends BaseFragment implements MatchDetailFragm
 
     @Override
     protected void initView() {
-
+        adapter = new MatchGuessAdapter(matchList.getLotteryTypeList().size(), matchList.getStatus());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setNewData(matchList.getLotteryTypeList());
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
+                // ll_rate1, ll_rate2 and ll_rate3 are the play's first, second and third rate; a
+                // tap on a picked rate takes it off the slip.
+                MatchLotteryListBean play = adapter.getItem(position);
+                MatchLotteryBean rate = play.getLotteryTypeItemList().get(
+                        view.getId() == R.id.ll_rate1 ? 0 : view.getId() == R.id.ll_rate2 ? 1 : 2);
+                if (view.isSelected()) {
+                    MatchBetBottomFragment.BetStore.getInstance(LotterCode.JCZQ).removeBet(rate);
+                } else {
+                    MatchBetBottomFragment.BetStore.getInstance(LotterCode.JCZQ).addBet(matchList, play, rate);
+                }
+                EventBus.getDefault().post(new QuizResultEvent(LotterCode.JCZQ));
+            }
+        });
+        getQuizEvent(new QuizResultEvent(LotterCode.JCZQ));//刷新投注栏
     }
 
     public void setMatchList(MatchListBean matchList) {
