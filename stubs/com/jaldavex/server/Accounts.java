@@ -388,6 +388,9 @@ class Accounts {
             completeTask(user, "bindPhone");
         } else if (type == 1 || type == 2) {
             String field = type == 1 ? "wxId" : "qqId";
+            if (type == 2) {
+                r.required("accessToken", "授权失败，请重试");
+            }
             String identity = r.required(type == 1 ? "code" : "openId", "授权失败，请重试");
             JsonObject other = store.find("users", field, identity);
             if (other != null && other != user) {

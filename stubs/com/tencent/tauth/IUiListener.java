@@ -2,7 +2,7 @@ package com.tencent.tauth;
 
 /**
  * Stand-in for the QQ open SDK's IUiListener, with no real service behind it. The stand-in
- * {@link Tencent} only ever calls {@link #onError}.
+ * {@link Tencent} completes every request, so it only ever calls {@link #onComplete}.
  */
 public interface IUiListener {
 

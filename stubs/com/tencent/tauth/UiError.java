@@ -1,8 +1,9 @@
 package com.tencent.tauth;
 
 /**
- * Stand-in for the QQ open SDK's UiError, with no real service behind it: the error the
- * stand-in {@link Tencent} reports through {@link IUiListener#onError} for every request.
+ * Stand-in for the QQ open SDK's UiError, with no real service behind it: the error that
+ * {@link IUiListener#onError} takes. The stand-in {@link Tencent} completes every request and
+ * reports none.
  */
 public class UiError {
 

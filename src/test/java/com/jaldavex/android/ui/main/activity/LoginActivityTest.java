@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,8 +16,14 @@ import android.widget.TextView;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.AppUnderTest;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
+import com.jaldavex.android.ui.discover.fragment.ShopDetailFragment;
+import com.jaldavex.android.ui.mine.fragment.BindPhoneFragment;
+import com.jaldavex.android.ui.mine.fragment.UserFragment;
 import com.jaldavex.server.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,13 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: logging in on LoginActivity with a phone number and the SMS code, against the server
- * stand-in.
+ * J2: logging in on LoginActivity with a phone number and the SMS code, or with QQ, against the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":100}}";
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":100},"
+            + "\"goods\":[{\"id\":9001,\"name\":\"Scarf\",\"coverUrl\":\"\",\"detailUrl\":\"\",\"price\":300,\"availableCount\":20}]}";
 
     private static StubServer server;
 
@@ -44,6 +52,11 @@ public class LoginActivityTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppUnderTest.stopServer(server);
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
     }
 
     @Test
@@ -94,10 +107,43 @@ public class LoginActivityTest {
         assertNull(server.userByPhone(phone));
     }
 
+    @Test
+    public void aNewQqAccountBindsItsPhoneWhenAskedAndTheProfileShowsIt() {
+        // A visitor asks to exchange a good: the login screen comes first.
+        BaseActivity good = AppUnderTest.open(ShopDetailFragment.class, ShopDetailFragment.newInstance(null, 9001).getArguments()).get();
+        AppUnderTest.click(good.findViewById(R.id.btn_pay));
+        LoginActivity login = AppUnderTest.<LoginActivity>open(AppUnderTest.nextStarted(good)).get();
+        AppUnderTest.click(login.findViewById(R.id.iv_qq));
+        AppUnderTest.await("the login screen closes", login::isFinishing);
+        RunxApplication app = RunxApplication.getInstance();
+        assertEquals(2, app.getUser().getLoginType());
+        assertNull(app.getUser().getMobileNo());
+
+        // The new account has no phone number: the exchange asks to bind one.
+        AppUnderTest.click(good.findViewById(R.id.btn_pay));
+        ConfirmDialogFragment ask = AppUnderTest.awaitFragment(good, ConfirmDialogFragment.class);
+        AppUnderTest.click(ask.getDialog().findViewById(R.id.btn_confirm));
+        Intent bindIntent = AppUnderTest.nextStarted(good);
+        assertEquals(BindPhoneFragment.class.getName(), bindIntent.getStringExtra("INTENT_FRAGMENT"));
+        BaseActivity bind = AppUnderTest.<BaseActivity>open(bindIntent).get();
+        String phone = "13800000013";
+        ((EditText) bind.findViewById(R.id.et_mobile)).setText(phone);
+        AppUnderTest.click(bind.findViewById(R.id.btn_verify));
+        AppUnderTest.await("a code sent", () -> server.lastCodeFor(phone) != null);
+        codeField(bind).setText(server.lastCodeFor(phone));
+        AppUnderTest.click(bind.findViewById(R.id.btn_login));
+        AppUnderTest.await("the bind screen closes", bind::isFinishing);
+
+        BaseActivity profile = AppUnderTest.open(UserFragment.class, null).get();
+        assertEquals(phone, ((TextView) profile.findViewById(R.id.tv_mobile)).getText().toString());
+        assertEquals(profile.getString(R.string.qq_is_bind), ((TextView) profile.findViewById(R.id.tv_bind_qq)).getText().toString());
+        assertEquals((long) app.getUser().getId(), server.userByPhone(phone).get("id").getAsLong());
+    }
+
     /**
      * The hidden field inside the four-cell code input that takes the typed digits.
      */
-    private static EditText codeField(LoginActivity login) {
+    private static EditText codeField(Activity login) {
         return login.findViewById(R.id.et_verify).findViewById(R.id.et);
     }
 }
