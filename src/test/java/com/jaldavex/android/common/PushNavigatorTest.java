@@ -8,16 +8,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
+import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.base.fragment.BaseHtmlFragment;
 import com.jaldavex.android.bean.PushBean;
 import com.jaldavex.android.common.util.JsonUtil;
+import com.jaldavex.android.service.jpush.MyMessageIntentService;
 import com.jaldavex.android.ui.discover.fragment.ShopDetailFragment;
 import com.jaldavex.android.ui.mine.fragment.QuizOrderDetailFragment;
 import com.jaldavex.android.ui.mine.fragment.ShopOrderDetailFragment;
+import com.jaldavex.android.ui.mine.fragment.SettingFragment;
+import com.jaldavex.android.ui.mine.fragment.UserFragment;
 import com.jaldavex.android.ui.quiz.activity.MatchDetailActivity;
 import com.jaldavex.server.StubServer;
 
@@ -26,17 +31,23 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /**
- * J30: an opened push notification leads to the screen its type names.
+ * J30: an opened push notification leads to the screen its type names; a session push logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNavigatorTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
             + "\"users\":[{\"id\":5,\"mobileNo\":\"13800000071\"}],"
+            + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
+            + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
+            + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\",\"status\":1}],"
             + "\"quizOrders\":[{\"id\":1,\"orderNo\":\"Q20240501000001\",\"userId\":5,\"lotteryCode\":\"JCZQ\",\"customsType\":\"1#1\","
             + "\"multiple\":5,\"totalAmount\":500,\"winAmount\":760,\"paymentStatus\":2,\"orderStatus\":1,"
             + "\"createDate\":\"2024-05-01 12:00:00\",\"picks\":[]}]}";
@@ -103,6 +114,40 @@ public class PushNavigatorTest {
         PushNavigator.handlePush(RuntimeEnvironment.getApplication());
         assertNull(AppUnderTest.nextStartedOnApp());
         assertTrue(RunxApplication.getInstance().pushPending);
+    }
+
+    @Test
+    public void aMatchPushOpenedWhileTheAppRunsShowsTheMatch() {
+        AppUnderTest.open(SettingFragment.class, null);
+
+        deliver(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED, "{\"type\":\"3\",\"detailId\":\"11\"}");
+
+        Intent[] started = new Intent[1];
+        await("the match is started", () -> (started[0] = AppUnderTest.nextStartedOnApp()) != null);
+        Activity match = AppUnderTest.open(started[0]).get();
+        await("the match", () -> AppUnderTest.shownTexts(match).containsAll(Arrays.asList("Home FC", "Away FC")));
+    }
+
+    @Test
+    public void aSessionPushLogsTheUserOut() {
+        AppUnderTest.logIn(server, "13800000071");
+        Activity profile = AppUnderTest.open(UserFragment.class, null).get();
+
+        deliver(AliyunMessageIntentService.ACTION_NOTIFICATION, "{\"type\":\"14\"}");
+
+        await("the profile closes", profile::isFinishing);
+        assertTrue(TextUtils.isEmpty(RunxApplication.getInstance().getSessionKey()));
+        assertNull(RunxApplication.getInstance().getUser());
+    }
+
+    /**
+     * A push as the push SDK hands it to the app's intent service.
+     */
+    private static void deliver(String action, String extras) {
+        Intent push = new Intent(action).putExtra(AliyunMessageIntentService.EXTRA_TITLE, "title")
+                .putExtra(AliyunMessageIntentService.EXTRA_SUMMARY, "summary")
+                .putExtra(AliyunMessageIntentService.EXTRA_EXTRA_MAP, extras);
+        Robolectric.buildService(MyMessageIntentService.class, push).create().startCommand(0, 1);
     }
 
     /**

@@ -10,7 +10,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the Aliyun push SDK's PushServiceFactory, with no real service behind it: no push
- * channel is opened and no message ever arrives.
+ * channel is opened, so a message arrives only as an intent someone hands to the app's
+ * AliyunMessageIntentService.
  * <p>
  * {@link #getCloudPushService()} always returns the same service, also before {@link #init}.
  * Its {@code register} calls {@link CommonCallback#onFailed} at once with the code

@@ -2,8 +2,8 @@ package com.alibaba.sdk.android.push.notification;
 
 /**
  * Stand-in for the Aliyun push SDK's CPushMessage (a pushed message), with no real service
- * behind it: the stand-in SDK never delivers one, so only code that builds its own (a test) has
- * any.
+ * behind it: the stand-in AliyunMessageIntentService makes one from a message intent's title and
+ * summary.
  */
 public class CPushMessage {
 
