@@ -2,6 +2,8 @@ package com.jaldavex.android.service.jpush;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -77,9 +79,16 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
      * 推送通知的回调方法
      */
     @Override
-    protected void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
+    protected void onNotification(Context context, String title, String summary, final Map<String, String> extraMap) {
         Log.i(TAG, "收到一条推送通知 ： " + title + ", summary:" + summary);
-        handlePushExtras(extraMap);
+        // The SDK calls back on this service's worker thread; the events change what screens
+        // show, so they are posted from the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                handlePushExtras(extraMap);
+            }
+        });
     }
 
     /**
