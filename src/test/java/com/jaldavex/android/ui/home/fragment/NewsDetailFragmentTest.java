@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.ui.dialog.InfoPayDialogFragment;
+import com.jaldavex.android.ui.dialog.ShareDialogFragment;
 import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.server.StubServer;
 
@@ -22,16 +24,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J6: a paid article asks to pay, and paying moves the user's coins to unlock it; a user with too
- * few coins is sent to top up and keeps his coins.
+ * few coins is sent to top up and keeps his coins. An article shared to QQ is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":50},"
-            + "\"news\":[{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
+            + "\"news\":[{\"id\":501,\"title\":\"Free column\",\"type\":1,\"price\":0,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
             + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"}]}";
 
     private static StubServer server;
@@ -81,6 +85,22 @@ public class NewsDetailFragmentTest {
         JsonObject user = server.userByPhone("13800000012");
         assertEquals(50, user.get("coins").getAsLong());
         assertFalse(user.has("paidContent") && user.getAsJsonArray("paidContent").size() > 0);
+    }
+
+    @Test
+    public void anArticleSharedToQqIsShared() {
+        BaseActivity activity = openArticle(501);
+        View share = activity.findViewById(R.id.tv_share);
+        // A tap before the share info has come asks for it again.
+        await("the share dialog", () -> {
+            AppUnderTest.click(share);
+            return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialogFragment);
+        });
+        ShareDialogFragment dialog = AppUnderTest.awaitFragment(activity, ShareDialogFragment.class);
+
+        AppUnderTest.click(dialog.getDialog().findViewById(R.id.tv_share_qq));
+
+        await("the share is done", () -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static BaseActivity openArticle(long id) {
