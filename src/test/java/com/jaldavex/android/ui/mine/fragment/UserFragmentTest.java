@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J3: the profile screen shows the logged-in account, and its logout closes the session on the
- * server and on the phone.
+ * server and on the phone; QQ is bound to the account from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -66,6 +66,21 @@ public class UserFragmentTest {
                 app.getAppComponent().provideAppComponent().getUserInfo(sessionKey).blockingFirst().code);
         assertTrue(TextUtils.isEmpty(app.getSessionKey()));
         assertNull(app.getUser());
+    }
+
+    @Test
+    public void bindsQq() {
+        String phone = "13800000022";
+        AppUnderTest.logIn(server, phone);
+        BaseActivity host = AppUnderTest.open(UserFragment.class, null).get();
+        assertEquals(host.getString(R.string.bind_qq), text(host, R.id.tv_bind_qq));
+
+        AppUnderTest.click(host.findViewById(R.id.ll_bind_qq));
+        ConfirmDialogFragment notice = AppUnderTest.awaitFragment(host, ConfirmDialogFragment.class);
+        AppUnderTest.click(notice.getView().findViewById(R.id.btn_confirm));
+
+        AppUnderTest.await("QQ is bound", () -> host.getString(R.string.qq_is_bind).equals(text(host, R.id.tv_bind_qq)));
+        assertTrue(server.userByPhone(phone).has("qqId"));
     }
 
     private static String text(BaseActivity host, int id) {
