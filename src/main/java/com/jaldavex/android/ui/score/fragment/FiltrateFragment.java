@@ -58,6 +58,8 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     private List<String> firstWords = new ArrayList<>();
 
     private FiltrateBean filtrateBean;
+    /** Match data that came before initView made the list; initView shows it. */
+    private FiltrateBean pendingData;
 
     private int lastPosition = 0;
 
@@ -123,6 +125,8 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
 
             if (filtrateBean != null) {
                 showMatchData(filtrateBean);
+            } else if (pendingData != null) {
+                showMatchData(pendingData);
             }
         }
 
@@ -144,10 +148,10 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    protected void readArguments() {
+        super.readArguments();
         if (getArguments() != null) {
-            // Arguments are read here, so filtrateType, day and filtrateBean are set before
+            // Arguments are read in onCreate, so filtrateType, day and filtrateBean are set before
             // initView uses them.
             filtrateType = getArguments().getInt("type");
             day = getArguments().getString("day");
@@ -236,6 +240,10 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
      * 北单 赛事
      */
     public void showMatchData(FiltrateBean data) {
+        if (adapter == null) {
+            pendingData = data;
+            return;
+        }
         List<MultipleItem> dataBeans = null;
         if (filtrateType == 2) {
             dataBeans = buildFirstWordItems(data.getAllMatch());
