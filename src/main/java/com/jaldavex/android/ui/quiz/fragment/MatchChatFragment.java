@@ -224,6 +224,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
                 }
             }
             chatAdapter.addData(msgBean);
+            loading_layout.showContent();
         } else {
             pendingEvents.add(statusCode);
         }
@@ -241,6 +242,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
             // 对于自己发的消息，直接滚动到底部
             boolean shouldSwipeDown = !canClickUp || msgBean.isMySelf();
             chatAdapter.addData(msgBean);
+            loading_layout.showContent();
             if (shouldSwipeDown) {
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
             }

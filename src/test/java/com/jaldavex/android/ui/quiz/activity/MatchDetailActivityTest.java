@@ -3,8 +3,14 @@ package com.jaldavex.android.ui.quiz.activity;
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -12,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.ui.main.activity.ChatManager;
+import com.jaldavex.android.ui.quiz.fragment.MatchDetailFragment;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -22,9 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * J10: the match detail screen shows the match the server has and follows its live score and the
@@ -96,6 +109,35 @@ public class MatchDetailActivityTest {
         assertTrue(homeLikes.isSelected());
         JsonObject support = server.collection("matches").get(0).getAsJsonObject().getAsJsonObject("support");
         assertEquals(13, support.get("home").getAsInt());
+    }
+
+    @Test
+    public void aJoinedChatRoomShowsTheLinesSentAndReceived() {
+        String member = AppUnderTest.logIn(server, "13800000022").getSessionKey();
+        AppUnderTest.logIn(server, "13800000012");
+        MatchDetailActivity activity = openMatch();
+        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(2);
+        await("joined the match's chat group", () -> ChatManager.getInstance().isInGroup("g11"));
+        View room = AppUnderTest.awaitFragment(activity, MatchDetailFragment.class).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_page + ":2").getView();
+        await("the input", () -> room.findViewById(R.id.send).isEnabled());
+
+        room.findViewById(R.id.editText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
+        Activity keyboard = AppUnderTest.open(open.intent).get();
+        ((EditText) keyboard.findViewById(R.id.editText)).setText("mine");
+        AppUnderTest.click(keyboard.findViewById(R.id.send));
+        shadowOf(activity).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(keyboard).getResultIntent());
+        WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder().url(server.getChatUrl() + "?token=" + member).build(),
+                new WebSocketListener() {
+                });
+        other.send("{\"cmd\":43,\"groupId\":\"g11\"}");
+        other.send("{\"cmd\":11,\"groupId\":\"g11\",\"content\":\"theirs\"}");
+
+        RecyclerView lines = room.findViewById(R.id.recyclerView);
+        await("both lines", () -> AppUnderTest.shownTexts(lines).toString().contains("mine")
+                && AppUnderTest.shownTexts(lines).toString().contains("theirs"));
+        other.close(1000, null);
     }
 
     private static MatchDetailActivity openMatch() {
