@@ -50,19 +50,19 @@ public class OddsDetailAdapter extends BaseQuickAdapter {
             if (!TextUtils.isEmpty(odds)) {
                 String[] temp = odds.split(",");
                 if (temp.length != 0) {
-                    // Value k is only written when the split has more than k + 1 fields, e.g.
-                    // "1.85,3.20" sets the win value only.
+                    // Value k is written when the split has at least k + 1 fields, e.g.
+                    // "1.85,3.20" sets the win and tie values only.
                     for (int i = 0; i < temp.length; i++) {
                         switch (i) {
-                            case 1:
+                            case 0:
                                 helper.setText(R.id.tv_odds_win, formatOdds(item.getSubType(), temp[0], true));
                                 helper.setTextColor(R.id.tv_odds_win, oddsColor(winOdds, parseOdds(temp[0])));
                                 break;
-                            case 2:
+                            case 1:
                                 helper.setText(R.id.tv_odds_tie, formatOdds(item.getSubType(), temp[1], false));
                                 helper.setTextColor(R.id.tv_odds_tie, oddsColor(tieOdds, parseOdds(temp[1])));
                                 break;
-                            case 3:
+                            case 2:
                                 helper.setText(R.id.tv_odds_lose, formatOdds(item.getSubType(), temp[2], true));
                                 helper.setTextColor(R.id.tv_odds_lose, oddsColor(loseOdds, parseOdds(temp[2])));
                                 break;
@@ -90,13 +90,13 @@ public class OddsDetailAdapter extends BaseQuickAdapter {
                     if (temp.length != 0) {
                         for (int i = 0; i < temp.length; i++) {
                             switch (i) {
-                                case 1:
+                                case 0:
                                     winOdds = parseOdds(temp[0]);
                                     break;
-                                case 2:
+                                case 1:
                                     tieOdds = parseOdds(temp[1]);
                                     break;
-                                case 3:
+                                case 2:
                                     loseOdds = parseOdds(temp[2]);
                                     break;
                             }

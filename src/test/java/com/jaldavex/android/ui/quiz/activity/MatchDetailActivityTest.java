@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,7 +51,11 @@ public class MatchDetailActivityTest {
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
             + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\","
-            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5}}]}";
+            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5},"
+            + "\"odds\":{\"0\":{\"company\":[{\"companyId\":\"1\",\"companyName\":\"Bookie\"}],\"odds\":{\"1\":{"
+            + "\"0\":{\"0\":{\"odd\":[\"0.95,0.5,0.90\"]}},\"1\":{\"0\":{\"odd\":[\"1.00,0.75,0.85\"]}}}}}},"
+            + "\"oddsHistory\":[{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"1.00,0.75,0.85\"],\"changeTime\":\"today 12:00:00\"},"
+            + "{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"0.95,0.5,0.90\"],\"isInit\":1}]}]}";
 
     private static StubServer server;
 
@@ -118,8 +123,7 @@ public class MatchDetailActivityTest {
         MatchDetailActivity activity = openMatch();
         ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(2);
         await("joined the match's chat group", () -> ChatManager.getInstance().isInGroup("g11"));
-        View room = AppUnderTest.awaitFragment(activity, MatchDetailFragment.class).getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_page + ":2").getView();
+        View room = page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 2).getView();
         await("the input", () -> room.findViewById(R.id.send).isEnabled());
 
         room.findViewById(R.id.editText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -138,6 +142,33 @@ public class MatchDetailActivityTest {
         await("both lines", () -> AppUnderTest.shownTexts(lines).toString().contains("mine")
                 && AppUnderTest.shownTexts(lines).toString().contains("theirs"));
         other.close(1000, null);
+    }
+
+    @Test
+    public void theOddsHistoryShowsAllThreeValuesOfAChange() {
+        MatchDetailActivity activity = openMatch();
+        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(4);
+        View odds = page(page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 4), 0).getView();
+        RecyclerView companies = odds.findViewById(R.id.recycler_view);
+        await("the company's odds", () -> companies.findViewHolderForAdapterPosition(1) != null);
+        AppUnderTest.click(companies.findViewHolderForAdapterPosition(1).itemView);
+
+        Activity detail = AppUnderTest.open(AppUnderTest.nextStarted(activity)).get();
+        await("the history", () -> ((RecyclerView) detail.findViewById(R.id.fragment_detail).findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(0) != null);
+        View change = ((RecyclerView) detail.findViewById(R.id.fragment_detail).findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1.00", ((TextView) change.findViewById(R.id.tv_odds_win)).getText().toString());
+        assertEquals("0.75", ((TextView) change.findViewById(R.id.tv_odds_tie)).getText().toString());
+        assertEquals("0.85", ((TextView) change.findViewById(R.id.tv_odds_lose)).getText().toString());
+    }
+
+    /** The page of a tab pager, once it is made. */
+    private static Fragment page(Fragment pager, int position) {
+        String tag = "android:switcher:" + R.id.view_page + ":" + position;
+        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null
+                && pager.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return pager.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static MatchDetailActivity openMatch() {
