@@ -3,9 +3,15 @@ package com.jaldavex.android.ui.quiz.activity;
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -18,6 +24,7 @@ import com.jaldavex.android.common.util.JsonUtil;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.ui.quiz.fragment.MatchBetBottomFragment.BetStore;
 import com.jaldavex.android.ui.main.activity.ChatManager;
+import com.jaldavex.android.ui.quiz.fragment.MatchDetailFragment;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -28,10 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * J10: the match detail screen shows the match the server has and follows its live score and the
@@ -44,7 +57,11 @@ public class MatchDetailActivityTest {
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
             + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\","
-            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5}},"
+            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5},"
+            + "\"odds\":{\"0\":{\"company\":[{\"companyId\":\"1\",\"companyName\":\"Bookie\"}],\"odds\":{\"1\":{"
+            + "\"0\":{\"0\":{\"odd\":[\"0.95,0.5,0.90\"]}},\"1\":{\"0\":{\"odd\":[\"1.00,0.75,0.85\"]}}}}}},"
+            + "\"oddsHistory\":[{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"1.00,0.75,0.85\"],\"changeTime\":\"today 12:00:00\"},"
+            + "{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"0.95,0.5,0.90\"],\"isInit\":1}]},"
             + "{\"id\":12,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 23:59:00\",\"status\":1,\"lotteryTypeList\":"
             + "[{\"id\":1201,\"matchId\":12,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":["
             + "{\"id\":1211,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":1.5,\"rateValue\":3,\"status\":1},"
@@ -128,6 +145,61 @@ public class MatchDetailActivityTest {
         assertEquals(1212, BetStore.getInstance(LotterCode.JCZQ).getAllBets().get(0).getId());
         await("the bet bar", () -> AppUnderTest.shownTexts(activity).contains("已选1场比赛"));
         assertTrue(activity.findViewById(R.id.ll_rate2).isSelected());
+    }
+
+    @Test
+    public void aJoinedChatRoomShowsTheLinesSentAndReceived() {
+        String member = AppUnderTest.logIn(server, "13800000022").getSessionKey();
+        AppUnderTest.logIn(server, "13800000012");
+        MatchDetailActivity activity = openMatch();
+        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(2);
+        await("joined the match's chat group", () -> ChatManager.getInstance().isInGroup("g11"));
+        View room = page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 2).getView();
+        await("the input", () -> room.findViewById(R.id.send).isEnabled());
+
+        room.findViewById(R.id.editText).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
+        Activity keyboard = AppUnderTest.open(open.intent).get();
+        ((EditText) keyboard.findViewById(R.id.editText)).setText("mine");
+        AppUnderTest.click(keyboard.findViewById(R.id.send));
+        shadowOf(activity).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(keyboard).getResultIntent());
+        WebSocket other = new OkHttpClient().newWebSocket(new Request.Builder().url(server.getChatUrl() + "?token=" + member).build(),
+                new WebSocketListener() {
+                });
+        other.send("{\"cmd\":43,\"groupId\":\"g11\"}");
+        other.send("{\"cmd\":11,\"groupId\":\"g11\",\"content\":\"theirs\"}");
+
+        RecyclerView lines = room.findViewById(R.id.recyclerView);
+        await("both lines", () -> AppUnderTest.shownTexts(lines).toString().contains("mine")
+                && AppUnderTest.shownTexts(lines).toString().contains("theirs"));
+        other.close(1000, null);
+    }
+
+    @Test
+    public void theOddsHistoryShowsAllThreeValuesOfAChange() {
+        MatchDetailActivity activity = openMatch();
+        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(4);
+        View odds = page(page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 4), 0).getView();
+        RecyclerView companies = odds.findViewById(R.id.recycler_view);
+        await("the company's odds", () -> companies.findViewHolderForAdapterPosition(1) != null);
+        AppUnderTest.click(companies.findViewHolderForAdapterPosition(1).itemView);
+
+        Activity detail = AppUnderTest.open(AppUnderTest.nextStarted(activity)).get();
+        await("the history", () -> ((RecyclerView) detail.findViewById(R.id.fragment_detail).findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(0) != null);
+        View change = ((RecyclerView) detail.findViewById(R.id.fragment_detail).findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1.00", ((TextView) change.findViewById(R.id.tv_odds_win)).getText().toString());
+        assertEquals("0.75", ((TextView) change.findViewById(R.id.tv_odds_tie)).getText().toString());
+        assertEquals("0.85", ((TextView) change.findViewById(R.id.tv_odds_lose)).getText().toString());
+    }
+
+    /** The page of a tab pager, once it is made. */
+    private static Fragment page(Fragment pager, int position) {
+        String tag = "android:switcher:" + R.id.view_page + ":" + position;
+        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null
+                && pager.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return pager.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static MatchDetailActivity openMatch() {
