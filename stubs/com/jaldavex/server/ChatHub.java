@@ -166,10 +166,6 @@ class ChatHub {
             send(member, command("11", 200, msg));
             return;
         }
-        JsonObject line = Store.copy(msg);
-        line.addProperty("userId", member.userId);
-        line.addProperty("createDate", Store.now());
-        server.store.insert("chatLines", line);
         String out = server.gson.toJson(command("11", 200, msg));
         for (Member m : members) {
             if (m.groups.contains(group)) {
