@@ -164,14 +164,14 @@ class ShopRoutes {
     }
 
     /**
-     * An order as the app reads it; the logistics are an object in the order beans and text in the
-     * PayBean of a new order.
+     * An order as the app reads it; the logistics are an object in the order beans (empty until
+     * the order ships) and text in the PayBean of a new order.
      */
     private static JsonObject orderBean(JsonObject o, boolean withLogistics) {
         JsonObject b = o.deepCopy();
         b.remove("logistics");
-        if (withLogistics && o.has("logistics")) {
-            b.add("logisticsMap", o.get("logistics").deepCopy());
+        if (withLogistics) {
+            b.add("logisticsMap", Store.child(o, "logistics").deepCopy());
         }
         return b;
     }
