@@ -1,7 +1,6 @@
 package com.jaldavex.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -14,10 +13,12 @@ import java.util.List;
  * page (whose tabId names a home tag with the league's "eventId").
  * <p>
  * Data file: "leagues" [{id, name, shortName, logo, letter, continentId, countryId, hot, season,
- * seasonId, curRound, rounds, nameEn, namePy, seasons [{id, years}], stages [{id, name, rounds}],
- * standings [MatchScoreBoardBean rows, with teamId], charts [RecommendChartBean]}], "library"
+ * seasonId, curRound, rounds, nameEn, namePy, north (a "north" lottery league), seasons [{id, years,
+ * and for an earlier season its own rounds, standings and charts}], stages [{id, name, rounds}],
+ * standings and charts of the current season [MatchScoreBoardBean rows, with teamId;
+ * RecommendChartBean]}], "library"
  * {continents [LibraryTabBean], countries [LibraryCountryBean with continentId]}; the fixtures are
- * the league's "matches".
+ * the league's "matches" (of the season in their "seasonId", else the current one).
  */
 class LeagueRoutes {
 
@@ -53,18 +54,22 @@ class LeagueRoutes {
         });
         server.post("mat/match/season/round", r -> {
             JsonObject l = league(r.lng("matchTypeId", 0));
+            JsonObject season = season(l, r.str("season"));
             JsonArray result = new JsonArray();
-            for (int i = 1; i <= Store.num(l, "rounds", 1); i++) {
-                result.add(Store.map("id", i, "roundNum", String.valueOf(i), "season", r.str("season", Store.str(l, "season", "")),
-                        "competionId", Store.lng(l, "id", 0), "seasonsId", Store.lng(l, "seasonId", 0), "isDel", 0));
+            for (int i = 1; season != null && i <= Store.num(season, "rounds", Store.num(l, "rounds", 1)); i++) {
+                result.add(Store.map("id", i, "roundNum", String.valueOf(i), "season", Store.str(season, "years", ""),
+                        "competionId", Store.lng(l, "id", 0), "seasonsId", Store.lng(season, "id", 0), "isDel", 0));
             }
             return result;
         });
-        server.post("mat/match/competion/list", r -> standings(league(r.lng("matchTypeId", 0))));
+        server.post("mat/match/competion/list", r -> {
+            JsonObject l = league(r.lng("matchTypeId", 0));
+            return standings(l, season(l, r.str("season")));
+        });
         server.post("mat/match/season/event/list", r -> {
             JsonObject l = league(r.lng("matchTypeId", 0));
             JsonArray result = new JsonArray();
-            for (JsonObject m : leagueMatches(l, r.num("roundNum", 0))) {
+            for (JsonObject m : leagueMatches(l, season(l, r.str("season")), r.num("roundNum", 0))) {
                 result.add(fixture(m, l));
             }
             return result;
@@ -113,15 +118,22 @@ class LeagueRoutes {
             return result;
         });
         server.post("mat/match/football/event/rounds", r -> rounds(league(r.id("eventId"))));
-        server.post("mat/match/football/event/database", r -> database(league(r.id("eventId")),
-                r.num("roundId", 0)));
-        server.post("mat/match/football/event/integral", r -> integral(league(r.id("eventId"))));
-        server.post("mat/match/football/event/plan", r -> plan(league(r.id("eventId")),
-                r.str("stageId"), r.num("roundId", 0)));
+        server.post("mat/match/football/event/database", r -> {
+            JsonObject l = league(r.id("eventId"));
+            return database(l, season(l, r.str("seasonId")), r.num("roundId", 0));
+        });
+        server.post("mat/match/football/event/integral", r -> {
+            JsonObject l = league(r.id("eventId"));
+            return integral(l, season(l, r.str("seasonId")));
+        });
+        server.post("mat/match/football/event/plan", r -> {
+            JsonObject l = league(r.id("eventId"));
+            return plan(l, season(l, r.str("seasonId")), r.str("stageId"), r.num("roundId", 0));
+        });
         server.post("cms/home/event/season/list", r -> {
             JsonObject l = tabLeague(r);
             JsonArray result = new JsonArray();
-            for (JsonObject m : leagueMatches(l, Store.num(l, "curRound", 0))) {
+            for (JsonObject m : leagueMatches(l, season(l, null), Store.num(l, "curRound", 0))) {
                 result.add(Store.map("matchId", Store.lng(m, "id", 0), "home", matches.homeRef(m), "away", matches.awayRef(m),
                         "round", Store.num(m, "round", 0), "startTime", Store.str(m, "startTime", ""),
                         "status", Store.num(m, "status", 1), "score", Store.map("home", Store.num(m, "homeScore", 0),
@@ -129,18 +141,11 @@ class LeagueRoutes {
             }
             return result;
         });
-        server.get("cms/home/cup/pts", r -> integral(tabLeague(r)));
+        server.get("cms/home/cup/pts", r -> integral(tabLeague(r), season(tabLeague(r), null)));
         server.get("cms/home/cup/plan/bouts", r -> rounds(tabLeague(r)));
-        server.post("cms/home/cup/plan", r -> plan(tabLeague(r), r.str("stageId"), r.num("roundId", 0)));
+        server.post("cms/home/cup/plan", r -> plan(tabLeague(r), season(tabLeague(r), null), r.str("stageId"), r.num("roundId", 0)));
         server.get("cms/home/recommend/chart", r -> {
             JsonObject l = tabLeagueOrNull(r);
-            if (l == null) {
-                for (JsonObject each : Store.objects(store.list("leagues"))) {
-                    if (l == null && Store.array(each, "charts").size() > 0) {
-                        l = each;
-                    }
-                }
-            }
             if (l == null) {
                 return null;
             }
@@ -175,12 +180,28 @@ class LeagueRoutes {
     }
 
     /**
-     * The league's matches, of one round when round is above 0.
+     * The league's season asked for by id or by years, the current one when none is asked; null
+     * for an unknown season, which has nothing to show.
      */
-    private List<JsonObject> leagueMatches(JsonObject l, int round) {
+    private static JsonObject season(JsonObject l, String asked) {
+        String key = asked == null || asked.trim().isEmpty() ? String.valueOf(Store.lng(l, "seasonId", 0)) : asked.trim();
+        for (JsonObject s : Store.objects(Store.array(l, "seasons"))) {
+            if (Store.same(s.get("id"), key) || Store.str(s, "years", "").equals(key)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The league's matches of a season (a match's "seasonId", else the league's current one), of
+     * one round when round is above 0.
+     */
+    private List<JsonObject> leagueMatches(JsonObject l, JsonObject season, int round) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject m : matches.sorted(store.where("matches", "leagueId", Store.lng(l, "id", 0)))) {
-            if (round <= 0 || Store.num(m, "round", 0) == round) {
+            boolean inSeason = season != null && Store.lng(m, "seasonId", Store.lng(l, "seasonId", 0)) == Store.lng(season, "id", -1);
+            if (inSeason && (round <= 0 || Store.num(m, "round", 0) == round)) {
                 result.add(m);
             }
         }
@@ -210,15 +231,24 @@ class LeagueRoutes {
         return result;
     }
 
-    private JsonArray standings(JsonObject l) {
+    /**
+     * A list of a season ("standings", "charts"): the league's own for the current season, the
+     * season's for an earlier one, none for an unknown one.
+     */
+    private static JsonArray ofSeason(JsonObject l, JsonObject season, String field) {
+        boolean current = season != null && Store.lng(season, "id", 0) == Store.lng(l, "seasonId", 0);
+        return current ? Store.array(l, field) : season == null ? new JsonArray() : Store.array(season, field);
+    }
+
+    private JsonArray standings(JsonObject l, JsonObject season) {
         JsonArray result = new JsonArray();
-        for (JsonObject row : Store.objects(Store.array(l, "standings"))) {
+        for (JsonObject row : Store.objects(ofSeason(l, season, "standings"))) {
             JsonObject b = row.deepCopy();
             JsonObject t = matches.team(Store.lng(row, "teamId", 0));
             b.addProperty("teamName", Store.str(row, "teamName", Store.str(t, "name", "")));
             b.addProperty("logo", Store.str(row, "logo", Store.str(t, "logo", "")));
             b.addProperty("competionId", Store.lng(l, "id", 0));
-            b.addProperty("seasonsId", Store.lng(l, "seasonId", 0));
+            b.addProperty("seasonsId", Store.lng(season, "id", 0));
             result.add(b);
         }
         return result;
@@ -263,21 +293,21 @@ class LeagueRoutes {
                 "stageId", Store.str(Store.objects(stages).get(0), "id"), "totalBouts", total, "stages", stages);
     }
 
-    private JsonObject database(JsonObject l, int round) {
+    private JsonObject database(JsonObject l, JsonObject season, int round) {
         JsonArray list = new JsonArray();
-        for (JsonObject m : leagueMatches(l, round)) {
+        for (JsonObject m : leagueMatches(l, season, round)) {
             JsonObject full = Store.map("score", Store.map("home", Store.num(m, "homeScore", 0), "away", Store.num(m, "awayScore", 0)));
             JsonObject half = Store.map("score", Store.map("home", Store.num(m, "homeHalfScore", 0), "away", Store.num(m, "awayHalfScore", 0)));
             list.add(Store.map("matchId", String.valueOf(Store.lng(m, "id", 0)), "startTime", Store.str(m, "startTime", ""),
                     "typeName", name(l), "home", matches.homeRef(m), "away", matches.awayRef(m), "fullScore", full, "halfScore", half));
         }
         return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l),
-                "charts", Store.array(l, "charts").deepCopy(), "matchs", list);
+                "charts", ofSeason(l, season, "charts").deepCopy(), "matchs", list);
     }
 
-    private JsonObject integral(JsonObject l) {
+    private JsonObject integral(JsonObject l, JsonObject season) {
         JsonArray records = new JsonArray();
-        for (JsonObject row : Store.objects(standings(l))) {
+        for (JsonObject row : Store.objects(standings(l, season))) {
             JsonObject team = Store.map("id", String.valueOf(Store.lng(row, "teamId", 0)), "name", Store.str(row, "teamName"),
                     "logo", Store.str(row, "logo"));
             records.add(Store.map("ranking", String.valueOf(Store.num(row, "position", 0)), "team", team,
@@ -292,21 +322,28 @@ class LeagueRoutes {
         JsonArray stages = new JsonArray();
         stages.add(Store.map("name", "联赛", "groups", groups));
         return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l), "eventLogo", Store.str(l, "logo", ""),
-                "seasonId", String.valueOf(Store.lng(l, "seasonId", 0)), "stageName", "联赛", "stages", stages);
+                "seasonId", String.valueOf(Store.lng(season, "id", 0)), "stageName", "联赛", "stages", stages);
     }
 
-    private JsonObject plan(JsonObject l, String stageId, int round) {
+    /**
+     * The fixtures of a round of a season's stage; an unknown season or stage has none.
+     */
+    private JsonObject plan(JsonObject l, JsonObject season, String stageId, int round) {
         int r = round > 0 ? round : Store.num(l, "curRound", 0);
+        String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds(l), "stageId") : stageId.trim();
+        boolean known = false;
+        for (JsonObject s : Store.objects(Store.array(rounds(l), "stages"))) {
+            known |= stage.equals(Store.str(s, "id"));
+        }
         JsonArray records = new JsonArray();
-        for (JsonObject m : leagueMatches(l, r)) {
+        for (JsonObject m : known ? leagueMatches(l, season, r) : new ArrayList<JsonObject>()) {
             records.add(Store.map("home", matches.homeRef(m), "away", matches.awayRef(m), "roundId", String.valueOf(r),
                     "startTime", Store.str(m, "startTime", ""), "score", Store.map("home", Store.num(m, "homeScore", 0),
                             "away", Store.num(m, "awayScore", 0))));
         }
         JsonArray groups = new JsonArray();
         groups.add(Store.map("name", "第" + r + "轮", "records", records));
-        JsonElement stage = stageId == null ? Store.value(String.valueOf(Store.lng(l, "seasonId", 0))) : Store.value(stageId);
         return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l), "eventLogo", Store.str(l, "logo", ""),
-                "seasonId", String.valueOf(Store.lng(l, "seasonId", 0)), "stageId", stage, "groups", groups);
+                "seasonId", String.valueOf(Store.lng(season, "id", 0)), "stageId", stage, "groups", groups);
     }
 }

@@ -26,12 +26,13 @@ import java.util.concurrent.TimeUnit;
  * "matches" [{id, leagueId, homeId, awayId, sectionId, startTime, status (1 not started, 2-7
  * playing, 8 finished), teeTime, homeScore, awayScore, homeHalfScore, awayHalfScore, homeRed,
  * awayRed, homeYellow, awayYellow, homeCorner, awayCorner, homeRank, awayRank, round, issue,
- * groupId (its chat group), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
+ * groupId (its chat group), seasonId (when not the league's current season), handicap (its asian
+ * handicap, for the score filter), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
  * plays and odds to bet on, MatchLotteryListBean), live (LiveItem list), stat (Item list), odds
  * {subType: MatchOddsBean}, oddsChanges, oddsHistory, analysis {goalScore, halfAndFull,
  * recentGain, recentMatch, leagueRanking, samePlateHistory, historyBattle, cornerKickPart,
  * headCoach, headTrial, pk}, support {home, away}, rewardNum, recommend, trend, playType}],
- * "basketballMatches" (MatchBballListBean), "seekBall" {integral, wdl, concede, details},
+ * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore), "seekBall" {integral, wdl, concede, details},
  * "timeline" [{afterSeconds, matchId, score [h, a] | status + teeTime | incident | stats}].
  */
 class MatchRoutes {
@@ -353,6 +354,7 @@ class MatchRoutes {
 
     private JsonElement basketballList(Req r) {
         List<JsonObject> all = Store.objects(store.list("basketballMatches"));
+        all.removeIf(m -> Store.num(m, "status", 1) == 8);
         all.sort(Comparator.comparing(m -> Store.str(m, "matchTime", "")));
         List<JsonObject> page = Store.page(all, r.page(), r.size(20));
         TreeMap<String, JsonArray> groups = new TreeMap<>();
@@ -367,9 +369,17 @@ class MatchRoutes {
         return result;
     }
 
+    /**
+     * The finished matches of the sport asked for: type 2 (arrays.xml match_result_type) the
+     * basketball matches, else football.
+     */
     private JsonElement results(Req r) {
+        boolean basketball = r.num("type", 1) == 2;
+        String time = basketball ? "matchTime" : "startTime";
+        List<JsonObject> all = Store.objects(store.list(basketball ? "basketballMatches" : "matches"));
+        all.sort(Comparator.comparing(m -> Store.str(m, time, "")));
         List<JsonObject> done = new ArrayList<>();
-        for (JsonObject m : sorted(Store.objects(store.list("matches")))) {
+        for (JsonObject m : all) {
             if (Store.num(m, "status", 1) == 8) {
                 done.add(0, m);
             }
@@ -377,9 +387,22 @@ class MatchRoutes {
         List<JsonObject> page = Store.page(done, r.page(), r.size(20));
         List<JsonObject> beans = new ArrayList<>();
         for (JsonObject m : page) {
-            beans.add(resultBean(m));
+            beans.add(basketball ? basketballResultBean(m) : resultBean(m));
         }
-        return byDay(page, beans);
+        return byDay(basketball ? beans : page, beans);
+    }
+
+    private static JsonObject basketballResultBean(JsonObject m) {
+        JsonObject b = Store.pick(new JsonObject(), m, "id", "homeId", "homeName", "issue", "status");
+        b.addProperty("name", Store.str(m, "eventName", ""));
+        b.addProperty("typeName", Store.str(m, "eventName", ""));
+        b.addProperty("visitId", Store.lng(m, "awayId", 0));
+        b.addProperty("visitName", Store.str(m, "awayName", ""));
+        b.addProperty("homeAllScore", Store.num(m, "homeScore", 0));
+        b.addProperty("visitAllScore", Store.num(m, "awayScore", 0));
+        b.addProperty("startTime", Store.str(m, "matchTime", ""));
+        b.addProperty("statusName", "完场");
+        return b;
     }
 
     private JsonElement scores(Req r) {
@@ -407,12 +430,19 @@ class MatchRoutes {
         return Store.map("live", live, "notStart", notStart, "finished", finished);
     }
 
+    /**
+     * The leagues of the day's matches for the filter screens, by the type asked (FiltrateFragment's
+     * span count): 1 the main tabs (all, football, lottery and "north" leagues), 2 the leagues of a
+     * country, 3 the asian handicaps of the matches, 4 all.
+     */
     private JsonElement filter(Req r) {
         String d = Store.day(r.str("date"));
         String day = d == null ? Store.today() : d;
+        int type = r.num("type", 1);
         TreeMap<String, int[]> counts = new TreeMap<>();
         TreeMap<String, Boolean> lottery = new TreeMap<>();
-        TreeMap<String, String> letters = new TreeMap<>();
+        TreeMap<String, JsonObject> leagues = new TreeMap<>();
+        TreeMap<String, int[]> handicaps = new TreeMap<>();
         for (JsonObject m : Store.objects(store.list("matches"))) {
             if (!day.equals(day(m))) {
                 continue;
@@ -420,28 +450,46 @@ class MatchRoutes {
             String name = leagueName(m);
             counts.computeIfAbsent(name, k -> new int[1])[0]++;
             lottery.put(name, lottery.getOrDefault(name, false) || !Store.str(m, "issue", "").isEmpty());
-            letters.put(name, Store.str(league(Store.lng(m, "leagueId", 0)), "letter", "#"));
+            leagues.put(name, league(Store.lng(m, "leagueId", 0)));
+            if (m.has("handicap")) {
+                handicaps.computeIfAbsent(Store.str(m, "handicap"), k -> new int[1])[0]++;
+            }
         }
         JsonArray all = new JsonArray();
         TreeMap<String, JsonArray> byLetter = new TreeMap<>();
         TreeMap<String, JsonArray> lotteryByLetter = new TreeMap<>();
+        TreeMap<String, JsonArray> northByLetter = new TreeMap<>();
+        TreeMap<String, JsonArray> countryByLetter = new TreeMap<>();
         for (Map.Entry<String, int[]> e : counts.entrySet()) {
+            JsonObject l = leagues.get(e.getKey());
+            String letter = Store.str(l, "letter", "#");
             JsonObject item = Store.map("typeName", e.getKey(), "typeNameCount", e.getValue()[0], "check", true,
-                    "isFir", lottery.get(e.getKey()) ? 1 : 0, "begin", letters.get(e.getKey()), "edge", 0);
+                    "isFir", lottery.get(e.getKey()) ? 1 : 0, "begin", letter, "edge", 0);
             all.add(item);
-            byLetter.computeIfAbsent(letters.get(e.getKey()), k -> new JsonArray()).add(item.deepCopy());
+            byLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
             if (lottery.get(e.getKey())) {
-                lotteryByLetter.computeIfAbsent(letters.get(e.getKey()), k -> new JsonArray()).add(item.deepCopy());
+                lotteryByLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
+            }
+            if (Store.bool(l, "north")) {
+                northByLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
+            }
+            if (l.has("countryId")) {
+                countryByLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
             }
         }
+        JsonArray asia = new JsonArray();
+        for (Map.Entry<String, int[]> e : handicaps.entrySet()) {
+            asia.add(Store.map("typeName", e.getKey(), "typeNameCount", e.getValue()[0], "check", true, "edge", 0));
+        }
+        TreeMap<String, JsonArray> none = new TreeMap<>();
         JsonObject bean = new JsonObject();
-        bean.add("all", all);
-        bean.add("asia", new JsonArray());
-        bean.add("allMatch", firstWords(byLetter));
-        bean.add("footballMatch", firstWords(byLetter));
-        bean.add("lotteryMatch", firstWords(lotteryByLetter));
-        bean.add("northMatch", new JsonArray());
-        bean.add("countryMatch", new JsonArray());
+        bean.add("all", type == 1 || type == 4 ? all : new JsonArray());
+        bean.add("asia", type == 3 ? asia : new JsonArray());
+        bean.add("allMatch", firstWords(type == 1 ? byLetter : none));
+        bean.add("footballMatch", firstWords(type == 1 ? byLetter : none));
+        bean.add("lotteryMatch", firstWords(type == 1 ? lotteryByLetter : none));
+        bean.add("northMatch", firstWords(type == 1 ? northByLetter : none));
+        bean.add("countryMatch", firstWords(type == 2 ? countryByLetter : none));
         return bean;
     }
 
