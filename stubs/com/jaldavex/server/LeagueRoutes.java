@@ -180,17 +180,18 @@ class LeagueRoutes {
     }
 
     /**
-     * The league's season asked for by id or by years, the current one when none is asked; null
-     * for an unknown season, which has nothing to show.
+     * The league's season asked for by id or by years, the current one (the league's seasonId and
+     * season) when none is asked; null for an unknown season, which has nothing to show.
      */
     private static JsonObject season(JsonObject l, String asked) {
-        String key = asked == null || asked.trim().isEmpty() ? String.valueOf(Store.lng(l, "seasonId", 0)) : asked.trim();
+        String key = asked == null ? "" : asked.trim();
         for (JsonObject s : Store.objects(Store.array(l, "seasons"))) {
             if (Store.same(s.get("id"), key) || Store.str(s, "years", "").equals(key)) {
                 return s;
             }
         }
-        return null;
+        boolean current = key.isEmpty() || key.equals(Store.str(l, "season", "")) || Store.same(l.get("seasonId"), key);
+        return current ? Store.map("id", Store.lng(l, "seasonId", 0), "years", Store.str(l, "season", "")) : null;
     }
 
     /**

@@ -22,17 +22,20 @@ import java.util.concurrent.TimeUnit;
  * statistics, live frames, chat red packets, odds, the analysis tabs, PK and seek-ball, and the
  * changes of a running match pushed over the chat socket.
  * <p>
- * Data file: "teams" [{id, name, logo}], "leagues" (see LeagueRoutes), "sections" [{id, name}],
+ * Data file: "teams" [{id, name, logo, seek {history, recent: the team's runs and rates that the
+ * seek-ball search asks for: consecutiveWin, consecutiveLose, concedeConsecutiveWin,
+ * concedeConsecutiveLose, concedeWinRate, concedeLoseRate}}], "leagues" (see LeagueRoutes), "sections" [{id, name}],
  * "matches" [{id, leagueId, homeId, awayId, sectionId, startTime, status (1 not started, 2-7
  * playing, 8 finished), teeTime, homeScore, awayScore, homeHalfScore, awayHalfScore, homeRed,
  * awayRed, homeYellow, awayYellow, homeCorner, awayCorner, homeRank, awayRank, round, issue,
  * groupId (its chat group), seasonId (when not the league's current season), handicap (its asian
- * handicap, for the score filter), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
+ * handicap, for the score filter and seek ball; asiaResult its result there), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
  * plays and odds to bet on, MatchLotteryListBean), live (LiveItem list), stat (Item list), odds
  * {subType: MatchOddsBean}, oddsChanges, oddsHistory, analysis {goalScore, halfAndFull,
  * recentGain, recentMatch, leagueRanking, samePlateHistory, historyBattle, cornerKickPart,
  * headCoach, headTrial, pk}, support {home, away}, rewardNum, recommend, trend, playType}],
- * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore), "seekBall" {integral, wdl, concede, details},
+ * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore), "seekBall" {wdl, concede: the history
+ * by issue (a day), HistoryWdlBean and HistoryConcedeBean},
  * "timeline" [{afterSeconds, matchId, score [h, a] | status + teeTime | incident | stats}].
  */
 class MatchRoutes {
@@ -96,17 +99,10 @@ class MatchRoutes {
         }
         server.post("mat/seekBall/search", this::seekBall);
         server.get("mat/seekBall/search/confirm/{issue}", r -> new JsonPrimitive(r.str("issue")));
-        server.post("mat/seekBall/result/integral/search", r -> Store.array(store.obj("seekBall"), "integral").deepCopy());
-        server.get("mat/seekBall/history/wdl/{day}", r -> recent(Store.array(store.obj("seekBall"), "wdl"), r.num("day", 0)));
-        server.get("mat/seekBall/history/concede/{day}", r -> recent(Store.array(store.obj("seekBall"), "concede"), r.num("day", 0)));
-        server.get("mat/seekBall/history/detail", r -> {
-            JsonObject details = Store.child(store.obj("seekBall"), "details");
-            JsonElement d = details.get(r.str("issue", ""));
-            if (d == null && !details.entrySet().isEmpty()) {
-                d = details.entrySet().iterator().next().getValue();
-            }
-            return d == null ? null : d.deepCopy();
-        });
+        server.post("mat/seekBall/result/integral/search", this::seekBallStandings);
+        server.get("mat/seekBall/history/wdl/{day}", r -> Store.toArray(seekBallHistory("wdl", r.num("day", 0))));
+        server.get("mat/seekBall/history/concede/{day}", r -> Store.toArray(seekBallHistory("concede", r.num("day", 0))));
+        server.get("mat/seekBall/history/detail", this::seekBallDetail);
     }
 
     // ---- lookups and bean views ----
@@ -695,30 +691,213 @@ class MatchRoutes {
         return result;
     }
 
-    private JsonElement seekBall(Req r) {
-        String today = Store.today();
-        JsonArray found = new JsonArray();
-        for (JsonObject m : sorted(Store.objects(store.list("matches")))) {
-            if (!today.equals(day(m)) || Store.str(m, "issue", "").isEmpty()) {
+    private static final String[] SEEK_KEYS = {"consecutiveWin", "consecutiveLose", "concedeConsecutiveWin",
+            "concedeConsecutiveLose", "concedeWinRate", "concedeLoseRate"};
+
+    /**
+     * Whether a value falls in the range the app's option stands for: option n (from 1) of the
+     * lower bounds given, up to the next bound, the last one open.
+     */
+    private static boolean within(int value, int option, int... lows) {
+        if (option < 1 || option > lows.length) {
+            return false;
+        }
+        return value >= lows[option - 1] && (option == lows.length || value < lows[option]);
+    }
+
+    /**
+     * Whether a match meets the search of one list ("history" or "recent"): its team option (1
+     * either team, 2 home, 3 away) and the run or rate asked, from the teams' "seek" figures.
+     */
+    private boolean seeks(JsonObject m, Req r, String list) {
+        int team = r.num(list + ".team", 0);
+        for (String key : SEEK_KEYS) {
+            int option = r.num(list + "." + key, 0);
+            if (team == 0 || option == 0) {
                 continue;
             }
-            JsonObject b = new JsonObject();
-            b.addProperty("id", String.valueOf(Store.lng(m, "id", 0)));
-            b.addProperty("leisuId", String.valueOf(Store.lng(m, "leagueId", 0)));
-            b.addProperty("typeName", leagueName(m));
-            b.addProperty("startTime", Store.str(m, "startTime", ""));
-            b.addProperty("openTime", Store.str(m, "startTime", ""));
-            b.addProperty("teeTime", Store.str(m, "teeTime", ""));
-            b.addProperty("status", String.valueOf(Store.num(m, "status", 1)));
-            b.addProperty("informationNum", informationNum(Store.lng(m, "id", 0)));
-            b.addProperty("isFir", 1);
-            b.addProperty("liveType", Store.num(m, "liveType", 0));
-            b.addProperty("liveAnimation", Store.str(m, "liveAnimationUrl", ""));
-            b.add("home", seekTeam(m, "home"));
-            b.add("away", seekTeam(m, "away"));
-            found.add(b);
+            boolean found = false;
+            for (String side : team == 2 ? new String[]{"home"} : team == 3 ? new String[]{"away"} : new String[]{"home", "away"}) {
+                int value = Store.num(Store.child(Store.child(team(Store.lng(m, side + "Id", 0)), "seek"), list), key, -1);
+                found |= key.endsWith("Rate") ? within(value, option, 60, 66, 71) : within(value, option, 3, 5, 7);
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Today's lottery matches that meet the search of both lists; the issue is today's.
+     */
+    private JsonElement seekBall(Req r) {
+        JsonArray found = new JsonArray();
+        for (JsonObject m : seekMatches(Store.today())) {
+            if (seeks(m, r, "history") && seeks(m, r, "recent")) {
+                found.add(seekBean(m));
+            }
         }
         return Store.map("issue", Store.format(new Date(), "yyyyMMdd"), "matchs", found);
+    }
+
+    /**
+     * The day's matches with a lottery issue.
+     */
+    private List<JsonObject> seekMatches(String day) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject m : sorted(Store.objects(store.list("matches")))) {
+            if (day.equals(day(m)) && !Store.str(m, "issue", "").isEmpty()) {
+                result.add(m);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject seekBean(JsonObject m) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", String.valueOf(Store.lng(m, "id", 0)));
+        b.addProperty("leisuId", String.valueOf(Store.lng(m, "leagueId", 0)));
+        b.addProperty("typeName", leagueName(m));
+        b.addProperty("startTime", Store.str(m, "startTime", ""));
+        b.addProperty("openTime", Store.str(m, "startTime", ""));
+        b.addProperty("teeTime", Store.str(m, "teeTime", ""));
+        b.addProperty("status", String.valueOf(Store.num(m, "status", 1)));
+        b.addProperty("informationNum", informationNum(Store.lng(m, "id", 0)));
+        b.addProperty("isFir", 1);
+        b.addProperty("liveType", Store.num(m, "liveType", 0));
+        b.addProperty("liveAnimation", Store.str(m, "liveAnimationUrl", ""));
+        b.add("home", seekTeam(m, "home"));
+        b.add("away", seekTeam(m, "away"));
+        return b;
+    }
+
+    /**
+     * The ids among matchIds whose teams stand apart in their league's standings as asked: contrast
+     * 1 the home team above, 2 the away team; by "integral" points (1-3, 4-6, 7+) or "ranking"
+     * places (1-3, 4-6, 7-9, 10+).
+     */
+    private JsonElement seekBallStandings(Req r) {
+        JsonArray result = new JsonArray();
+        for (String id : r.all("matchIds")) {
+            JsonObject m = id.matches("\\d+") ? store.byId("matches", Long.parseLong(id)) : null;
+            JsonArray standings = Store.array(league(Store.lng(m, "leagueId", 0)), "standings");
+            JsonObject home = m == null ? null : first(standings, "teamId", Store.lng(m, "homeId", 0));
+            JsonObject away = m == null ? null : first(standings, "teamId", Store.lng(m, "awayId", 0));
+            if (home == null || away == null) {
+                continue;
+            }
+            int sign = r.num("contrast", 1) == 2 ? -1 : 1;
+            int points = sign * (Store.num(home, "points", 0) - Store.num(away, "points", 0));
+            int places = sign * (Store.num(away, "position", 0) - Store.num(home, "position", 0));
+            if (r.str("integral") != null ? within(points, r.num("integral", 0), 1, 4, 7)
+                    : within(places, r.num("ranking", 0), 1, 4, 7, 10)) {
+                result.add(id);
+            }
+        }
+        return result;
+    }
+
+    private static JsonObject first(JsonArray items, String field, Object value) {
+        for (JsonObject o : Store.objects(items)) {
+            if (Store.same(o.get(field), value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The data file's "seekBall" history of one kind ("wdl" or "concede") of the last days, by issue
+     * (its day).
+     */
+    private List<JsonObject> seekBallHistory(String kind, int days) {
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -days);
+        String first = Store.format(from.getTime(), Store.DAY);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject h : Store.objects(Store.array(store.obj("seekBall"), kind))) {
+            String day = Store.day(Store.str(h, "issue"));
+            if (day != null && day.compareTo(first) >= 0) {
+                result.add(h.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An issue of the history (type 1 concede, 2 win-draw-loss) within the days asked: its finished
+     * lottery matches, of matchIds when given, a page at a time, with the filters over all of them
+     * and today's matches; an unknown issue is not found.
+     */
+    private JsonElement seekBallDetail(Req r) {
+        List<JsonObject> history = seekBallHistory(r.num("type", 1) == 2 ? "wdl" : "concede", r.num("day", 0));
+        String issue = r.str("issue", "");
+        if (first(Store.toArray(history), "issue", issue) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "该期不存在");
+        }
+        List<String> ids = r.all("matchIds");
+        List<JsonObject> chosen = new ArrayList<>();
+        JsonObject concedeFilter = new JsonObject();
+        TreeMap<String, JsonObject> byLetter = new TreeMap<>();
+        JsonObject leagues = new JsonObject();
+        JsonObject lottery = new JsonObject();
+        JsonObject north = new JsonObject();
+        for (JsonObject m : seekMatches(Store.day(issue))) {
+            String id = String.valueOf(Store.lng(m, "id", 0));
+            JsonObject l = league(Store.lng(m, "leagueId", 0));
+            String name = leagueName(m);
+            if (m.has("handicap")) {
+                Store.array(concedeFilter, Store.str(m, "handicap")).add(id);
+            }
+            Store.array(Store.child(byLetter.computeIfAbsent(Store.str(l, "letter", "#"), k -> new JsonObject()), "filter"), name).add(id);
+            Store.array(leagues, name).add(id);
+            Store.array(lottery, name).add(id);
+            if (Store.bool(l, "north")) {
+                Store.array(north, name).add(id);
+            }
+            if (Store.num(m, "status", 1) == 8 && (ids.isEmpty() || ids.contains(id))) {
+                chosen.add(m);
+            }
+        }
+        JsonArray allMatch = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : byLetter.entrySet()) {
+            e.getValue().addProperty("firstWord", e.getKey());
+            allMatch.add(e.getValue());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject m : Store.page(chosen, r.page(), 20)) {
+            list.add(seekResult(m));
+        }
+        JsonArray todays = new JsonArray();
+        for (JsonObject m : seekMatches(Store.today())) {
+            todays.add(seekBean(m));
+        }
+        JsonArray first = new JsonArray();
+        for (String name : lottery.keySet()) {
+            first.add(name);
+        }
+        JsonObject filter = Store.map("allMatch", allMatch, "first", first,
+                "footballMatch", leagues, "lotteryMatch", lottery, "northMatch", north);
+        return Store.map("count", String.valueOf(history.size()), "day", r.str("day", ""), "issue", issue,
+                "matchs", Store.map("concedeFilter", concedeFilter, "eventFilter", filter, "list", list), "todays", todays);
+    }
+
+    /**
+     * A finished match as a row of the seek-ball history: scores and its results (win-draw-loss,
+     * over/under 2.5 goals, odd/even goals, and the stored asian handicap result).
+     */
+    private JsonObject seekResult(JsonObject m) {
+        int home = Store.num(m, "homeScore", 0);
+        int away = Store.num(m, "awayScore", 0);
+        return Store.map("matchId", Store.lng(m, "id", 0), "typeName", leagueName(m), "startDate", Store.str(m, "startTime", ""),
+                "homeName", Store.str(homeRef(m), "name"), "awayName", Store.str(awayRef(m), "name"),
+                "homeScore", String.valueOf(home), "awayScore", String.valueOf(away),
+                "homeHalfScore", String.valueOf(Store.num(m, "homeHalfScore", 0)),
+                "awayHalfScore", String.valueOf(Store.num(m, "awayHalfScore", 0)),
+                "euResult", home > away ? "胜" : home == away ? "平" : "负", "bsResult", home + away > 2 ? "大" : "小",
+                "dsResult", (home + away) % 2 == 1 ? "单" : "双", "asiaResult", Store.str(m, "asiaResult", ""),
+                "leisuId", String.valueOf(Store.lng(m, "leagueId", 0)));
     }
 
     private JsonObject seekTeam(JsonObject m, String side) {
