@@ -33,7 +33,8 @@ import java.util.concurrent.TimeUnit;
  * plays and odds to bet on, MatchLotteryListBean), live (LiveItem list), stat (Item list), odds
  * {subType: MatchOddsBean}, oddsChanges, oddsHistory, analysis {goalScore, halfAndFull,
  * recentGain, recentMatch, leagueRanking, samePlateHistory, historyBattle, cornerKickPart,
- * headCoach, headTrial, pk}, support {home, away}, rewardNum, recommend, trend, playType}],
+ * headCoach, headTrial, pk: each the answer itself, or one per option {"1": ..., "2": ...} where
+ * the app sends a mode or type; past matches newest first, with isHome and typeName to filter}, support {home, away}, rewardNum, recommend, trend, playType}],
  * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore), "seekBall" {wdl, concede: the history
  * by issue (a day), HistoryWdlBean and HistoryConcedeBean},
  * "timeline" [{afterSeconds, matchId, score [h, a] | status + teeTime | incident | stats}].
@@ -93,8 +94,13 @@ class MatchRoutes {
                 "samePlateHistory", "historyBattle", "cornerKickPart", "headCoach", "headTrial"};
         for (String name : analyses) {
             server.post("mat/match/football/statistics/" + name, r -> {
-                JsonElement a = Store.child(match(r.id("matchId")), "analysis").get(name);
-                return a == null ? null : a.deepCopy();
+                JsonObject m = match(r.id("matchId"));
+                JsonElement a = Store.child(m, "analysis").get(name);
+                String option = r.str("mode", r.str("type"));
+                if (a != null && a.isJsonObject() && option != null && a.getAsJsonObject().has(option)) {
+                    a = a.getAsJsonObject().get(option);
+                }
+                return a == null ? null : history(a, r, leagueName(m), name.equals("cornerKickPart"));
             });
         }
         server.post("mat/seekBall/search", this::seekBall);
@@ -314,6 +320,36 @@ class MatchRoutes {
             }
         }
         return result;
+    }
+
+    /**
+     * A copy of a stored analysis as the analysis screen's filters ask: its past matches (rows with
+     * a matchId or startTime, or the per-match numbers of the corner analysis) only those with the
+     * same home team (sameTeam: isHome 1) and of this league (sameMatch: typeName), the latest num.
+     */
+    private static JsonElement history(JsonElement e, Req r, String league, boolean perMatchNumbers) {
+        if (e.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> member : e.getAsJsonObject().entrySet()) {
+                copy.add(member.getKey(), history(member.getValue(), r, league, perMatchNumbers));
+            }
+            return copy;
+        }
+        if (!e.isJsonArray()) {
+            return e.deepCopy();
+        }
+        JsonArray kept = new JsonArray();
+        boolean matches = perMatchNumbers;
+        for (JsonElement item : e.getAsJsonArray()) {
+            JsonObject o = item.isJsonObject() ? item.getAsJsonObject() : null;
+            matches |= o != null && (o.has("matchId") || o.has("startTime"));
+            boolean sameTeam = o == null || !o.has("isHome") || Store.num(o, "isHome", 0) == 1;
+            boolean sameMatch = o == null || !o.has("typeName") || league.equals(Store.str(o, "typeName"));
+            if ((sameTeam || !Boolean.TRUE.equals(r.flag("sameTeam"))) && (sameMatch || !Boolean.TRUE.equals(r.flag("sameMatch")))) {
+                kept.add(history(item, r, league, false));
+            }
+        }
+        return matches ? recent(kept, r.num("num", 0)) : kept;
     }
 
     private static JsonArray recent(JsonArray items, int count) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -37,7 +38,8 @@ public class MatchDetailActivityTest {
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
             + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\","
-            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5}}]}";
+            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5},"
+            + "\"analysis\":{\"historyBattle\":[" + battle("2024-03-02", "TL", "Home FC") + "," + battle("2023-11-05", "XL", "Cup Side") + "]}}]}";
 
     private static StubServer server;
 
@@ -96,6 +98,26 @@ public class MatchDetailActivityTest {
         assertTrue(homeLikes.isSelected());
         JsonObject support = server.collection("matches").get(0).getAsJsonObject().getAsJsonObject("support");
         assertEquals(13, support.get("home").getAsInt());
+    }
+
+    @Test
+    public void theAnalysisSameLeagueSwitchKeepsThisLeaguesMeetings() {
+        MatchDetailActivity activity = openMatch();
+        SlidingTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        AppUnderTest.click((View) tabs.getTitleView(3).getParent());
+        await("the analysis", () -> activity.findViewById(R.id.rv_history) != null);
+        View meetings = activity.findViewById(R.id.rv_history);
+        await("both meetings", () -> AppUnderTest.shownTexts(meetings).contains("Cup Side"));
+
+        AppUnderTest.click(activity.findViewById(R.id.btn_history_same_match));
+        await("only this league's", () -> !AppUnderTest.shownTexts(meetings).contains("Cup Side"));
+        assertTrue(AppUnderTest.shownTexts(meetings).contains("Home FC"));
+    }
+
+    private static String battle(String day, String league, String home) {
+        return "{\"matchId\":\"9" + day.substring(0, 4) + "\",\"startTime\":\"" + day + " 19:35:00\",\"typeName\":\"" + league
+                + "\",\"isHome\":1,\"home\":{\"name\":\"" + home + "\"},\"away\":{\"name\":\"Away FC\"},"
+                + "\"fullScore\":{\"home\":2,\"away\":1},\"halfScore\":{\"home\":1,\"away\":0}}";
     }
 
     private static MatchDetailActivity openMatch() {
