@@ -73,6 +73,13 @@ public class ShopFragmentTest {
         assertEquals(300, order.get("orderAmount").getAsInt());
         assertEquals("1 Test Road", order.get("receiverAddress").getAsString());
         assertEquals(700, server.userByPhone("13800000041").get("coins").getAsInt());
+
+        // The new order, not yet shipped, opens from the success page with its state.
+        Activity successPage = AppUnderTest.open(success).get();
+        AppUnderTest.click(successPage.findViewById(R.id.tv_order_detail));
+        Activity orderDetail = AppUnderTest.open(AppUnderTest.nextStarted(successPage)).get();
+        String paid = orderDetail.getString(R.string.buyer_paid);
+        await("the order's state", () -> AppUnderTest.shownTexts(orderDetail).contains(paid));
     }
 
     @Test
