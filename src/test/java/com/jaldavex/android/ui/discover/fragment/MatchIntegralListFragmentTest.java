@@ -4,12 +4,16 @@ import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.dialog.MonthDialogFragment;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -25,7 +29,7 @@ import java.util.List;
 
 /**
  * J15: the standings screen has a page per league of the server's season menu, each with that
- * league's table.
+ * league's table, and the table of the season picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchIntegralListFragmentTest {
@@ -33,6 +37,8 @@ public class MatchIntegralListFragmentTest {
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
             + "\"teams\":[{\"id\":1,\"name\":\"Hill Hawks\"},{\"id\":2,\"name\":\"Lake Whales\"},{\"id\":3,\"name\":\"Bay Gulls\"}],"
             + "\"leagues\":[{\"id\":1,\"name\":\"River League\",\"shortName\":\"RL\",\"season\":\"2024\",\"curRound\":5,"
+            + "\"seasonId\":101,\"seasons\":[{\"id\":101,\"years\":\"2024\"},{\"id\":100,\"years\":\"2023\",\"standings\":["
+            + "{\"position\":1,\"teamId\":2,\"total\":6,\"won\":5,\"draw\":0,\"loss\":1,\"goals\":11,\"goalsAgainst\":4,\"points\":15}]}],"
             + "\"standings\":[{\"position\":1,\"teamId\":1,\"total\":4,\"won\":3,\"draw\":1,\"loss\":0,\"goals\":8,"
             + "\"goalsAgainst\":3,\"points\":10},{\"position\":2,\"teamId\":2,\"total\":4,\"won\":2,\"draw\":1,\"loss\":1,"
             + "\"goals\":6,\"goalsAgainst\":4,\"points\":7}]},"
@@ -75,6 +81,23 @@ public class MatchIntegralListFragmentTest {
         await("the first league's table", () -> AppUnderTest.shownTexts(pages.get(0)).contains("Lake Whales"));
         assertEquals(Arrays.asList("1", "Hill Hawks", "4", "3", "1", "0", "8/3", "10",
                 "2", "Lake Whales", "4", "2", "1", "1", "6/4", "7"), AppUnderTest.shownTexts(pages.get(0)));
+
+        // The season picker, swiped up a year: the earlier season has its own table.
+        AppUnderTest.click(((View) pages.get(0).getParent()).findViewById(R.id.ll_date_choise));
+        MonthDialogFragment seasons = AppUnderTest.awaitFragment(screen, MonthDialogFragment.class);
+        NumberPicker years = seasons.getDialog().findViewById(R.id.np_month);
+        float x = years.getWidth() / 2f;
+        float y = years.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            years.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y - i * y / 10, 0));
+        }
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 0, 0));
+        AppUnderTest.runUntil(() -> false, 1000);
+        AppUnderTest.click(seasons.getDialog().findViewById(R.id.btn_finish));
+        await("the 2023 table", () -> !AppUnderTest.shownTexts(pages.get(0)).contains("Hill Hawks"));
+        assertEquals(Arrays.asList("1", "Lake Whales", "6", "5", "0", "1", "11/4", "15"), AppUnderTest.shownTexts(pages.get(0)));
 
         AppUnderTest.click((View) tabs.getTitleView(1).getParent());
         await("the second league's table", () -> !AppUnderTest.shownTexts(pages.get(1)).isEmpty());
