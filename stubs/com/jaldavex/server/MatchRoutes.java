@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * recentGain, recentMatch, leagueRanking, samePlateHistory, historyBattle, cornerKickPart,
  * headCoach, headTrial, pk: each the answer itself, or one per option {"1": ..., "2": ...} where
  * the app sends a mode or type; past matches newest first, with isHome and typeName to filter}, support {home, away}, rewardNum, recommend, trend, playType}],
- * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore), "seekBall" {wdl, concede: the history
+ * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore, round), "seekBall" {wdl, concede: the history
  * by issue (a day), HistoryWdlBean and HistoryConcedeBean},
  * "timeline" [{afterSeconds, matchId, score [h, a] | status + teeTime | incident | stats}].
  */
@@ -433,6 +433,7 @@ class MatchRoutes {
         b.addProperty("homeAllScore", Store.num(m, "homeScore", 0));
         b.addProperty("visitAllScore", Store.num(m, "awayScore", 0));
         b.addProperty("startTime", Store.str(m, "matchTime", ""));
+        b.addProperty("round", roundName(m));
         b.addProperty("statusName", "完场");
         return b;
     }
