@@ -22,16 +22,21 @@ import java.util.concurrent.TimeUnit;
  * statistics, live frames, chat red packets, odds, the analysis tabs, PK and seek-ball, and the
  * changes of a running match pushed over the chat socket.
  * <p>
- * Data file: "teams" [{id, name, logo}], "leagues" (see LeagueRoutes), "sections" [{id, name}],
+ * Data file: "teams" [{id, name, logo, seek {history, recent: the team's runs and rates that the
+ * seek-ball search asks for: consecutiveWin, consecutiveLose, concedeConsecutiveWin,
+ * concedeConsecutiveLose, concedeWinRate, concedeLoseRate}}], "leagues" (see LeagueRoutes), "sections" [{id, name}],
  * "matches" [{id, leagueId, homeId, awayId, sectionId, startTime, status (1 not started, 2-7
  * playing, 8 finished), teeTime, homeScore, awayScore, homeHalfScore, awayHalfScore, homeRed,
  * awayRed, homeYellow, awayYellow, homeCorner, awayCorner, homeRank, awayRank, round, issue,
- * groupId (its chat group), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
+ * groupId (its chat group), seasonId (when not the league's current season), handicap (its asian
+ * handicap, for the score filter and seek ball; asiaResult its result there), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
  * plays and odds to bet on, MatchLotteryListBean), live (LiveItem list), stat (Item list), odds
  * {subType: MatchOddsBean}, oddsChanges, oddsHistory, analysis {goalScore, halfAndFull,
  * recentGain, recentMatch, leagueRanking, samePlateHistory, historyBattle, cornerKickPart,
- * headCoach, headTrial, pk}, support {home, away}, rewardNum, recommend, trend, playType}],
- * "basketballMatches" (MatchBballListBean), "seekBall" {integral, wdl, concede, details},
+ * headCoach, headTrial, pk: each the answer itself, or one per option {"1": ..., "2": ...} where
+ * the app sends a mode or type; past matches newest first, with isHome and typeName to filter}, support {home, away}, rewardNum, recommend, trend, playType}],
+ * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore, round), "seekBall" {wdl, concede: the history
+ * by issue (a day), HistoryWdlBean and HistoryConcedeBean},
  * "timeline" [{afterSeconds, matchId, score [h, a] | status + teeTime | incident | stats}].
  */
 class MatchRoutes {
@@ -89,23 +94,21 @@ class MatchRoutes {
                 "samePlateHistory", "historyBattle", "cornerKickPart", "headCoach", "headTrial"};
         for (String name : analyses) {
             server.post("mat/match/football/statistics/" + name, r -> {
-                JsonElement a = Store.child(match(r.id("matchId")), "analysis").get(name);
-                return a == null ? null : a.deepCopy();
+                JsonObject m = match(r.id("matchId"));
+                JsonElement a = Store.child(m, "analysis").get(name);
+                String option = r.str("mode", r.str("type"));
+                if (a != null && a.isJsonObject() && option != null && a.getAsJsonObject().has(option)) {
+                    a = a.getAsJsonObject().get(option);
+                }
+                return a == null ? null : history(a, r, leagueName(m), name.equals("cornerKickPart"));
             });
         }
         server.post("mat/seekBall/search", this::seekBall);
         server.get("mat/seekBall/search/confirm/{issue}", r -> new JsonPrimitive(r.str("issue")));
-        server.post("mat/seekBall/result/integral/search", r -> Store.array(store.obj("seekBall"), "integral").deepCopy());
-        server.get("mat/seekBall/history/wdl/{day}", r -> recent(Store.array(store.obj("seekBall"), "wdl"), r.num("day", 0)));
-        server.get("mat/seekBall/history/concede/{day}", r -> recent(Store.array(store.obj("seekBall"), "concede"), r.num("day", 0)));
-        server.get("mat/seekBall/history/detail", r -> {
-            JsonObject details = Store.child(store.obj("seekBall"), "details");
-            JsonElement d = details.get(r.str("issue", ""));
-            if (d == null && !details.entrySet().isEmpty()) {
-                d = details.entrySet().iterator().next().getValue();
-            }
-            return d == null ? null : d.deepCopy();
-        });
+        server.post("mat/seekBall/result/integral/search", this::seekBallStandings);
+        server.get("mat/seekBall/history/wdl/{day}", r -> Store.toArray(seekBallHistory("wdl", r.num("day", 0))));
+        server.get("mat/seekBall/history/concede/{day}", r -> Store.toArray(seekBallHistory("concede", r.num("day", 0))));
+        server.get("mat/seekBall/history/detail", this::seekBallDetail);
     }
 
     // ---- lookups and bean views ----
@@ -359,6 +362,36 @@ class MatchRoutes {
         return result;
     }
 
+    /**
+     * A copy of a stored analysis as the analysis screen's filters ask: its past matches (rows with
+     * a matchId or startTime, or the per-match numbers of the corner analysis) only those with the
+     * same home team (sameTeam: isHome 1) and of this league (sameMatch: typeName), the latest num.
+     */
+    private static JsonElement history(JsonElement e, Req r, String league, boolean perMatchNumbers) {
+        if (e.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> member : e.getAsJsonObject().entrySet()) {
+                copy.add(member.getKey(), history(member.getValue(), r, league, perMatchNumbers));
+            }
+            return copy;
+        }
+        if (!e.isJsonArray()) {
+            return e.deepCopy();
+        }
+        JsonArray kept = new JsonArray();
+        boolean matches = perMatchNumbers;
+        for (JsonElement item : e.getAsJsonArray()) {
+            JsonObject o = item.isJsonObject() ? item.getAsJsonObject() : null;
+            matches |= o != null && (o.has("matchId") || o.has("startTime"));
+            boolean sameTeam = o == null || !o.has("isHome") || Store.num(o, "isHome", 0) == 1;
+            boolean sameMatch = o == null || !o.has("typeName") || league.equals(Store.str(o, "typeName"));
+            if ((sameTeam || !Boolean.TRUE.equals(r.flag("sameTeam"))) && (sameMatch || !Boolean.TRUE.equals(r.flag("sameMatch")))) {
+                kept.add(history(item, r, league, false));
+            }
+        }
+        return matches ? recent(kept, r.num("num", 0)) : kept;
+    }
+
     private static JsonArray recent(JsonArray items, int count) {
         JsonArray result = new JsonArray();
         for (JsonElement e : items) {
@@ -393,6 +426,7 @@ class MatchRoutes {
 
     private JsonElement basketballList(Req r) {
         List<JsonObject> all = Store.objects(store.list("basketballMatches"));
+        all.removeIf(m -> Store.num(m, "status", 1) == 8);
         all.sort(Comparator.comparing(m -> Store.str(m, "matchTime", "")));
         List<JsonObject> page = Store.page(all, r.page(), r.size(20));
         TreeMap<String, JsonArray> groups = new TreeMap<>();
@@ -407,9 +441,17 @@ class MatchRoutes {
         return result;
     }
 
+    /**
+     * The finished matches of the sport asked for: type 2 (arrays.xml match_result_type) the
+     * basketball matches, else football.
+     */
     private JsonElement results(Req r) {
+        boolean basketball = r.num("type", 1) == 2;
+        String time = basketball ? "matchTime" : "startTime";
+        List<JsonObject> all = Store.objects(store.list(basketball ? "basketballMatches" : "matches"));
+        all.sort(Comparator.comparing(m -> Store.str(m, time, "")));
         List<JsonObject> done = new ArrayList<>();
-        for (JsonObject m : sorted(Store.objects(store.list("matches")))) {
+        for (JsonObject m : all) {
             if (Store.num(m, "status", 1) == 8) {
                 done.add(0, m);
             }
@@ -417,9 +459,23 @@ class MatchRoutes {
         List<JsonObject> page = Store.page(done, r.page(), r.size(20));
         List<JsonObject> beans = new ArrayList<>();
         for (JsonObject m : page) {
-            beans.add(resultBean(m));
+            beans.add(basketball ? basketballResultBean(m) : resultBean(m));
         }
-        return byDay(page, beans);
+        return byDay(basketball ? beans : page, beans);
+    }
+
+    private static JsonObject basketballResultBean(JsonObject m) {
+        JsonObject b = Store.pick(new JsonObject(), m, "id", "homeId", "homeName", "issue", "status");
+        b.addProperty("name", Store.str(m, "eventName", ""));
+        b.addProperty("typeName", Store.str(m, "eventName", ""));
+        b.addProperty("visitId", Store.lng(m, "awayId", 0));
+        b.addProperty("visitName", Store.str(m, "awayName", ""));
+        b.addProperty("homeAllScore", Store.num(m, "homeScore", 0));
+        b.addProperty("visitAllScore", Store.num(m, "awayScore", 0));
+        b.addProperty("startTime", Store.str(m, "matchTime", ""));
+        b.addProperty("round", roundName(m));
+        b.addProperty("statusName", "完场");
+        return b;
     }
 
     private JsonElement scores(Req r) {
@@ -447,12 +503,19 @@ class MatchRoutes {
         return Store.map("live", live, "notStart", notStart, "finished", finished);
     }
 
+    /**
+     * The leagues of the day's matches for the filter screens, by the type asked (FiltrateFragment's
+     * span count): 1 the main tabs (all, football, lottery and "north" leagues), 2 the leagues of a
+     * country, 3 the asian handicaps of the matches, 4 all.
+     */
     private JsonElement filter(Req r) {
         String d = Store.day(r.str("date"));
         String day = d == null ? Store.today() : d;
+        int type = r.num("type", 1);
         TreeMap<String, int[]> counts = new TreeMap<>();
         TreeMap<String, Boolean> lottery = new TreeMap<>();
-        TreeMap<String, String> letters = new TreeMap<>();
+        TreeMap<String, JsonObject> leagues = new TreeMap<>();
+        TreeMap<String, int[]> handicaps = new TreeMap<>();
         for (JsonObject m : Store.objects(store.list("matches"))) {
             if (!day.equals(day(m))) {
                 continue;
@@ -460,28 +523,46 @@ class MatchRoutes {
             String name = leagueName(m);
             counts.computeIfAbsent(name, k -> new int[1])[0]++;
             lottery.put(name, lottery.getOrDefault(name, false) || !Store.str(m, "issue", "").isEmpty());
-            letters.put(name, Store.str(league(Store.lng(m, "leagueId", 0)), "letter", "#"));
+            leagues.put(name, league(Store.lng(m, "leagueId", 0)));
+            if (m.has("handicap")) {
+                handicaps.computeIfAbsent(Store.str(m, "handicap"), k -> new int[1])[0]++;
+            }
         }
         JsonArray all = new JsonArray();
         TreeMap<String, JsonArray> byLetter = new TreeMap<>();
         TreeMap<String, JsonArray> lotteryByLetter = new TreeMap<>();
+        TreeMap<String, JsonArray> northByLetter = new TreeMap<>();
+        TreeMap<String, JsonArray> countryByLetter = new TreeMap<>();
         for (Map.Entry<String, int[]> e : counts.entrySet()) {
+            JsonObject l = leagues.get(e.getKey());
+            String letter = Store.str(l, "letter", "#");
             JsonObject item = Store.map("typeName", e.getKey(), "typeNameCount", e.getValue()[0], "check", true,
-                    "isFir", lottery.get(e.getKey()) ? 1 : 0, "begin", letters.get(e.getKey()), "edge", 0);
+                    "isFir", lottery.get(e.getKey()) ? 1 : 0, "begin", letter, "edge", 0);
             all.add(item);
-            byLetter.computeIfAbsent(letters.get(e.getKey()), k -> new JsonArray()).add(item.deepCopy());
+            byLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
             if (lottery.get(e.getKey())) {
-                lotteryByLetter.computeIfAbsent(letters.get(e.getKey()), k -> new JsonArray()).add(item.deepCopy());
+                lotteryByLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
+            }
+            if (Store.bool(l, "north")) {
+                northByLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
+            }
+            if (l.has("countryId")) {
+                countryByLetter.computeIfAbsent(letter, k -> new JsonArray()).add(item.deepCopy());
             }
         }
+        JsonArray asia = new JsonArray();
+        for (Map.Entry<String, int[]> e : handicaps.entrySet()) {
+            asia.add(Store.map("typeName", e.getKey(), "typeNameCount", e.getValue()[0], "check", true, "edge", 0));
+        }
+        TreeMap<String, JsonArray> none = new TreeMap<>();
         JsonObject bean = new JsonObject();
-        bean.add("all", all);
-        bean.add("asia", new JsonArray());
-        bean.add("allMatch", firstWords(byLetter));
-        bean.add("footballMatch", firstWords(byLetter));
-        bean.add("lotteryMatch", firstWords(lotteryByLetter));
-        bean.add("northMatch", new JsonArray());
-        bean.add("countryMatch", new JsonArray());
+        bean.add("all", type == 1 || type == 4 ? all : new JsonArray());
+        bean.add("asia", type == 3 ? asia : new JsonArray());
+        bean.add("allMatch", firstWords(type == 1 ? byLetter : none));
+        bean.add("footballMatch", firstWords(type == 1 ? byLetter : none));
+        bean.add("lotteryMatch", firstWords(type == 1 ? lotteryByLetter : none));
+        bean.add("northMatch", firstWords(type == 1 ? northByLetter : none));
+        bean.add("countryMatch", firstWords(type == 2 ? countryByLetter : none));
         return bean;
     }
 
@@ -687,30 +768,213 @@ class MatchRoutes {
         return result;
     }
 
-    private JsonElement seekBall(Req r) {
-        String today = Store.today();
-        JsonArray found = new JsonArray();
-        for (JsonObject m : sorted(Store.objects(store.list("matches")))) {
-            if (!today.equals(day(m)) || Store.str(m, "issue", "").isEmpty()) {
+    private static final String[] SEEK_KEYS = {"consecutiveWin", "consecutiveLose", "concedeConsecutiveWin",
+            "concedeConsecutiveLose", "concedeWinRate", "concedeLoseRate"};
+
+    /**
+     * Whether a value falls in the range the app's option stands for: option n (from 1) of the
+     * lower bounds given, up to the next bound, the last one open.
+     */
+    private static boolean within(int value, int option, int... lows) {
+        if (option < 1 || option > lows.length) {
+            return false;
+        }
+        return value >= lows[option - 1] && (option == lows.length || value < lows[option]);
+    }
+
+    /**
+     * Whether a match meets the search of one list ("history" or "recent"): its team option (1
+     * either team, 2 home, 3 away) and the run or rate asked, from the teams' "seek" figures.
+     */
+    private boolean seeks(JsonObject m, Req r, String list) {
+        int team = r.num(list + ".team", 0);
+        for (String key : SEEK_KEYS) {
+            int option = r.num(list + "." + key, 0);
+            if (team == 0 || option == 0) {
                 continue;
             }
-            JsonObject b = new JsonObject();
-            b.addProperty("id", String.valueOf(Store.lng(m, "id", 0)));
-            b.addProperty("leisuId", String.valueOf(Store.lng(m, "leagueId", 0)));
-            b.addProperty("typeName", leagueName(m));
-            b.addProperty("startTime", Store.str(m, "startTime", ""));
-            b.addProperty("openTime", Store.str(m, "startTime", ""));
-            b.addProperty("teeTime", Store.str(m, "teeTime", ""));
-            b.addProperty("status", String.valueOf(Store.num(m, "status", 1)));
-            b.addProperty("informationNum", informationNum(Store.lng(m, "id", 0)));
-            b.addProperty("isFir", 1);
-            b.addProperty("liveType", Store.num(m, "liveType", 0));
-            b.addProperty("liveAnimation", Store.str(m, "liveAnimationUrl", ""));
-            b.add("home", seekTeam(m, "home"));
-            b.add("away", seekTeam(m, "away"));
-            found.add(b);
+            boolean found = false;
+            for (String side : team == 2 ? new String[]{"home"} : team == 3 ? new String[]{"away"} : new String[]{"home", "away"}) {
+                int value = Store.num(Store.child(Store.child(team(Store.lng(m, side + "Id", 0)), "seek"), list), key, -1);
+                found |= key.endsWith("Rate") ? within(value, option, 60, 66, 71) : within(value, option, 3, 5, 7);
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Today's lottery matches that meet the search of both lists; the issue is today's.
+     */
+    private JsonElement seekBall(Req r) {
+        JsonArray found = new JsonArray();
+        for (JsonObject m : seekMatches(Store.today())) {
+            if (seeks(m, r, "history") && seeks(m, r, "recent")) {
+                found.add(seekBean(m));
+            }
         }
         return Store.map("issue", Store.format(new Date(), "yyyyMMdd"), "matchs", found);
+    }
+
+    /**
+     * The day's matches with a lottery issue.
+     */
+    private List<JsonObject> seekMatches(String day) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject m : sorted(Store.objects(store.list("matches")))) {
+            if (day.equals(day(m)) && !Store.str(m, "issue", "").isEmpty()) {
+                result.add(m);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject seekBean(JsonObject m) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", String.valueOf(Store.lng(m, "id", 0)));
+        b.addProperty("leisuId", String.valueOf(Store.lng(m, "leagueId", 0)));
+        b.addProperty("typeName", leagueName(m));
+        b.addProperty("startTime", Store.str(m, "startTime", ""));
+        b.addProperty("openTime", Store.str(m, "startTime", ""));
+        b.addProperty("teeTime", Store.str(m, "teeTime", ""));
+        b.addProperty("status", String.valueOf(Store.num(m, "status", 1)));
+        b.addProperty("informationNum", informationNum(Store.lng(m, "id", 0)));
+        b.addProperty("isFir", 1);
+        b.addProperty("liveType", Store.num(m, "liveType", 0));
+        b.addProperty("liveAnimation", Store.str(m, "liveAnimationUrl", ""));
+        b.add("home", seekTeam(m, "home"));
+        b.add("away", seekTeam(m, "away"));
+        return b;
+    }
+
+    /**
+     * The ids among matchIds whose teams stand apart in their league's standings as asked: contrast
+     * 1 the home team above, 2 the away team; by "integral" points (1-3, 4-6, 7+) or "ranking"
+     * places (1-3, 4-6, 7-9, 10+).
+     */
+    private JsonElement seekBallStandings(Req r) {
+        JsonArray result = new JsonArray();
+        for (String id : r.all("matchIds")) {
+            JsonObject m = id.matches("\\d+") ? store.byId("matches", Long.parseLong(id)) : null;
+            JsonArray standings = Store.array(league(Store.lng(m, "leagueId", 0)), "standings");
+            JsonObject home = m == null ? null : first(standings, "teamId", Store.lng(m, "homeId", 0));
+            JsonObject away = m == null ? null : first(standings, "teamId", Store.lng(m, "awayId", 0));
+            if (home == null || away == null) {
+                continue;
+            }
+            int sign = r.num("contrast", 1) == 2 ? -1 : 1;
+            int points = sign * (Store.num(home, "points", 0) - Store.num(away, "points", 0));
+            int places = sign * (Store.num(away, "position", 0) - Store.num(home, "position", 0));
+            if (r.str("integral") != null ? within(points, r.num("integral", 0), 1, 4, 7)
+                    : within(places, r.num("ranking", 0), 1, 4, 7, 10)) {
+                result.add(id);
+            }
+        }
+        return result;
+    }
+
+    private static JsonObject first(JsonArray items, String field, Object value) {
+        for (JsonObject o : Store.objects(items)) {
+            if (Store.same(o.get(field), value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The data file's "seekBall" history of one kind ("wdl" or "concede") of the last days, by issue
+     * (its day).
+     */
+    private List<JsonObject> seekBallHistory(String kind, int days) {
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -days);
+        String first = Store.format(from.getTime(), Store.DAY);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject h : Store.objects(Store.array(store.obj("seekBall"), kind))) {
+            String day = Store.day(Store.str(h, "issue"));
+            if (day != null && day.compareTo(first) >= 0) {
+                result.add(h.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An issue of the history (type 1 concede, 2 win-draw-loss) within the days asked: its finished
+     * lottery matches, of matchIds when given, a page at a time, with the filters over all of them
+     * and today's matches; an unknown issue is not found.
+     */
+    private JsonElement seekBallDetail(Req r) {
+        List<JsonObject> history = seekBallHistory(r.num("type", 1) == 2 ? "wdl" : "concede", r.num("day", 0));
+        String issue = r.str("issue", "");
+        if (first(Store.toArray(history), "issue", issue) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "该期不存在");
+        }
+        List<String> ids = r.all("matchIds");
+        List<JsonObject> chosen = new ArrayList<>();
+        JsonObject concedeFilter = new JsonObject();
+        TreeMap<String, JsonObject> byLetter = new TreeMap<>();
+        JsonObject leagues = new JsonObject();
+        JsonObject lottery = new JsonObject();
+        JsonObject north = new JsonObject();
+        for (JsonObject m : seekMatches(Store.day(issue))) {
+            String id = String.valueOf(Store.lng(m, "id", 0));
+            JsonObject l = league(Store.lng(m, "leagueId", 0));
+            String name = leagueName(m);
+            if (m.has("handicap")) {
+                Store.array(concedeFilter, Store.str(m, "handicap")).add(id);
+            }
+            Store.array(Store.child(byLetter.computeIfAbsent(Store.str(l, "letter", "#"), k -> new JsonObject()), "filter"), name).add(id);
+            Store.array(leagues, name).add(id);
+            Store.array(lottery, name).add(id);
+            if (Store.bool(l, "north")) {
+                Store.array(north, name).add(id);
+            }
+            if (Store.num(m, "status", 1) == 8 && (ids.isEmpty() || ids.contains(id))) {
+                chosen.add(m);
+            }
+        }
+        JsonArray allMatch = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : byLetter.entrySet()) {
+            e.getValue().addProperty("firstWord", e.getKey());
+            allMatch.add(e.getValue());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject m : Store.page(chosen, r.page(), 20)) {
+            list.add(seekResult(m));
+        }
+        JsonArray todays = new JsonArray();
+        for (JsonObject m : seekMatches(Store.today())) {
+            todays.add(seekBean(m));
+        }
+        JsonArray first = new JsonArray();
+        for (String name : lottery.keySet()) {
+            first.add(name);
+        }
+        JsonObject filter = Store.map("allMatch", allMatch, "first", first,
+                "footballMatch", leagues, "lotteryMatch", lottery, "northMatch", north);
+        return Store.map("count", String.valueOf(history.size()), "day", r.str("day", ""), "issue", issue,
+                "matchs", Store.map("concedeFilter", concedeFilter, "eventFilter", filter, "list", list), "todays", todays);
+    }
+
+    /**
+     * A finished match as a row of the seek-ball history: scores and its results (win-draw-loss,
+     * over/under 2.5 goals, odd/even goals, and the stored asian handicap result).
+     */
+    private JsonObject seekResult(JsonObject m) {
+        int home = Store.num(m, "homeScore", 0);
+        int away = Store.num(m, "awayScore", 0);
+        return Store.map("matchId", Store.lng(m, "id", 0), "typeName", leagueName(m), "startDate", Store.str(m, "startTime", ""),
+                "homeName", Store.str(homeRef(m), "name"), "awayName", Store.str(awayRef(m), "name"),
+                "homeScore", String.valueOf(home), "awayScore", String.valueOf(away),
+                "homeHalfScore", String.valueOf(Store.num(m, "homeHalfScore", 0)),
+                "awayHalfScore", String.valueOf(Store.num(m, "awayHalfScore", 0)),
+                "euResult", home > away ? "胜" : home == away ? "平" : "负", "bsResult", home + away > 2 ? "大" : "小",
+                "dsResult", (home + away) % 2 == 1 ? "单" : "双", "asiaResult", Store.str(m, "asiaResult", ""),
+                "leisuId", String.valueOf(Store.lng(m, "leagueId", 0)));
     }
 
     private JsonObject seekTeam(JsonObject m, String side) {

@@ -61,7 +61,8 @@ public class MatchDetailActivityTest {
             + "\"odds\":{\"0\":{\"company\":[{\"companyId\":\"1\",\"companyName\":\"Bookie\"}],\"odds\":{\"1\":{"
             + "\"0\":{\"0\":{\"odd\":[\"0.95,0.5,0.90\"]}},\"1\":{\"0\":{\"odd\":[\"1.00,0.75,0.85\"]}}}}}},"
             + "\"oddsHistory\":[{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"1.00,0.75,0.85\"],\"changeTime\":\"today 12:00:00\"},"
-            + "{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"0.95,0.5,0.90\"],\"isInit\":1}]},"
+            + "{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"0.95,0.5,0.90\"],\"isInit\":1}],"
+            + "\"analysis\":{\"historyBattle\":[" + battle("2024-03-02", "TL", "Home FC") + "," + battle("2023-11-05", "XL", "Cup Side") + "]}},"
             + "{\"id\":12,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 23:59:00\",\"status\":1,\"lotteryTypeList\":"
             + "[{\"id\":1201,\"matchId\":12,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":["
             + "{\"id\":1211,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":1.5,\"rateValue\":3,\"status\":1},"
@@ -200,6 +201,26 @@ public class MatchDetailActivityTest {
         await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null
                 && pager.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
         return pager.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void theAnalysisSameLeagueSwitchKeepsThisLeaguesMeetings() {
+        MatchDetailActivity activity = openMatch();
+        SlidingTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        AppUnderTest.click((View) tabs.getTitleView(3).getParent());
+        await("the analysis", () -> activity.findViewById(R.id.rv_history) != null);
+        View meetings = activity.findViewById(R.id.rv_history);
+        await("both meetings", () -> AppUnderTest.shownTexts(meetings).contains("Cup Side"));
+
+        AppUnderTest.click(activity.findViewById(R.id.btn_history_same_match));
+        await("only this league's", () -> !AppUnderTest.shownTexts(meetings).contains("Cup Side"));
+        assertTrue(AppUnderTest.shownTexts(meetings).contains("Home FC"));
+    }
+
+    private static String battle(String day, String league, String home) {
+        return "{\"matchId\":\"9" + day.substring(0, 4) + "\",\"startTime\":\"" + day + " 19:35:00\",\"typeName\":\"" + league
+                + "\",\"isHome\":1,\"home\":{\"name\":\"" + home + "\"},\"away\":{\"name\":\"Away FC\"},"
+                + "\"fullScore\":{\"home\":2,\"away\":1},\"halfScore\":{\"home\":1,\"away\":0}}";
     }
 
     private static MatchDetailActivity openMatch() {
