@@ -107,7 +107,7 @@ public class MineFragment extends BasePresenterFragment<MinePresenter>
     ImageView ivTop;
 
 
-    int[] levelIcons = new int[]{};
+    int[] levelIcons = UserTaskFragment.levelIcons;
     private String loginToken;
     private int lastProgress;
     private ValueAnimator progressAnimator;

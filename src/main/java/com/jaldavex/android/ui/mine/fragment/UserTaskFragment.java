@@ -91,7 +91,7 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     private int currentLevel;
     // One badge for each of the 20 levels; the level's own icons are not in this tree, so each
     // level shows the same placeholder, tinted by the caller.
-    int[] levelIcons = {
+    static int[] levelIcons = {
             R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
             R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,
             R.drawable.runx_mine_level, R.drawable.runx_mine_level, R.drawable.runx_mine_level,

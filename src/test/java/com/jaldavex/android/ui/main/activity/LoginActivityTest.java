@@ -1,5 +1,6 @@
 package com.jaldavex.android.ui.main.activity;
 
+import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jaldavex.android.R;
@@ -17,12 +21,15 @@ import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.server.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -32,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":100}}";
+    private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":100,\"exp\":30},"
+            + "\"levels\":[{\"level\":1,\"name\":\"新手\",\"exp\":0},{\"level\":2,\"name\":\"球迷\",\"exp\":100}]}";
 
     private static StubServer server;
 
@@ -47,8 +55,12 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void logsInWithTheSmsCodeAndStoresTheSession() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void logsInFromTheMineTabWithTheSmsCodeAndTheTabShowsTheUserTheCoinsAndTheLevel() {
+        ActivityController<MainActivity> screen = AppUnderTest.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = screen.get();
+        AppUnderTest.click(main.findViewById(R.id.navigation_mine));
+        AppUnderTest.click(main.findViewById(R.id.tv_user_describe));
+        LoginActivity login = AppUnderTest.<LoginActivity>open(AppUnderTest.nextStarted(main)).get();
         String phone = "13800000011";
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         TextView send = login.findViewById(R.id.btn_verify);
@@ -62,13 +74,28 @@ public class LoginActivityTest {
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         submit.performClick();
 
-        AppUnderTest.await("the login screen closes", login::isFinishing);
+        await("the login screen closes", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         RunxApplication app = RunxApplication.getInstance();
         assertEquals(phone, app.getUser().getMobileNo());
         // The stored key is the session the server opened: its account answers to it.
         assertEquals(200, app.getAppComponent().provideAppComponent().getUserInfo(app.getSessionKey())
                 .blockingFirst().code);
+
+        // Back on the mine tab, and again when it resumes with the level stored.
+        TextView progress = main.findViewById(R.id.tv_progress);
+        await("the level's progress", () -> "30/100".equals(progress.getText().toString()));
+        screen.pause().resume();
+        assertEquals(server.userByPhone(phone).get("nickName").getAsString(),
+                ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("100", ((TextView) main.findViewById(R.id.tv_quiz_coin)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_current_live).getVisibility());
+        assertEquals(100, ((ProgressBar) main.findViewById(R.id.pb_live)).getMax());
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
     }
 
     @Test
