@@ -103,9 +103,9 @@ public class MatchIntegralListFragment extends BasePresenterFragment<LeagueTitle
             // An empty league list only shows a toast, and the pager gets no adapter.
             ToastUtil.show(getActivity(), getString(R.string.text_request_fail));
         } else {
+            // One tab per league the server sent.
+            sTitles = new String[leagueTitleListBeans.size()];
             for (int i = 0; i < leagueTitleListBeans.size(); i++) {
-                // Titles overwrite the resource array by index, so more leagues than array entries
-                // would overflow it.
                 sTitles[i] = leagueTitleListBeans.get(i).getShortNameZht();
                 // Each page gets the league id as its type and the current round as its starting
                 // round.
@@ -114,7 +114,7 @@ public class MatchIntegralListFragment extends BasePresenterFragment<LeagueTitle
                         leagueTitleListBeans.get(i).getCurRound(),
                         leagueTitleListBeans.get(i).getSeason()));
             }
-            pagerAdapter = new TabPagerAdapter(getFragmentManager(), fragments, sTitles);
+            pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, sTitles);
             viewPage.setAdapter(pagerAdapter);
             // The pager jumps to the requested position before the tab layout is attached, then
             // the tab layout is synced to match.

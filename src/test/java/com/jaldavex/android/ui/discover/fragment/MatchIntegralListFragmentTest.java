@@ -64,9 +64,12 @@ public class MatchIntegralListFragmentTest {
         SlidingTabLayout tabs = screen.findViewById(R.id.tab_layout);
         await("the league tabs", () -> tabs.getTabCount() > 1 && "BL".equals(tabs.getTitleView(1).getText().toString()));
         assertEquals("RL", tabs.getTitleView(0).getText().toString());
+        assertEquals("only the leagues sent", 2, tabs.getTabCount());
 
+        // The pages are the standings screen's own children.
+        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("MatchIntegralListFragment");
         List<View> pages = new ArrayList<>();
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : list.getChildFragmentManager().getFragments()) {
             if (f instanceof MatchIntegralItemFragment) {
                 pages.add(f.getView().findViewById(R.id.fl_content));
             }
