@@ -254,7 +254,8 @@ class CmsRoutes {
         b.add("cmsCommentVoList", top);
         long price = Store.lng(n, "price", 0);
         b.addProperty("price", price);
-        b.addProperty("isPay", price <= 0 || (user != null && Store.contains(Store.array(user, "paidContent"), id)) ? 1 : 0);
+        b.addProperty("isPay", price <= 0 || (user != null && (Store.contains(Store.array(user, "paidContent"), id)
+                || Store.contains(Store.array(user, "readContent"), id))) ? 1 : 0);
         b.addProperty("balance", user == null ? 0 : Store.lng(user, "coins", 0));
         b.addProperty("isBanned", Store.bool(user, "forbid") ? 1 : 0);
         return b;

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -26,6 +29,7 @@ import com.jaldavex.android.ui.api.UserService;
 import com.jaldavex.android.ui.api.UserServiceMembersInjector;
 import com.jaldavex.android.ui.api.UserServiceProvider;
 import com.jaldavex.android.ui.main.activity.ChatManager;
+import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.server.StubServer;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,6 +37,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -101,6 +106,20 @@ public final class AppUnderTest {
         UserInfoBean info = call(users.getUserInfo(user.getSessionKey()));
         RunxApplication.getInstance().saveUserCoin(info.getUserAccountVo());
         return user;
+    }
+
+    /**
+     * Logs in on the login screen the app opened, as a user does: the phone number, the SMS code
+     * the server sent, the agreement and the login button.
+     */
+    public static void logIn(LoginActivity login, StubServer server, String phone) {
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
+        click(login.findViewById(R.id.btn_verify));
+        await("a code sent", () -> server.lastCodeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.et_verify).findViewById(R.id.et)).setText(server.lastCodeFor(phone));
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        await("the login screen closes", login::isFinishing);
     }
 
     /**
@@ -229,6 +248,24 @@ public final class AppUnderTest {
 
     public static void await(String what, Condition condition) {
         assertTrue(what, runUntil(condition, 10000));
+    }
+
+    /**
+     * Robolectric's WebView has no engine: once a page is in the WebViews under a view, they report
+     * it loaded to their clients, as a browser does.
+     */
+    public static void finishPages(View view) {
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            await("a page in the web view", () -> web.getLastLoadDataWithBaseURL() != null
+                    || !"about:blank".equals(web.getLastLoadedUrl()));
+            web.getWebViewClient().onPageFinished((WebView) view, web.getLastLoadDataWithBaseURL() != null
+                    ? web.getLastLoadDataWithBaseURL().baseUrl : web.getLastLoadedUrl());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishPages(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**

@@ -231,6 +231,13 @@ public class CommentHotFragment extends BasePresenterFragment<CommentPresenter> 
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // A child page of its detail screen: visible with it, so it injects and loads.
+        setUserVisibleHint(true);
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         initAdapter();

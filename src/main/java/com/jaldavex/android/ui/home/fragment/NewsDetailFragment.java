@@ -265,7 +265,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
     private void showCommentFragment() {
         if (commentFragment == null) {
             commentFragment = CommentHotFragment.newInstance(newsId, banStatus, 1);
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_content, commentFragment, CommentHotFragment.class.getName());
             transaction.commit();
         } else {

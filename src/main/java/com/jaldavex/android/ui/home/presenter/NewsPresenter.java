@@ -71,7 +71,7 @@ public class NewsPresenter extends BasePresenter<ShareContentContract.View> impl
     public void searchNews(String searchContent) {
         // The response body is ignored; an empty string means success and any other text is the
         // error.
-        addSubscription(model.getNewsByTag(searchContent).subscribeWith(new ResponseCallback<Object>() {
+        addSubscription(model.markNewsRead(searchContent).subscribeWith(new ResponseCallback<Object>() {
 
             @Override
             public void onError(String errorMsg) {

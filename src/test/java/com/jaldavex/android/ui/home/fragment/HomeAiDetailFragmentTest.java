@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.comment.fragment.CommentHotFragment;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import java.util.List;
 
 /**
  * J7: an AI tip shows its record; its history lists the past tips, and a past tip opens in the
- * read-only (commented) form.
+ * read-only (commented) form with its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAiDetailFragmentTest {
@@ -36,7 +37,9 @@ public class HomeAiDetailFragmentTest {
             + "{\"id\":601,\"title\":\"AI: home side unbeaten\",\"content\":\"<p>tip</p>\",\"time\":\"2024-05-01 08:00\","
             + "\"statTitle\":\"Last ten\",\"nearlyTenRoundStatistics\":\"7/10\",\"nearlyTenWinRate\":\"70%\"}],"
             + "\"aiHistory\":[{\"id\":590,\"period\":601,\"numberOfPeriods\":11,\"homeTeamName\":\"Hill Hawks\","
-            + "\"guestTeamName\":\"Lake Whales\",\"score\":\"2:0\",\"result\":\"won\",\"profitability\":\"85%\"}]}";
+            + "\"guestTeamName\":\"Lake Whales\",\"score\":\"2:0\",\"result\":\"won\",\"profitability\":\"85%\"}],"
+            + "\"comments\":[{\"id\":1,\"cmsId\":590,\"commentType\":3,\"userId\":0,\"nickName\":\"Old fan\","
+            + "\"content\":\"Sure thing\",\"likeNum\":1}]}";
 
     private static StubServer server;
 
@@ -83,5 +86,8 @@ public class HomeAiDetailFragmentTest {
         await("the past tip", () -> "Old tip".equals(oldTitle.getText().toString()));
         assertEquals(View.GONE, old.findViewById(R.id.ll_ai_data).getVisibility());
         assertEquals(View.VISIBLE, old.findViewById(R.id.ll_comment_input).getVisibility());
+        AppUnderTest.finishPages(old.getWindow().getDecorView());
+        View comments = AppUnderTest.awaitFragment(old, CommentHotFragment.class).getView().findViewById(R.id.rv_comment);
+        await("the past tip's comment", () -> AppUnderTest.shownTexts(comments).contains("Sure thing"));
     }
 }

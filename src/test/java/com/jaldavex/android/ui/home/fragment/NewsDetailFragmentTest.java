@@ -6,13 +6,19 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.comment.fragment.CommentHotFragment;
 import com.jaldavex.android.ui.dialog.InfoPayDialogFragment;
+import com.jaldavex.android.ui.dialog.InputDialogFragment;
+import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.server.StubServer;
 
@@ -32,7 +38,12 @@ public class NewsDetailFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":50},"
             + "\"news\":[{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
-            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"}]}";
+            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":504,\"title\":\"Free column\",\"type\":1,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":505,\"title\":\"Tried column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"}],"
+            + "\"tasks\":{\"dayAssignment\":[{\"assignmentItem\":1,\"action\":\"share\",\"coinValue\":10}]},"
+            + "\"comments\":[{\"id\":1,\"cmsId\":504,\"commentType\":1,\"userId\":0,\"nickName\":\"Old fan\","
+            + "\"content\":\"Home wins!\",\"likeNum\":3}]}";
 
     private static StubServer server;
 
@@ -57,6 +68,7 @@ public class NewsDetailFragmentTest {
         BaseActivity activity = openArticle(502);
         DialogFragment pay = payDialog(activity);
         assertEquals("20", ((TextView) pay.getDialog().findViewById(R.id.price)).getText().toString());
+        assertEquals("当前余额50", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
 
         AppUnderTest.click(pay.getDialog().findViewById(R.id.confirm));
 
@@ -71,7 +83,7 @@ public class NewsDetailFragmentTest {
         AppUnderTest.logIn(server, "13800000012");
         BaseActivity activity = openArticle(503);
         DialogFragment pay = payDialog(activity);
-        assertEquals("金币余额不足（当前余额50）", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
+        assertEquals("当前余额50", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
 
         AppUnderTest.click(pay.getDialog().findViewById(R.id.confirm));
 
@@ -81,6 +93,48 @@ public class NewsDetailFragmentTest {
         JsonObject user = server.userByPhone("13800000012");
         assertEquals(50, user.get("coins").getAsLong());
         assertFalse(user.has("paidContent") && user.getAsJsonArray("paidContent").size() > 0);
+    }
+
+    @Test
+    public void thePreviewListsTheArticlesCommentsAndAPostedCommentReachesTheServer() {
+        AppUnderTest.logIn(server, "13800000013");
+        BaseActivity activity = openArticle(504);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("NewsDetailFragment");
+        AppUnderTest.finishPages(detail.getView());
+        await("the comments preview", () -> detail.getChildFragmentManager()
+                .findFragmentByTag(CommentHotFragment.class.getName()) != null);
+        View rows = detail.getChildFragmentManager().findFragmentByTag(CommentHotFragment.class.getName())
+                .getView().findViewById(R.id.rv_comment);
+        await("the article's comment", () -> AppUnderTest.shownTexts(rows).contains("Home wins!"));
+
+        AppUnderTest.click(activity.findViewById(R.id.tv_comment));
+        InputDialogFragment input = AppUnderTest.awaitFragment(activity, InputDialogFragment.class);
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("Great read");
+        AppUnderTest.click(input.getDialog().findViewById(R.id.tv_send));
+
+        await("the comment stored", () -> server.collection("comments").size() == 2);
+        JsonObject stored = server.collection("comments").get(1).getAsJsonObject();
+        assertEquals("Great read", stored.get("content").getAsString());
+        assertEquals(504, stored.get("cmsId").getAsLong());
+    }
+
+    @Test
+    public void theArticleAVisitorReadIsMarkedReadForHimOnLoginAndNoSharePaid() {
+        BaseActivity activity = openArticle(505);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("NewsDetailFragment");
+        AppUnderTest.finishPages(detail.getView());
+        await("the comments preview", () -> detail.getChildFragmentManager()
+                .findFragmentByTag(CommentHotFragment.class.getName()) != null);
+        // Commenting asks the visitor to log in.
+        AppUnderTest.click(activity.findViewById(R.id.tv_comment));
+        AppUnderTest.logIn(AppUnderTest.<LoginActivity>open(AppUnderTest.nextStarted(activity)).get(), server, "13800000014");
+
+        await("the read marked for the user", () -> server.userByPhone("13800000014").has("readContent")
+                && server.userByPhone("13800000014").getAsJsonArray("readContent").size() == 1);
+        assertEquals(505, server.userByPhone("13800000014").getAsJsonArray("readContent").get(0).getAsLong());
+        assertFalse("a pay dialog", AppUnderTest.runUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentByTag(InfoPayDialogFragment.class.getName()) != null, 1000));
+        assertEquals("no share paid", 50, server.userByPhone("13800000014").get("coins").getAsLong());
     }
 
     private static BaseActivity openArticle(long id) {
