@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -27,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J10: the match detail screen shows the match the server has and follows its live score and the
- * support for its teams.
+ * J10: the match detail screen shows the match the server has, its information, and follows its
+ * live score and the support for its teams.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest {
@@ -37,7 +38,8 @@ public class MatchDetailActivityTest {
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
             + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\","
-            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5}}]}";
+            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5}}],"
+            + "\"news\":[{\"id\":31,\"matchId\":11,\"title\":\"Home FC rest their keeper\",\"author\":\"Desk\"}]}";
 
     private static StubServer server;
 
@@ -71,7 +73,9 @@ public class MatchDetailActivityTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(tabs.getTitleView(i).getText().toString());
         }
-        assertEquals("[直播, 实时, 热聊, 分析, 指数]", titles.toString());
+        assertEquals("[直播, 实时, 热聊, 分析, 情报, 指数]", titles.toString());
+        AppUnderTest.click((View) tabs.getTitleView(4).getParent());
+        await("the match's information", () -> AppUnderTest.shownTexts(activity).contains("Home FC rest their keeper"));
 
         await("joined the match's chat group", () -> ChatManager.getInstance().isInGroup("g11"));
         server.setScore(11, 2, 1);
