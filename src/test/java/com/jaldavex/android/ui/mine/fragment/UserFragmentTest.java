@@ -1,8 +1,16 @@
 package com.jaldavex.android.ui.mine.fragment;
 
+import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.chico.android.image.ui.activity.ChicoActivity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -12,17 +20,27 @@ import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
+import com.jaldavex.android.ui.dialog.PhotoDialogFragment;
 import com.jaldavex.server.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
- * J3: the profile screen shows the logged-in account, and its logout closes the session on the
- * server and on the phone.
+ * J3: the profile screen shows the logged-in account, uploads an avatar picked from the album, and
+ * its logout closes the session on the server and on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -42,6 +60,11 @@ public class UserFragmentTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppUnderTest.stopServer(server);
+    }
+
+    @After
+    public void closeScreens() {
+        AppUnderTest.closeScreens();
     }
 
     @Test
@@ -66,6 +89,29 @@ public class UserFragmentTest {
                 app.getAppComponent().provideAppComponent().getUserInfo(sessionKey).blockingFirst().code);
         assertTrue(TextUtils.isEmpty(app.getSessionKey()));
         assertNull(app.getUser());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAvatarPickedFromTheAlbumIsUploaded() throws Exception {
+        AppUnderTest.logIn(server, PHONE);
+        BaseActivity profile = AppUnderTest.open(UserFragment.class, null).get();
+        AppUnderTest.click(profile.findViewById(R.id.ll_portrait));
+        BaseActivity portrait = AppUnderTest.<BaseActivity>open(AppUnderTest.nextStarted(profile)).get();
+        AppUnderTest.click(portrait.findViewById(R.id.iv_portrait));
+        PhotoDialogFragment photo = AppUnderTest.awaitFragment(portrait, PhotoDialogFragment.class);
+        AppUnderTest.click(photo.getDialog().findViewById(R.id.btn_album));
+
+        // The album hands back a picture; the phone's storage is there for the compressed copy.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(portrait).receiveResult(AppUnderTest.nextStarted(portrait), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(ChicoActivity.EXTRA_PATHS, new ArrayList<>(Arrays.asList(picture.getPath()))));
+
+        await("the avatar stored", () -> server.userByPhone(PHONE).has("avatarAddress"));
     }
 
     private static String text(BaseActivity host, int id) {
