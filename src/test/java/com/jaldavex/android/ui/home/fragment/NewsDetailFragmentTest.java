@@ -7,14 +7,19 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.comment.fragment.CommentHotFragment;
 import com.jaldavex.android.ui.dialog.InfoPayDialogFragment;
 import com.jaldavex.android.ui.dialog.ShareDialogFragment;
+import com.jaldavex.android.ui.dialog.InputDialogFragment;
+import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.server.StubServer;
 
@@ -34,9 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsDetailFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":50},"
-            + "\"news\":[{\"id\":501,\"title\":\"Free column\",\"type\":1,\"price\":0,\"content\":\"<p>body</p>\"},"
-            + "{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
-            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"}]}";
+            + "\"news\":[{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":504,\"title\":\"Free column\",\"type\":1,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":505,\"title\":\"Tried column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"}],"
+            + "\"tasks\":{\"dayAssignment\":[{\"assignmentItem\":1,\"action\":\"share\",\"coinValue\":10}]},"
+            + "\"comments\":[{\"id\":1,\"cmsId\":504,\"commentType\":1,\"userId\":0,\"nickName\":\"Old fan\","
+            + "\"content\":\"Home wins!\",\"likeNum\":3}]}";
 
     private static StubServer server;
 
@@ -61,6 +70,7 @@ public class NewsDetailFragmentTest {
         BaseActivity activity = openArticle(502);
         DialogFragment pay = payDialog(activity);
         assertEquals("20", ((TextView) pay.getDialog().findViewById(R.id.price)).getText().toString());
+        assertEquals("当前余额50", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
 
         AppUnderTest.click(pay.getDialog().findViewById(R.id.confirm));
 
@@ -75,7 +85,7 @@ public class NewsDetailFragmentTest {
         AppUnderTest.logIn(server, "13800000012");
         BaseActivity activity = openArticle(503);
         DialogFragment pay = payDialog(activity);
-        assertEquals("金币余额不足（当前余额50）", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
+        assertEquals("当前余额50", ((TextView) pay.getDialog().findViewById(R.id.coin_low)).getText().toString());
 
         AppUnderTest.click(pay.getDialog().findViewById(R.id.confirm));
 
@@ -89,7 +99,7 @@ public class NewsDetailFragmentTest {
 
     @Test
     public void anArticleSharedToQqIsShared() {
-        BaseActivity activity = openArticle(501);
+        BaseActivity activity = openArticle(504);
         View share = activity.findViewById(R.id.tv_share);
         // A tap before the share info has come asks for it again.
         await("the share dialog", () -> {
@@ -101,6 +111,48 @@ public class NewsDetailFragmentTest {
         AppUnderTest.click(dialog.getDialog().findViewById(R.id.tv_share_qq));
 
         await("the share is done", () -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void thePreviewListsTheArticlesCommentsAndAPostedCommentReachesTheServer() {
+        AppUnderTest.logIn(server, "13800000013");
+        BaseActivity activity = openArticle(504);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("NewsDetailFragment");
+        AppUnderTest.finishPages(detail.getView());
+        await("the comments preview", () -> detail.getChildFragmentManager()
+                .findFragmentByTag(CommentHotFragment.class.getName()) != null);
+        View rows = detail.getChildFragmentManager().findFragmentByTag(CommentHotFragment.class.getName())
+                .getView().findViewById(R.id.rv_comment);
+        await("the article's comment", () -> AppUnderTest.shownTexts(rows).contains("Home wins!"));
+
+        AppUnderTest.click(activity.findViewById(R.id.tv_comment));
+        InputDialogFragment input = AppUnderTest.awaitFragment(activity, InputDialogFragment.class);
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("Great read");
+        AppUnderTest.click(input.getDialog().findViewById(R.id.tv_send));
+
+        await("the comment stored", () -> server.collection("comments").size() == 2);
+        JsonObject stored = server.collection("comments").get(1).getAsJsonObject();
+        assertEquals("Great read", stored.get("content").getAsString());
+        assertEquals(504, stored.get("cmsId").getAsLong());
+    }
+
+    @Test
+    public void theArticleAVisitorReadIsMarkedReadForHimOnLoginAndNoSharePaid() {
+        BaseActivity activity = openArticle(505);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("NewsDetailFragment");
+        AppUnderTest.finishPages(detail.getView());
+        await("the comments preview", () -> detail.getChildFragmentManager()
+                .findFragmentByTag(CommentHotFragment.class.getName()) != null);
+        // Commenting asks the visitor to log in.
+        AppUnderTest.click(activity.findViewById(R.id.tv_comment));
+        AppUnderTest.logIn(AppUnderTest.<LoginActivity>open(AppUnderTest.nextStarted(activity)).get(), server, "13800000014");
+
+        await("the read marked for the user", () -> server.userByPhone("13800000014").has("readContent")
+                && server.userByPhone("13800000014").getAsJsonArray("readContent").size() == 1);
+        assertEquals(505, server.userByPhone("13800000014").getAsJsonArray("readContent").get(0).getAsLong());
+        assertFalse("a pay dialog", AppUnderTest.runUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentByTag(InfoPayDialogFragment.class.getName()) != null, 1000));
+        assertEquals("no share paid", 50, server.userByPhone("13800000014").get("coins").getAsLong());
     }
 
     private static BaseActivity openArticle(long id) {

@@ -47,8 +47,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * J10: the match detail screen shows the match the server has and follows its live score and the
- * support for its teams; its quiz tab puts a tapped rate on the bet slip.
+ * J10: the match detail screen shows the match the server has, its information, and follows its
+ * live score and the support for its teams; its quiz tab puts a tapped rate on the bet slip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailActivityTest {
@@ -67,7 +67,8 @@ public class MatchDetailActivityTest {
             + "[{\"id\":1201,\"matchId\":12,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":["
             + "{\"id\":1211,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":1.5,\"rateValue\":3,\"status\":1},"
             + "{\"id\":1212,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.5,\"rateValue\":1,\"status\":1},"
-            + "{\"id\":1213,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"客胜\",\"rateKey\":\"客胜\",\"rate\":5,\"rateValue\":0,\"status\":1}]}]}]}";
+            + "{\"id\":1213,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"客胜\",\"rateKey\":\"客胜\",\"rate\":5,\"rateValue\":0,\"status\":1}]}]}],"
+            + "\"news\":[{\"id\":31,\"matchId\":11,\"title\":\"Home FC rest their keeper\",\"author\":\"Desk\"}]}";
 
     private static StubServer server;
 
@@ -101,7 +102,9 @@ public class MatchDetailActivityTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(tabs.getTitleView(i).getText().toString());
         }
-        assertEquals("[直播, 实时, 热聊, 分析, 指数]", titles.toString());
+        assertEquals("[直播, 实时, 热聊, 分析, 情报, 指数]", titles.toString());
+        AppUnderTest.click((View) tabs.getTitleView(4).getParent());
+        await("the match's information", () -> AppUnderTest.shownTexts(activity).contains("Home FC rest their keeper"));
 
         await("joined the match's chat group", () -> ChatManager.getInstance().isInGroup("g11"));
         server.setScore(11, 2, 1);
@@ -179,8 +182,8 @@ public class MatchDetailActivityTest {
     @Test
     public void theOddsHistoryShowsAllThreeValuesOfAChange() {
         MatchDetailActivity activity = openMatch();
-        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(4);
-        View odds = page(page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 4), 0).getView();
+        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(5);
+        View odds = page(page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 5), 0).getView();
         RecyclerView companies = odds.findViewById(R.id.recycler_view);
         await("the company's odds", () -> companies.findViewHolderForAdapterPosition(1) != null);
         AppUnderTest.click(companies.findViewHolderForAdapterPosition(1).itemView);
