@@ -104,11 +104,6 @@ public class LoginActivityTest {
         assertEquals(100, ((ProgressBar) main.findViewById(R.id.pb_live)).getMax());
     }
 
-    @After
-    public void closeScreens() {
-        AppUnderTest.closeScreens();
-    }
-
     @Test
     public void refusesWithoutTheAgreementAndShowsTheServersAnswerToAWrongCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
