@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -39,7 +38,10 @@ import com.jaldavex.android.ui.dialog.InputDialogFragment;
 import com.jaldavex.android.ui.dialog.ShareDialogFragment;
 import com.jaldavex.android.ui.home.contract.ShareContentContract;
 import com.jaldavex.android.ui.home.presenter.NewsPresenter;
+import com.jaldavex.android.widget.AutoCloseSwipeLayout;
 import com.jaldavex.android.widget.LoadingLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.tauth.Tencent;
 
 import java.util.List;
@@ -74,7 +76,7 @@ public class NewsDetailActivity extends BasePresenterActivity<NewsPresenter> imp
     @BindView(R.id.ll_empty)
     LinearLayout emptyLayout;//无评论
     @BindView(R.id.swipe_layout)
-    SwipeRefreshLayout mSwipeLayout;
+    AutoCloseSwipeLayout mSwipeLayout;
     @BindView(R.id.view_loading)
     LoadingLayout mViewLoading;
     @BindView(R.id.tv_comment_count_bottom)
@@ -331,10 +333,9 @@ public class NewsDetailActivity extends BasePresenterActivity<NewsPresenter> imp
 
     private void initSwipeLayout() {
 
-        mSwipeLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark);
-        mSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mSwipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadNewsDetail(newsId);
             }
         });

@@ -1,6 +1,5 @@
 package com.jaldavex.android.ui.home.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jaldavex.android.R;
+import com.jaldavex.android.widget.AutoCloseSwipeLayout;
 import com.jaldavex.android.widget.LoadingLayout;
 
 /**
@@ -58,7 +58,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.hasLayout = Utils.findRequiredViewAsType(source, R.id.ll_has, "field 'hasLayout'", LinearLayout.class);
     target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'emptyLayout'", LinearLayout.class);
-    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", AutoCloseSwipeLayout.class);
     target.mViewLoading = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mViewLoading'", LoadingLayout.class);
     target.tvCommentCountBottom = Utils.findRequiredViewAsType(source, R.id.tv_comment_count_bottom, "field 'tvCommentCountBottom'", TextView.class);
     // These views are click-only; the activity holds no field for them.

@@ -3,9 +3,15 @@ package com.jaldavex.android.ui.home.fragment;
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +19,8 @@ import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.ui.dialog.InfoPayDialogFragment;
+import com.jaldavex.android.ui.home.activity.CommentActivity;
+import com.jaldavex.android.ui.home.activity.NewsDetailActivity;
 import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.server.StubServer;
 
@@ -21,18 +29,26 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /**
  * J6: a paid article asks to pay, and paying moves the user's coins to unlock it; a user with too
- * few coins is sent to top up and keeps his coins.
+ * few coins is sent to top up and keeps his coins. The home feed's news row (HomeAdapter) opens the
+ * article screen: the article goes into its page, and once the page has loaded its first comments
+ * show under it, with the way to all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":50},"
             + "\"news\":[{\"id\":502,\"title\":\"Paid column\",\"type\":1,\"price\":20,\"content\":\"<p>body</p>\"},"
-            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"}]}";
+            + "{\"id\":503,\"title\":\"Dear column\",\"type\":1,\"price\":80,\"content\":\"<p>body</p>\"},"
+            + "{\"id\":601,\"title\":\"Derby preview\",\"type\":1,\"timeHours\":\"2小时前\",\"resourceName\":\"Desk\","
+            + "\"content\":\"<p>Both sides are fit.</p>\"}],"
+            + "\"comments\":[{\"id\":1,\"cmsId\":601,\"commentType\":1,\"nickName\":\"Old fan\",\"content\":\"Home wins!\"}]}";
 
     private static StubServer server;
 
@@ -81,6 +97,28 @@ public class NewsDetailFragmentTest {
         JsonObject user = server.userByPhone("13800000012");
         assertEquals(50, user.get("coins").getAsLong());
         assertFalse(user.has("paidContent") && user.getAsJsonArray("paidContent").size() > 0);
+    }
+
+    @Test
+    public void theHomeFeedsArticleScreenShowsTheArticleAndItsFirstComments() {
+        Activity home = Robolectric.buildActivity(Activity.class).create().get();
+        NewsDetailActivity.start(home, 601);
+        NewsDetailActivity screen = (NewsDetailActivity) AppUnderTest.open(AppUnderTest.nextStarted(home)).get();
+        WebView page = (WebView) ((ViewGroup) screen.findViewById(R.id.ll_web)).getChildAt(0);
+        await("the article", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Both sides are fit."));
+        // Robolectric's WebView loads no page: it finishes here as a real one would.
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+
+        RecyclerView comments = screen.findViewById(R.id.recycler_view);
+        await("the comments", () -> comments.isShown() && comments.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(Arrays.asList("Old fan", "0", "Home wins!"), AppUnderTest.shownTexts(comments).subList(0, 3));
+        assertTrue(AppUnderTest.shownTexts(screen).containsAll(Arrays.asList("1评论", "查看更多")));
+
+        AppUnderTest.click(screen.findViewById(R.id.tv_search_more));
+        Intent more = AppUnderTest.nextStarted(screen);
+        assertEquals(CommentActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(601, more.getLongExtra("id", 0));
     }
 
     private static BaseActivity openArticle(long id) {
