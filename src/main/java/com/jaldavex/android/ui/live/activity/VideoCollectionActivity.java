@@ -2,7 +2,6 @@ package com.jaldavex.android.ui.live.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -40,6 +39,9 @@ import com.jaldavex.android.ui.dialog.ShareDialogFragment;
 import com.jaldavex.android.ui.home.activity.CommentActivity;
 import com.jaldavex.android.ui.live.contract.VideoCollectionContract;
 import com.jaldavex.android.ui.live.presenter.VideoCollectionPresenter;
+import com.jaldavex.android.widget.AutoCloseSwipeLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.tauth.Tencent;
 
 import java.util.List;
@@ -63,7 +65,7 @@ public class VideoCollectionActivity extends BasePresenterActivity<VideoCollecti
     @BindView(R.id.tv_comment_count)
     TextView tvCommentCount;
     @BindView(R.id.swipe_layout)
-    SwipeRefreshLayout mSwipeLayout;
+    AutoCloseSwipeLayout mSwipeLayout;
     @BindView(R.id.iv_video_cover)
     ImageView ivVideoCover;
     @BindView(R.id.tv_video_title)
@@ -162,10 +164,9 @@ public class VideoCollectionActivity extends BasePresenterActivity<VideoCollecti
     }
 
     private void initSwipeRefresh() {
-        mSwipeLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark);
-        mSwipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mSwipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadDetail(videoId);
             }
         });
@@ -246,9 +247,9 @@ public class VideoCollectionActivity extends BasePresenterActivity<VideoCollecti
     @Override
     public void showNewComment(CommentBean bean) {
         hideLoading();
-        // The 3 is passed through to CommentActivity as given; the comment list there is opened
-        // rather than reloaded here.
-        CommentActivity.start(this, videoId, 3);
+        // Type 2 is a video's comments, as posted; the comment list there is opened rather than
+        // reloaded here.
+        CommentActivity.start(this, videoId, 2);
     }
 
     @Override
@@ -382,7 +383,7 @@ public class VideoCollectionActivity extends BasePresenterActivity<VideoCollecti
             case R.id.tv_comment_count:
             case R.id.tv_search_more:
                 // 查看评论
-                CommentActivity.start(this, videoId, 3);
+                CommentActivity.start(this, videoId, 2);
                 break;
             case R.id.tv_comment:
                 // 添加评论

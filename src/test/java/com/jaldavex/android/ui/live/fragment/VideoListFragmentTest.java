@@ -2,7 +2,9 @@ package com.jaldavex.android.ui.live.fragment;
 
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -10,6 +12,8 @@ import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.bean.live.VideoBean;
+import com.jaldavex.android.ui.home.activity.CommentActivity;
+import com.jaldavex.android.ui.live.activity.VideoCollectionActivity;
 import com.jaldavex.android.ui.quiz.activity.MatchDetailActivity;
 import com.jaldavex.server.StubServer;
 
@@ -18,20 +22,23 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
 /**
  * J28: the video list shows the server's videos; a video of a match opens the match, a
- * collection opens the collection screen.
+ * collection opens the collection screen. The home feed's collection (HomeAdapter) opens the
+ * collection activity, which shows the collection with its first comments and opens all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
             + "\"videos\":[{\"id\":701,\"title\":\"Round 9 highlights\",\"matchId\":1004,\"type\":1},"
-            + "{\"id\":702,\"title\":\"Goals of the week\",\"matchId\":0,\"type\":1}]}";
+            + "{\"id\":702,\"title\":\"Goals of the week\",\"matchId\":0,\"type\":1,\"playNum\":12}],"
+            + "\"comments\":[{\"id\":1,\"cmsId\":702,\"commentType\":2,\"nickName\":\"Old fan\",\"content\":\"What a volley!\"}]}";
 
     private static StubServer server;
 
@@ -66,5 +73,25 @@ public class VideoListFragmentTest {
         Intent collection = AppUnderTest.nextStarted(screen);
         assertEquals(VideoCollectionFragment.class.getName(), collection.getStringExtra("INTENT_FRAGMENT"));
         assertEquals(702, ((VideoBean) collection.getSerializableExtra("bean")).getId());
+    }
+
+    @Test
+    public void theHomeFeedsCollectionScreenShowsTheCollectionAndItsFirstComments() {
+        VideoBean video = new VideoBean();
+        video.setId(702);
+        video.setType(1);
+        Activity home = Robolectric.buildActivity(Activity.class).create().get();
+        VideoCollectionActivity.start(home, video);
+        VideoCollectionActivity screen = (VideoCollectionActivity) AppUnderTest.open(AppUnderTest.nextStarted(home)).get();
+
+        RecyclerView comments = screen.findViewById(R.id.recycler_view);
+        await("the comments", () -> comments.isShown() && comments.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(Arrays.asList("Old fan", "0", "What a volley!"), AppUnderTest.shownTexts(comments).subList(0, 3));
+        assertTrue(AppUnderTest.shownTexts(screen).containsAll(Arrays.asList("Goals of the week", "12次播放", "1评论", "查看更多")));
+
+        AppUnderTest.click(screen.findViewById(R.id.tv_search_more));
+        Intent more = AppUnderTest.nextStarted(screen);
+        assertEquals(CommentActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(2, more.getIntExtra("type", 0));
     }
 }
