@@ -29,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J12: odds picked on the quiz list go onto the bet slip, which places the order; the server keeps
@@ -43,7 +44,10 @@ public class MatchBetDetailFragmentTest {
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":1000},"
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"matches\":[{\"id\":21,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 23:59:00\",\"status\":1,"
-            + "\"lotteryTypeList\":[" + String.format(PLAY, "1.55") + "]},"
+            + "\"lotteryTypeList\":[" + String.format(PLAY, "1.55") + ",{\"id\":2102,\"type\":2,\"lotteryTypeItemList\":[]},"
+            + "{\"id\":2104,\"type\":4,\"lotteryTypeItemList\":[]},{\"id\":2105,\"matchId\":21,\"name\":\"半全场\",\"type\":5,\"status\":1,"
+            + "\"lotteryTypeItemList\":[{\"id\":2151,\"lotteryTypeId\":2105,\"matchId\":21,\"name\":\"胜胜\",\"rateKey\":\"胜胜\",\"rate\":2.6,"
+            + "\"rateValue\":33,\"status\":1,\"type\":5}]}]},"
             + "{\"id\":22,\"homeId\":2,\"awayId\":1,\"startTime\":\"today 23:59:00\",\"status\":1,\"lotteryTypeList\":[{\"id\":2201,"
             + "\"matchId\":22,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":[{\"id\":2212,\"lotteryTypeId\":2201,"
             + "\"matchId\":22,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.2,\"rateValue\":1,\"status\":1,\"type\":1}]}]}],"
@@ -133,6 +137,22 @@ public class MatchBetDetailFragmentTest {
         assertEquals(2, order.getAsJsonArray("picks").size());
         assertEquals(500, order.get("totalAmount").getAsInt());
         assertEquals(500, server.userByPhone("13800000023").get("coins").getAsInt());
+    }
+
+    @Test
+    public void aFurtherPlayPickedInMorePlaysGoesOnTheBetBar() {
+        Activity quiz = AppUnderTest.open(QuizFragment.class, null).get();
+        await("the list", () -> find(quiz.getWindow().getDecorView(), "平3.20") != null);
+        // Match 21, the only one with more than three plays, comes first.
+        AppUnderTest.click(find(quiz.getWindow().getDecorView(), quiz.getString(R.string.more_quiz)));
+        await("the half/full time grid", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "胜胜\n2.60") != null);
+
+        AppUnderTest.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "胜胜\n2.60"));
+        AppUnderTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
+
+        await("the bet bar counts it", () -> AppUnderTest.shownTexts(quiz).contains("已选1场比赛"));
+        assertEquals(2151, BetStore.getInstance(LotterCode.JCZQ).getLotteryBets(21, 2105).get(0).getId());
     }
 
     /**
