@@ -63,9 +63,9 @@ public class MatchInformationFragment extends BaseListFragment<MatchInformationP
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        // The first request starts here, so readArguments must already have set matchId.
+    protected void initView() {
+        super.initView();
+        // The first request starts here, once the presenter is attached; readArguments has set matchId.
         presenter.loadMatchInformation(matchId);
     }
 
