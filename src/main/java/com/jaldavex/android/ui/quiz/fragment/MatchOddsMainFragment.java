@@ -72,10 +72,10 @@ public class MatchOddsMainFragment extends BaseFragment implements MatchDetailFr
         tabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener is removed only after the tabs have a real height, but the page
-                // heights are pushed on every pass. Each page gets the stored height minus the tab
-                // height, for example 1200 - 120 = 1080. If the tag was never set, the unboxing
-                // fails.
+                // The height comes from the parent (setContentHeight); until it has, the listener
+                // waits. It is removed only after the tabs have a real height, and each page gets
+                // the stored height minus the tab height, for example 1200 - 120 = 1080.
+                if (viewPage.getTag() == null) return;
                 if (tabLayout.getMeasuredHeight() > 0) {
                     tabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
