@@ -49,7 +49,8 @@ public class MatchDetailActivityTest {
             + "[{\"id\":1201,\"matchId\":12,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":["
             + "{\"id\":1211,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":1.5,\"rateValue\":3,\"status\":1},"
             + "{\"id\":1212,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.5,\"rateValue\":1,\"status\":1},"
-            + "{\"id\":1213,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"客胜\",\"rateKey\":\"客胜\",\"rate\":5,\"rateValue\":0,\"status\":1}]}]}]}";
+            + "{\"id\":1213,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"客胜\",\"rateKey\":\"客胜\",\"rate\":5,\"rateValue\":0,\"status\":1}]}]}],"
+            + "\"news\":[{\"id\":51,\"matchId\":12,\"title\":\"前瞻\"}]}";
 
     private static StubServer server;
 
@@ -140,5 +141,19 @@ public class MatchDetailActivityTest {
         TextView home = activity.findViewById(R.id.tv_match_home_name);
         await("the match header", () -> "Home FC".equals(home.getText().toString()));
         return activity;
+    }
+
+    @Test
+    public void theTabStripShowsItsTitlesAndTheOddsTabOpens() {
+        // Match 12 has an article, so its information page (情报) is among the tabs.
+        MatchDetailActivity activity = openMatch(12L);
+        AppUnderTest.runUntil(() -> false, 300);
+        assertTrue(AppUnderTest.shownTexts(activity).containsAll(Arrays.asList("直播", "实时", "热聊", "分析", "情报", "指数")));
+        SlidingTabLayout tabs = activity.findViewById(R.id.tab_layout);
+
+        AppUnderTest.click((View) tabs.getTitleView(5).getParent());
+        AppUnderTest.runUntil(() -> false, 300);
+
+        assertTrue(AppUnderTest.shownTexts(activity).containsAll(Arrays.asList("亚盘", "欧赔", "大小球")));
     }
 }
