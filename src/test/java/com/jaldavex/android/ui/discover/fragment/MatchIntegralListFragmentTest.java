@@ -87,7 +87,11 @@ public class MatchIntegralListFragmentTest {
 
         // The season picker, swiped up a year: the earlier season has its own table.
         AppUnderTest.click(((View) pages.get(0).getParent()).findViewById(R.id.ll_date_choise));
-        MonthDialogFragment seasons = AppUnderTest.awaitFragment(screen, MonthDialogFragment.class);
+        // The league page shows it in its own manager, the standings screen's children.
+        await("the season picker", () -> list.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MonthDialogFragment));
+        MonthDialogFragment seasons = (MonthDialogFragment) list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MonthDialogFragment).findFirst().get();
         NumberPicker years = seasons.getDialog().findViewById(R.id.np_month);
         float x = years.getWidth() / 2f;
         float y = years.getHeight() / 2f;
