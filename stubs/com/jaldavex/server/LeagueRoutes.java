@@ -117,7 +117,11 @@ class LeagueRoutes {
             }
             return result;
         });
-        server.post("mat/match/football/event/rounds", r -> rounds(league(r.id("eventId"))));
+        server.post("mat/match/football/event/rounds", r -> {
+            JsonObject l = league(r.id("eventId"));
+            JsonObject season = season(l, r.str("seasonId"));
+            return season == null ? null : rounds(l, season);
+        });
         server.post("mat/match/football/event/database", r -> {
             JsonObject l = league(r.id("eventId"));
             return database(l, season(l, r.str("seasonId")), r.num("roundId", 0));
@@ -278,19 +282,29 @@ class LeagueRoutes {
     }
 
     private JsonObject rounds(JsonObject l) {
-        JsonArray stages = Store.array(l, "stages").deepCopy();
+        return rounds(l, season(l, null));
+    }
+
+    /**
+     * A season's stages and rounds: the league's own for its current season, one league stage of
+     * the season's rounds for an earlier one, which is played to its last round.
+     */
+    private JsonObject rounds(JsonObject l, JsonObject season) {
+        boolean current = Store.lng(season, "id", 0) == Store.lng(l, "seasonId", 0);
+        int count = Store.num(season, "rounds", Store.num(l, "rounds", 1));
+        JsonArray stages = current ? Store.array(l, "stages").deepCopy() : new JsonArray();
         if (stages.size() == 0) {
             JsonArray rounds = new JsonArray();
-            for (int i = 1; i <= Store.num(l, "rounds", 1); i++) {
+            for (int i = 1; i <= count; i++) {
                 rounds.add(Store.map("id", String.valueOf(i), "round", i, "group", 0));
             }
-            stages.add(Store.map("id", String.valueOf(Store.lng(l, "seasonId", 0)), "name", "联赛", "rounds", rounds));
+            stages.add(Store.map("id", String.valueOf(Store.lng(season, "id", 0)), "name", "联赛", "rounds", rounds));
         }
         int total = 0;
         for (JsonObject s : Store.objects(stages)) {
             total += Store.array(s, "rounds").size();
         }
-        return Store.map("round", Store.num(l, "curRound", 1), "seasonId", String.valueOf(Store.lng(l, "seasonId", 0)),
+        return Store.map("round", current ? Store.num(l, "curRound", 1) : count, "seasonId", String.valueOf(Store.lng(season, "id", 0)),
                 "stageId", Store.str(Store.objects(stages).get(0), "id"), "totalBouts", total, "stages", stages);
     }
 
