@@ -859,8 +859,8 @@ class MatchRoutes {
         for (String id : r.all("matchIds")) {
             JsonObject m = id.matches("\\d+") ? store.byId("matches", Long.parseLong(id)) : null;
             JsonArray standings = Store.array(league(Store.lng(m, "leagueId", 0)), "standings");
-            JsonObject home = m == null ? null : first(standings, "teamId", Store.lng(m, "homeId", 0));
-            JsonObject away = m == null ? null : first(standings, "teamId", Store.lng(m, "awayId", 0));
+            JsonObject home = m == null ? null : Store.first(standings, "teamId", Store.lng(m, "homeId", 0));
+            JsonObject away = m == null ? null : Store.first(standings, "teamId", Store.lng(m, "awayId", 0));
             if (home == null || away == null) {
                 continue;
             }
@@ -873,15 +873,6 @@ class MatchRoutes {
             }
         }
         return result;
-    }
-
-    private static JsonObject first(JsonArray items, String field, Object value) {
-        for (JsonObject o : Store.objects(items)) {
-            if (Store.same(o.get(field), value)) {
-                return o;
-            }
-        }
-        return null;
     }
 
     /**
@@ -910,7 +901,7 @@ class MatchRoutes {
     private JsonElement seekBallDetail(Req r) {
         List<JsonObject> history = seekBallHistory(r.num("type", 1) == 2 ? "wdl" : "concede", r.num("day", 0));
         String issue = r.str("issue", "");
-        if (first(Store.toArray(history), "issue", issue) == null) {
+        if (Store.first(Store.toArray(history), "issue", issue) == null) {
             throw new ApiError(ApiError.NOT_FOUND, "该期不存在");
         }
         List<String> ids = r.all("matchIds");

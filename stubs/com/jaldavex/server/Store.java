@@ -76,7 +76,14 @@ class Store {
     }
 
     JsonObject find(String collection, String field, Object value) {
-        for (JsonObject o : objects(list(collection))) {
+        return first(list(collection), field, value);
+    }
+
+    /**
+     * The first object of the array whose field holds the value, or null.
+     */
+    static JsonObject first(JsonArray items, String field, Object value) {
+        for (JsonObject o : objects(items)) {
             if (same(o.get(field), value)) {
                 return o;
             }
