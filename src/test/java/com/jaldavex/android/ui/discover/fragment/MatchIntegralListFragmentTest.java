@@ -4,10 +4,12 @@ import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jaldavex.android.AppUnderTest;
@@ -29,13 +31,14 @@ import java.util.List;
 
 /**
  * J15: the standings screen has a page per league of the server's season menu, each with that
- * league's table, and the table of the season picked.
+ * league's table, and the table of the season picked; rows past 3rd read on the light row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchIntegralListFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
-            + "\"teams\":[{\"id\":1,\"name\":\"Hill Hawks\"},{\"id\":2,\"name\":\"Lake Whales\"},{\"id\":3,\"name\":\"Bay Gulls\"}],"
+            + "\"teams\":[{\"id\":1,\"name\":\"Hill Hawks\"},{\"id\":2,\"name\":\"Lake Whales\"},{\"id\":3,\"name\":\"Bay Gulls\"},"
+            + "{\"id\":4,\"name\":\"Reef Crabs\"}],"
             + "\"leagues\":[{\"id\":1,\"name\":\"River League\",\"shortName\":\"RL\",\"season\":\"2024\",\"curRound\":5,"
             + "\"seasonId\":101,\"seasons\":[{\"id\":101,\"years\":\"2024\"},{\"id\":100,\"years\":\"2023\",\"standings\":["
             + "{\"position\":1,\"teamId\":2,\"total\":6,\"won\":5,\"draw\":0,\"loss\":1,\"goals\":11,\"goalsAgainst\":4,\"points\":15}]}],"
@@ -44,7 +47,8 @@ public class MatchIntegralListFragmentTest {
             + "\"goals\":6,\"goalsAgainst\":4,\"points\":7}]},"
             + "{\"id\":2,\"name\":\"Bay League\",\"shortName\":\"BL\",\"season\":\"2024\",\"curRound\":3,"
             + "\"standings\":[{\"position\":1,\"teamId\":3,\"total\":2,\"won\":2,\"draw\":0,\"loss\":0,\"goals\":5,"
-            + "\"goalsAgainst\":1,\"points\":6}]}]}";
+            + "\"goalsAgainst\":1,\"points\":6},{\"position\":2,\"teamId\":1},{\"position\":3,\"teamId\":2},"
+            + "{\"position\":4,\"teamId\":4}]}]}";
 
     private static StubServer server;
 
@@ -108,6 +112,25 @@ public class MatchIntegralListFragmentTest {
 
         AppUnderTest.click((View) tabs.getTitleView(1).getParent());
         await("the second league's table", () -> !AppUnderTest.shownTexts(pages.get(1)).isEmpty());
-        assertEquals(Arrays.asList("1", "Bay Gulls", "2", "2", "0", "0", "5/1", "6"), AppUnderTest.shownTexts(pages.get(1)));
+        assertEquals(Arrays.asList("1", "Bay Gulls", "2", "2", "0", "0", "5/1", "6"),
+                AppUnderTest.shownTexts(pages.get(1)).subList(0, 8));
+    }
+
+    @Test
+    public void rowsPastThirdReadOnTheLightRow() {
+        BaseActivity screen = AppUnderTest.open(MatchIntegralListFragment.class,
+                MatchIntegralListFragment.newDefaultInstance().getArguments()).get();
+        SlidingTabLayout tabs = screen.findViewById(R.id.tab_layout);
+        await("the league tabs", () -> tabs.getTabCount() > 1);
+        AppUnderTest.click((View) tabs.getTitleView(1).getParent());
+        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("MatchIntegralListFragment");
+        RecyclerView rows = list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchIntegralItemFragment).skip(1).findFirst().get()
+                .getView().findViewById(R.id.recycler_view);
+        await("the fourth row", () -> rows.findViewHolderForAdapterPosition(3) != null);
+        TextView fourth = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_team_name);
+        assertEquals("Reef Crabs", fourth.getText().toString());
+        // The major text colour, dark on the light row, not the white it was.
+        assertEquals(0xFF333333, fourth.getCurrentTextColor());
     }
 }
