@@ -345,9 +345,9 @@ class LeagueRoutes {
      */
     private JsonObject plan(JsonObject l, JsonObject season, String stageId, int round) {
         int r = round > 0 ? round : Store.num(l, "curRound", 0);
-        String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds(l), "stageId") : stageId.trim();
+        String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds(l, season), "stageId") : stageId.trim();
         boolean known = false;
-        for (JsonObject s : Store.objects(Store.array(rounds(l), "stages"))) {
+        for (JsonObject s : Store.objects(Store.array(rounds(l, season), "stages"))) {
             known |= stage.equals(Store.str(s, "id"));
         }
         JsonArray records = new JsonArray();

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.jaldavex.android.R;
 import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.bean.library.LibraryHotEventBean;
 import com.jaldavex.android.common.util.SpUtil;
+import com.jaldavex.android.ui.dialog.RoundDialogFragment;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -25,17 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /**
  * J14: the league library shows a tab per continent; its search finds a league by name, follows
- * it, and opens its detail.
+ * it, and opens its detail, whose fixtures are those of the season picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
             + "\"library\":{\"continents\":[{\"id\":\"1\",\"nameChn\":\"Asia\"},{\"id\":\"2\",\"nameChn\":\"Europe\"}]},"
-            + "\"leagues\":[{\"id\":1,\"name\":\"River League\",\"shortName\":\"RL\",\"continentId\":\"1\",\"hot\":true},"
-            + "{\"id\":2,\"name\":\"Bay League\",\"shortName\":\"BL\",\"continentId\":\"2\"}]}";
+            + "\"teams\":[{\"id\":1,\"name\":\"Hill Hawks\"},{\"id\":2,\"name\":\"Lake Whales\"}],"
+            + "\"leagues\":[{\"id\":1,\"name\":\"River League\",\"shortName\":\"RL\",\"continentId\":\"1\",\"hot\":true,"
+            + "\"seasonId\":101,\"curRound\":1,\"seasons\":[{\"id\":101,\"years\":\"2024\"},{\"id\":100,\"years\":\"2023\"}]},"
+            + "{\"id\":2,\"name\":\"Bay League\",\"shortName\":\"BL\",\"continentId\":\"2\"}],"
+            + "\"matches\":[{\"id\":11,\"leagueId\":1,\"seasonId\":100,\"round\":1,\"homeId\":1,\"awayId\":2,"
+            + "\"startTime\":\"2023-05-01 20:00:00\",\"status\":8,\"homeScore\":2,\"awayScore\":1}]}";
 
     private static StubServer server;
 
@@ -83,5 +93,30 @@ public class LibraryFragmentTest {
         assertEquals(LibraryDetailFragment.class.getName(), detail.getStringExtra("INTENT_FRAGMENT"));
         assertEquals("2", ((LibraryHotEventBean) detail.getSerializableExtra("bean")).getEventId());
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void anEarlierSeasonsFixturesListItsMatches() {
+        // Opened on its 赛程 page, the third.
+        BaseActivity detail = AppUnderTest.open(LibraryDetailFragment.class, LibraryDetailFragment.newInstance(2,
+                new LibraryHotEventBean("1", "River League", "")).getArguments()).get();
+        TextView date = detail.findViewById(R.id.tv_date);
+        await("the seasons", () -> "2024".equals(date.getText().toString()));
+
+        // The season picker, its lower row tapped: 2023.
+        AppUnderTest.click(date);
+        RoundDialogFragment seasons = AppUnderTest.awaitFragment(detail, RoundDialogFragment.class);
+        View wheel = seasons.getDialog().findViewById(R.id.wheel_picker);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() - 1, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight() - 1, 0));
+        AppUnderTest.runUntil(() -> false, 1000);
+        AppUnderTest.click(seasons.getDialog().findViewById(R.id.btn_confirm));
+        assertEquals("2023", date.getText().toString());
+
+        View schedule = AppUnderTest.awaitFragment(detail, LibraryDetailFragment.class).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof LibraryScheduleFragment).findFirst().get().getView();
+        await("the 2023 fixtures", () -> AppUnderTest.shownTexts(schedule).contains("Hill Hawks"));
+        assertTrue(AppUnderTest.shownTexts(schedule).containsAll(Arrays.asList("Hill Hawks", "2 - 1", "Lake Whales")));
     }
 }
