@@ -25,11 +25,11 @@ public class MatchScoreBoardAdapter extends BaseQuickAdapter {
     protected void bindItem(BaseViewHolder holder, MatchScoreBoardBean entity) {
 
         // Positions 1 to 3 get the highlight colour for every column; all other rows use the
-        // major text colour.
+        // default group colour.
         boolean isPromotionEliminationColor = entity.getPosition() == 1
                 || entity.getPosition() == 2 || entity.getPosition() == 3;
         int textColor = ContextCompat.getColor(mContext, isPromotionEliminationColor ?
-                R.color.color_text_remind : R.color.color_text_major);
+                R.color.color_text_remind : R.color.world_cup_group_default);
 
         // Colour is set on every row, not just the top three, so recycled holders never keep a
         // previous row's highlight.
