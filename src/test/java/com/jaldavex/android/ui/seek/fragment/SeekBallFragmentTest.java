@@ -1,7 +1,6 @@
 package com.jaldavex.android.ui.seek.fragment;
 
 import static com.jaldavex.android.AppUnderTest.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +28,8 @@ import java.util.List;
 
 /**
  * J16: seek ball. Picking a team and a run on the seek-ball screen counts today's lottery matches
- * whose teams have that run; confirming shows them, and the result filter keeps those whose teams
- * stand that far apart in their league table.
+ * whose teams have that run; confirming shows them and keeps the picks for the screen opened again,
+ * and the result filter keeps those whose teams stand that far apart in their league table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeekBallFragmentTest {
@@ -96,6 +95,13 @@ public class SeekBallFragmentTest {
         AppUnderTest.click(filters.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_name));
         await("one 1-3 points apart", () -> "确定（1）".equals(count.getText().toString()));
         assertTrue(popup.isShowing());
-        assertEquals("确定（1）", count.getText().toString());
+
+        // The picks are kept: the screen opened again shows them chosen.
+        BaseActivity again = AppUnderTest.open(SeekBallFragment.class, null).get();
+        RecyclerView kept = again.findViewById(R.id.rv_history);
+        AppUnderTest.click(again.findViewById(R.id.tv_history));
+        await("the history options", () -> kept.findViewHolderForAdapterPosition(7) != null);
+        assertTrue(kept.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name).isSelected());
+        assertTrue(kept.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_name).isSelected());
     }
 }
