@@ -24,19 +24,23 @@ import java.util.concurrent.TimeUnit;
  * <p>
  * Data file: "teams" [{id, name, logo, seek {history, recent: the team's runs and rates that the
  * seek-ball search asks for: consecutiveWin, consecutiveLose, concedeConsecutiveWin,
- * concedeConsecutiveLose, concedeWinRate, concedeLoseRate}}], "leagues" (see LeagueRoutes), "sections" [{id, name}],
+ * concedeConsecutiveLose, concedeWinRate, concedeLoseRate}}], "leagues" (see LeagueRoutes),
+ * "sections" [{id, name}],
  * "matches" [{id, leagueId, homeId, awayId, sectionId, startTime, status (1 not started, 2-7
  * playing, 8 finished), teeTime, homeScore, awayScore, homeHalfScore, awayHalfScore, homeRed,
  * awayRed, homeYellow, awayYellow, homeCorner, awayCorner, homeRank, awayRank, round, issue,
  * groupId (its chat group), seasonId (when not the league's current season), handicap (its asian
- * handicap, for the score filter and seek ball; asiaResult its result there), watchNum, liveType, liveAnimationUrl, liveFrames, lotteryTypeList (the
- * plays and odds to bet on, MatchLotteryListBean), live (LiveItem list), stat (Item list), odds
- * {subType: MatchOddsBean}, oddsChanges, oddsHistory, analysis {goalScore, halfAndFull,
- * recentGain, recentMatch, leagueRanking, samePlateHistory, historyBattle, cornerKickPart,
- * headCoach, headTrial, pk: each the answer itself, or one per option {"1": ..., "2": ...} where
- * the app sends a mode or type; past matches newest first, with isHome and typeName to filter}, support {home, away}, rewardNum, recommend, trend, playType}],
- * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore, round), "seekBall" {wdl, concede: the history
- * by issue (a day), HistoryWdlBean and HistoryConcedeBean},
+ * handicap, for the score filter and seek ball; asiaResult its result there), watchNum, liveType,
+ * liveAnimationUrl, liveFrames, lotteryTypeList (the plays and odds to bet on,
+ * MatchLotteryListBean), live (LiveItem list), stat (Item list), odds {subType: MatchOddsBean},
+ * oddsChanges, oddsHistory, analysis {goalScore, halfAndFull, recentGain, recentMatch,
+ * leagueRanking, samePlateHistory, historyBattle, cornerKickPart, headCoach, headTrial, pk: each
+ * the answer itself, or one per option {"1": ..., "2": ...} where the app sends a mode or type;
+ * past matches newest first, with isHome and typeName to filter}, support {home, away}, rewardNum,
+ * recommend, trend, playType}],
+ * "basketballMatches" (MatchBballListBean; a finished one has status 8, homeScore, awayScore,
+ * round), "seekBall" {wdl, concede: the history by issue (a day), HistoryWdlBean and
+ * HistoryConcedeBean},
  * "timeline" [{afterSeconds, matchId, score [h, a] | status + teeTime | incident | stats}].
  */
 class MatchRoutes {
