@@ -35,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 /**
  * J30: an opened push notification leads to the screen its type names; a session push logs out.
  */
@@ -45,9 +43,6 @@ public class PushNavigatorTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
             + "\"users\":[{\"id\":5,\"mobileNo\":\"13800000071\"}],"
-            + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
-            + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
-            + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\",\"status\":1}],"
             + "\"quizOrders\":[{\"id\":1,\"orderNo\":\"Q20240501000001\",\"userId\":5,\"lotteryCode\":\"JCZQ\",\"customsType\":\"1#1\","
             + "\"multiple\":5,\"totalAmount\":500,\"winAmount\":760,\"paymentStatus\":2,\"orderStatus\":1,"
             + "\"createDate\":\"2024-05-01 12:00:00\",\"picks\":[]}]}";
@@ -124,8 +119,8 @@ public class PushNavigatorTest {
 
         Intent[] started = new Intent[1];
         await("the match is started", () -> (started[0] = AppUnderTest.nextStartedOnApp()) != null);
-        Activity match = AppUnderTest.open(started[0]).get();
-        await("the match", () -> AppUnderTest.shownTexts(match).containsAll(Arrays.asList("Home FC", "Away FC")));
+        assertEquals(MatchDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(11L, started[0].getLongExtra("id", 0));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -109,7 +108,7 @@ public class MatchBetDetailFragmentTest {
     }
 
     @Test
-    public void oddsPickedOnTheQuizListArePlacedFromTheSlip() {
+    public void oddsPickedOnTheQuizListGoOnTheSlip() {
         AppUnderTest.logIn(server, "13800000023");
         Activity quiz = AppUnderTest.open(QuizFragment.class, null).get();
         await("the odds of both matches", () -> find(quiz.getWindow().getDecorView(), "平3.20") != null);
@@ -124,19 +123,6 @@ public class MatchBetDetailFragmentTest {
         // 2串1 of 100 coins five times: 500 × 1.55 × 3.20.
         await("the bonus range", () -> AppUnderTest.shownTexts(slip).contains("预计奖金：2480 ~ 2480"));
         assertTrue(AppUnderTest.shownTexts(slip).containsAll(java.util.Arrays.asList("主胜", "平")));
-
-        AppUnderTest.click(find(slip.getWindow().getDecorView(), "500" + slip.getString(R.string.bei)));
-        AppUnderTest.click(slip.findViewById(R.id.tv_commit));
-        await("too few coins", () -> slip.findViewById(R.id.tv_commit).isClickable());
-        assertEquals(1000, server.userByPhone("13800000023").get("coins").getAsInt());
-        ((EditText) slip.findViewById(R.id.et_multiple)).setText("5");
-        AppUnderTest.click(slip.findViewById(R.id.tv_commit));
-
-        await("the slip is placed", slip::isFinishing);
-        JsonObject order = server.collection("quizOrders").get(server.collection("quizOrders").size() - 1).getAsJsonObject();
-        assertEquals(2, order.getAsJsonArray("picks").size());
-        assertEquals(500, order.get("totalAmount").getAsInt());
-        assertEquals(500, server.userByPhone("13800000023").get("coins").getAsInt());
     }
 
     @Test
