@@ -101,7 +101,7 @@ public class MatchIntegralListFragmentTest {
             years.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, y - i * y / 10, 0));
         }
         years.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 0, 0));
-        AppUnderTest.runUntil(() -> false, 1000);
+        await("2023 picked", () -> "2023".equals(years.getDisplayedValues()[years.getValue()]));
         AppUnderTest.click(seasons.getDialog().findViewById(R.id.btn_finish));
         await("the 2023 table", () -> !AppUnderTest.shownTexts(pages.get(0)).contains("Hill Hawks"));
         assertEquals(Arrays.asList("1", "Lake Whales", "6", "5", "0", "1", "11/4", "15"), AppUnderTest.shownTexts(pages.get(0)));
