@@ -29,8 +29,9 @@ import java.util.Arrays;
 
 /**
  * J28: the video list shows the server's videos; a video of a match opens the match, a
- * collection opens the collection screen. The home feed's collection (HomeAdapter) opens the
- * collection activity, which shows the collection with its first comments and opens all of them.
+ * collection opens the collection screen. The collection activity, started as
+ * VideoCollectionActivity.start starts it, shows the collection with its first comments and opens
+ * all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest {
@@ -76,7 +77,7 @@ public class VideoListFragmentTest {
     }
 
     @Test
-    public void theHomeFeedsCollectionScreenShowsTheCollectionAndItsFirstComments() {
+    public void theCollectionActivityShowsTheCollectionAndItsFirstComments() {
         VideoBean video = new VideoBean();
         video.setId(702);
         video.setType(1);
