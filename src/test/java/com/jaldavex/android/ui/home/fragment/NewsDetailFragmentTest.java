@@ -9,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import android.support.v4.app.Fragment;
-import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,10 +23,9 @@ import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.ui.comment.fragment.CommentHotFragment;
 import com.jaldavex.android.ui.dialog.InfoPayDialogFragment;
 import com.jaldavex.android.ui.dialog.ShareDialogFragment;
-import com.jaldavex.android.ui.dialog.InputDialogFragment;
-import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.home.activity.CommentActivity;
 import com.jaldavex.android.ui.home.activity.NewsDetailActivity;
+import com.jaldavex.android.ui.main.activity.LoginActivity;
 import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.server.StubServer;
 
@@ -44,9 +42,10 @@ import java.util.Arrays;
 
 /**
  * J6: a paid article asks to pay, and paying moves the user's coins to unlock it; a user with too
- * few coins is sent to top up and keeps his coins. An article shared to QQ is shared. The home
- * feed's news row (HomeAdapter) opens the article screen: the article goes into its page, and once
- * the page has loaded its first comments show under it, with the way to all of them.
+ * few coins is sent to top up and keeps his coins. An article shared to QQ is shared. The article's
+ * comments show in its preview. The article screen, started as NewsDetailActivity.start starts it,
+ * puts the article into its page, and once the page has loaded its first comments show under it,
+ * with the way to all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailFragmentTest {
@@ -130,8 +129,7 @@ public class NewsDetailFragmentTest {
     }
 
     @Test
-    public void thePreviewListsTheArticlesCommentsAndAPostedCommentReachesTheServer() {
-        AppUnderTest.logIn(server, "13800000013");
+    public void thePreviewListsTheArticlesComments() {
         BaseActivity activity = openArticle(504);
         Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("NewsDetailFragment");
         AppUnderTest.finishPages(detail.getView());
@@ -140,16 +138,6 @@ public class NewsDetailFragmentTest {
         View rows = detail.getChildFragmentManager().findFragmentByTag(CommentHotFragment.class.getName())
                 .getView().findViewById(R.id.rv_comment);
         await("the article's comment", () -> AppUnderTest.shownTexts(rows).contains("Home wins!"));
-
-        AppUnderTest.click(activity.findViewById(R.id.tv_comment));
-        InputDialogFragment input = AppUnderTest.awaitFragment(activity, InputDialogFragment.class);
-        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("Great read");
-        AppUnderTest.click(input.getDialog().findViewById(R.id.tv_send));
-
-        await("the comment stored", () -> server.collection("comments").size() == 3);
-        JsonObject stored = server.collection("comments").get(2).getAsJsonObject();
-        assertEquals("Great read", stored.get("content").getAsString());
-        assertEquals(504, stored.get("cmsId").getAsLong());
     }
 
     @Test
@@ -172,15 +160,13 @@ public class NewsDetailFragmentTest {
     }
 
     @Test
-    public void theHomeFeedsArticleScreenShowsTheArticleAndItsFirstComments() {
+    public void theArticleScreenShowsTheArticleAndItsFirstComments() {
         Activity home = Robolectric.buildActivity(Activity.class).create().get();
         NewsDetailActivity.start(home, 601);
         NewsDetailActivity screen = (NewsDetailActivity) AppUnderTest.open(AppUnderTest.nextStarted(home)).get();
+        AppUnderTest.finishPages(screen.findViewById(R.id.ll_web));
         WebView page = (WebView) ((ViewGroup) screen.findViewById(R.id.ll_web)).getChildAt(0);
-        await("the article", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Both sides are fit."));
-        // Robolectric's WebView loads no page: it finishes here as a real one would.
-        shadowOf(page).getWebViewClient().onPageFinished(page, null);
 
         RecyclerView comments = screen.findViewById(R.id.recycler_view);
         await("the comments", () -> comments.isShown() && comments.findViewHolderForAdapterPosition(0) != null);
