@@ -76,7 +76,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         TextView send = login.findViewById(R.id.btn_verify);
         send.performClick();
-        AppUnderTest.await("a code sent", () -> server.lastCodeFor(phone) != null);
+        await("a code sent", () -> server.lastCodeFor(phone) != null);
         assertFalse("the resend countdown runs", send.isEnabled());
 
         TextView submit = login.findViewById(R.id.btn_login);
@@ -110,7 +110,7 @@ public class LoginActivityTest {
         String phone = "13800000012";
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         login.findViewById(R.id.btn_verify).performClick();
-        AppUnderTest.await("a code sent", () -> server.lastCodeFor(phone) != null);
+        await("a code sent", () -> server.lastCodeFor(phone) != null);
         String wrong = server.lastCodeFor(phone).equals("0000") ? "1111" : "0000";
         codeField(login).setText(wrong);
 
@@ -121,7 +121,7 @@ public class LoginActivityTest {
 
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        AppUnderTest.await("the server's answer shown", () -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        await("the server's answer shown", () -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(RunxApplication.getInstance().getUser());
         assertNull(server.userByPhone(phone));
@@ -134,7 +134,7 @@ public class LoginActivityTest {
         AppUnderTest.click(good.findViewById(R.id.btn_pay));
         LoginActivity login = AppUnderTest.<LoginActivity>open(AppUnderTest.nextStarted(good)).get();
         AppUnderTest.click(login.findViewById(R.id.iv_qq));
-        AppUnderTest.await("the login screen closes", login::isFinishing);
+        await("the login screen closes", login::isFinishing);
         RunxApplication app = RunxApplication.getInstance();
         assertEquals(2, app.getUser().getLoginType());
         assertNull(app.getUser().getMobileNo());
@@ -149,10 +149,10 @@ public class LoginActivityTest {
         String phone = "13800000013";
         ((EditText) bind.findViewById(R.id.et_mobile)).setText(phone);
         AppUnderTest.click(bind.findViewById(R.id.btn_verify));
-        AppUnderTest.await("a code sent", () -> server.lastCodeFor(phone) != null);
+        await("a code sent", () -> server.lastCodeFor(phone) != null);
         codeField(bind).setText(server.lastCodeFor(phone));
         AppUnderTest.click(bind.findViewById(R.id.btn_login));
-        AppUnderTest.await("the bind screen closes", bind::isFinishing);
+        await("the bind screen closes", bind::isFinishing);
 
         BaseActivity profile = AppUnderTest.open(UserFragment.class, null).get();
         assertEquals(phone, ((TextView) profile.findViewById(R.id.tv_mobile)).getText().toString());

@@ -11,7 +11,6 @@ import android.chico.android.image.ui.activity.ChicoActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-
 import android.text.TextUtils;
 import android.widget.TextView;
 

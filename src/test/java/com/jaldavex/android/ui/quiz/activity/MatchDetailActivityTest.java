@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +22,8 @@ import com.jaldavex.android.bean.splash.CastrateBean;
 import com.jaldavex.android.common.storage.SplashConfigStore;
 import com.jaldavex.android.common.util.JsonUtil;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
-import com.jaldavex.android.ui.quiz.fragment.MatchBetBottomFragment.BetStore;
 import com.jaldavex.android.ui.main.activity.ChatManager;
+import com.jaldavex.android.ui.quiz.fragment.MatchBetBottomFragment.BetStore;
 import com.jaldavex.android.ui.quiz.fragment.MatchDetailFragment;
 import com.jaldavex.server.StubServer;
 
@@ -198,14 +198,6 @@ public class MatchDetailActivityTest {
         assertEquals("0.85", ((TextView) change.findViewById(R.id.tv_odds_lose)).getText().toString());
     }
 
-    /** The page of a tab pager, once it is made. */
-    private static Fragment page(Fragment pager, int position) {
-        String tag = "android:switcher:" + R.id.view_page + ":" + position;
-        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null
-                && pager.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
-        return pager.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
     @Test
     public void theAnalysisSameLeagueSwitchKeepsThisLeaguesMeetings() {
         MatchDetailActivity activity = openMatch();
@@ -218,6 +210,14 @@ public class MatchDetailActivityTest {
         AppUnderTest.click(activity.findViewById(R.id.btn_history_same_match));
         await("only this league's", () -> !AppUnderTest.shownTexts(meetings).contains("Cup Side"));
         assertTrue(AppUnderTest.shownTexts(meetings).contains("Home FC"));
+    }
+
+    /** The page of a tab pager, once it is made. */
+    private static Fragment page(Fragment pager, int position) {
+        String tag = "android:switcher:" + R.id.view_page + ":" + position;
+        await("page " + position, () -> pager.getChildFragmentManager().findFragmentByTag(tag) != null
+                && pager.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return pager.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static String battle(String day, String league, String home) {
