@@ -26,6 +26,9 @@ import com.jaldavex.android.widget.animationview.PointFEvaluator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MatchGuessFragment extends BaseFragment implements MatchDetailFragment.PageContent {
 
     @BindView(R.id.loading_layout)
@@ -70,7 +73,14 @@ public class MatchGuessFragment extends BaseFragment implements MatchDetailFragm
         adapter = new MatchGuessAdapter(matchList.getLotteryTypeList().size(), matchList.getStatus());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setNewData(matchList.getLotteryTypeList());
+        // The row shows a play's three win/draw/lose rates: only plays 1 (胜平负) and 2 (让球胜平负) fit it.
+        List<MatchLotteryListBean> plays = new ArrayList<>();
+        for (MatchLotteryListBean play : matchList.getLotteryTypeList()) {
+            if (play.getType() == 1 || play.getType() == 2) {
+                plays.add(play);
+            }
+        }
+        adapter.setNewData(plays);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {

@@ -2,6 +2,7 @@ package com.jaldavex.android.ui.quiz.activity;
 
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,8 @@ public class MatchDetailActivityTest {
             + "[{\"id\":1201,\"matchId\":12,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":["
             + "{\"id\":1211,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":1.5,\"rateValue\":3,\"status\":1},"
             + "{\"id\":1212,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.5,\"rateValue\":1,\"status\":1},"
-            + "{\"id\":1213,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"客胜\",\"rateKey\":\"客胜\",\"rate\":5,\"rateValue\":0,\"status\":1}]}]}],"
+            + "{\"id\":1213,\"lotteryTypeId\":1201,\"matchId\":12,\"name\":\"客胜\",\"rateKey\":\"客胜\",\"rate\":5,\"rateValue\":0,\"status\":1}]},"
+            + "{\"id\":1202,\"matchId\":12,\"name\":\"总进球\",\"type\":4,\"status\":1,\"lotteryTypeItemList\":[{\"id\":1221,\"rateKey\":\"1球\",\"rate\":3,\"status\":1}]}]}],"
             + "\"news\":[{\"id\":31,\"matchId\":11,\"title\":\"Home FC rest their keeper\",\"author\":\"Desk\"}]}";
 
     private static StubServer server;
@@ -144,6 +146,7 @@ public class MatchDetailActivityTest {
         AppUnderTest.click((View) quizTab.getParent());
         await("the quiz tab's rates", () -> activity.findViewById(R.id.ll_rate1) != null && activity.findViewById(R.id.ll_rate1).isShown());
         assertTrue(AppUnderTest.shownTexts(activity).containsAll(Arrays.asList("主胜", "平", "客胜")));
+        assertFalse("only win/draw/lose plays", AppUnderTest.shownTexts(activity).contains("1球"));
         AppUnderTest.click(activity.findViewById(R.id.ll_rate2));
 
         assertEquals(1212, BetStore.getInstance(LotterCode.JCZQ).getAllBets().get(0).getId());
