@@ -79,6 +79,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
                                 // 等级信息
                                 if(null!=userInfoBean.getUserInfoPlusV165VO()){
                                     LevelStore.getInstance().setLevelInfo(userInfoBean.getUserInfoPlusV165VO());
+                                    LevelStore.getInstance().setLevelNumber(userInfoBean.getUserInfoPlusV165VO().getCurrentLevel());
                                 }
                                 //保存用户登录信息
                                 if (userInfoBean.getLoginVo() != null) {

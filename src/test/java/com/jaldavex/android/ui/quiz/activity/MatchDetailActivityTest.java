@@ -19,12 +19,15 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
+import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.bean.splash.CastrateBean;
 import com.jaldavex.android.common.storage.SplashConfigStore;
 import com.jaldavex.android.common.util.JsonUtil;
 import com.jaldavex.android.common.util.calculateLotteryOrder.LotterCode;
 import com.jaldavex.android.ui.quiz.fragment.MatchBetBottomFragment.BetStore;
 import com.jaldavex.android.ui.main.activity.ChatManager;
+import com.jaldavex.android.ui.main.activity.LoginActivity;
+import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.android.ui.quiz.fragment.MatchDetailFragment;
 import com.jaldavex.server.StubServer;
 
@@ -180,6 +183,19 @@ public class MatchDetailActivityTest {
         await("both lines", () -> AppUnderTest.shownTexts(lines).toString().contains("mine")
                 && AppUnderTest.shownTexts(lines).toString().contains("theirs"));
         other.close(1000, null);
+    }
+
+    @Test
+    public void aUserWhoLogsInFromTheChatCanSendAtOnce() {
+        RunxApplication.getInstance().limitLevel = 1;
+        AppUnderTest.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MatchDetailActivity activity = openMatch();
+        ((SlidingTabLayout) activity.findViewById(R.id.tab_layout)).setCurrentTab(2);
+        View room = page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 2).getView();
+        AppUnderTest.click(room.findViewById(R.id.chat_visit));
+
+        AppUnderTest.logIn(AppUnderTest.<LoginActivity>open(AppUnderTest.nextStarted(activity)).get(), server, "13800000013");
+        await("the input", () -> room.findViewById(R.id.send).isEnabled());
     }
 
     @Test
