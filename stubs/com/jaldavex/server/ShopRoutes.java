@@ -17,7 +17,8 @@ import java.util.Map;
  * the stake and are settled with the winnings when their matches finish.
  * <p>
  * Data file: "goods" [ShopBean: id, name, coverUrl, detailUrl, price, availableCount],
- * "rechargeChoices" [RechargeCoinItemBean], "mallOrders" and "quizOrders" (usually empty). A bet
+ * "rechargeChoices" [RechargeCoinItemBean], "mallOrders" and "quizOrders" (usually empty), "tracking"
+ * {post id: [LogisticsBean.DataBean, newest first]} (a shipped order's post id gets its first line). A bet
  * item wins when its lottery item has "isWin" 1, or else by the final score for plays 1 (result,
  * rateValue 3/1/0), 2 (handicap result, with the play's concede), 3 (score, name "2:1") and 4
  * (total goals, rateValue, 7 = 7 or more).
@@ -246,7 +247,19 @@ class ShopRoutes {
         o.addProperty("freightSn", freightSn);
         o.addProperty("deliveryTime", Store.now());
         o.add("logistics", Store.map("logisticsName", "快递", "postid", freightSn, "type", "shunfeng"));
+        Store.array(server.store.obj("tracking"), freightSn).add(Store.map("time", Store.now(), "ftime", Store.now(),
+                "context", "商家已发货，快递员已揽件", "location", "已揽收"));
         server.accounts.message(Store.lng(o, "userId", 0), 1, "订单已发货", "您的订单已发货，运单号 " + freightSn, orderId);
+    }
+
+    /**
+     * The express company's answer to its tracking query (LogisticsBean): status "200" and the
+     * parcel's lines, newest first, or status "201" for a post id with none.
+     */
+    static JsonObject tracking(StubServer server, String postId) {
+        JsonArray lines = Store.array(server.store.obj("tracking"), postId);
+        return lines.size() == 0 ? Store.map("status", "201", "message", "单号不存在或者已经过期")
+                : Store.map("status", "200", "message", "ok", "nu", postId, "data", lines.deepCopy());
     }
 
     // ---- recharge ----

@@ -110,6 +110,10 @@ public class StubServer {
             }
         });
         web.start(InetAddress.getByName("127.0.0.1"), port);
+        // The app's plain-http calls to other servers (the express company's tracking query) come
+        // here as proxy requests; the JVM's default http.nonProxyHosts keeps 127.* direct.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(web.getPort()));
         clock = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "stub-server-clock");
             t.setDaemon(true);
@@ -132,6 +136,8 @@ public class StubServer {
         }
         if (web != null) {
             web.shutdown();
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
     }
 
@@ -265,6 +271,19 @@ public class StubServer {
     }
 
     private MockResponse dispatch(RecordedRequest request) {
+        String target = request.getRequestLine().split(" ")[1];
+        if (!target.startsWith("/")) {
+            // A proxy request for another server (see start): only the tracking query is answered.
+            HttpUrl url = HttpUrl.parse(target);
+            if (url != null && url.encodedPath().equals("/query")) {
+                synchronized (lock) {
+                    return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                            .setBody(gson.toJson(ShopRoutes.tracking(this, url.queryParameter("postid"))));
+                }
+            }
+            log(request.getMethod() + " " + target + " -> no such server");
+            return new MockResponse().setResponseCode(404);
+        }
         String path = path(request);
         if (CHAT_PATH.equals(path)) {
             return chat.upgrade(request);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J20: the shop orders list; an unpaid order is cancelled from its row.
+ * J20: the shop orders list; an unpaid order is cancelled from its row, a shipped one tracked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderFragmentTest {
@@ -31,9 +32,9 @@ public class ShopOrderFragmentTest {
     private static final String ORDER = "{\"id\":%d,\"userId\":%d,\"orderAmount\":300,\"paymentStatus\":0,\"orderStatus\":%d,"
             + "\"mallOrderItemList\":[{\"comId\":9001,\"comName\":\"%s\",\"comPic\":\"\",\"comQuantity\":1,\"sellPrice\":300}]}";
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
-            + "\"users\":[{\"id\":5,\"mobileNo\":\"13800000051\"},{\"id\":6,\"mobileNo\":\"13800000052\"}],"
+            + "\"users\":[{\"id\":5,\"mobileNo\":\"13800000051\"},{\"id\":6,\"mobileNo\":\"13800000052\"},{\"id\":7,\"mobileNo\":\"13800000053\"}],"
             + "\"mallOrders\":[" + String.format(ORDER, 1, 5, 1, "Scarf") + "," + String.format(ORDER, 2, 5, 1, "Cup") + ","
-            + String.format(ORDER, 3, 6, 13, "Ball") + "]}";
+            + String.format(ORDER, 3, 6, 13, "Ball") + "," + String.format(ORDER.replace("\"paymentStatus\":0", "\"paymentStatus\":2"), 4, 7, 1, "Shoes") + "]}";
 
     private static StubServer server;
 
@@ -77,6 +78,18 @@ public class ShopOrderFragmentTest {
         await("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(AppUnderTest.shownTexts(list).contains("Ball"));
+    }
+
+    @Test
+    public void aShippedOrdersTrackingListsTheParcelsLines() {
+        AppUnderTest.logIn(server, "13800000053");
+        server.shipOrder(4, "SF1004");
+        RecyclerView list = openOrders("Shoes");
+
+        AppUnderTest.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_search_logistics));
+
+        View lines = AppUnderTest.open(AppUnderTest.nextStartedOnApp()).get().findViewById(R.id.recycler_view);
+        await("the parcel's lines", () -> AppUnderTest.shownTexts(lines).contains("商家已发货，快递员已揽件"));
     }
 
     /**
