@@ -79,7 +79,11 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
                                 // 等级信息
                                 if(null!=userInfoBean.getUserInfoPlusV165VO()){
                                     LevelStore.getInstance().setLevelInfo(userInfoBean.getUserInfoPlusV165VO());
-                                    LevelStore.getInstance().setLevelNumber(userInfoBean.getUserInfoPlusV165VO().getCurrentLevel());
+                                    // Only an unknown (0) level is stored here: the mine and task pages
+                                    // store a rise after comparing, to offer the upgrade dialog.
+                                    if (LevelStore.getInstance().getLevelNumber() == 0) {
+                                        LevelStore.getInstance().setLevelNumber(userInfoBean.getUserInfoPlusV165VO().getCurrentLevel());
+                                    }
                                 }
                                 //保存用户登录信息
                                 if (userInfoBean.getLoginVo() != null) {
