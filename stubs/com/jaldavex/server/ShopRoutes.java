@@ -17,11 +17,11 @@ import java.util.Map;
  * the stake and are settled with the winnings when their matches finish.
  * <p>
  * Data file: "goods" [ShopBean: id, name, coverUrl, detailUrl, price, availableCount],
- * "rechargeChoices" [RechargeCoinItemBean], "mallOrders" and "quizOrders" (usually empty), "tracking"
- * {post id: [LogisticsBean.DataBean, newest first]} (a shipped order's post id gets its first line). A bet
- * item wins when its lottery item has "isWin" 1, or else by the final score for plays 1 (result,
- * rateValue 3/1/0), 2 (handicap result, with the play's concede), 3 (score, name "2:1") and 4
- * (total goals, rateValue, 7 = 7 or more).
+ * "rechargeChoices" [RechargeCoinItemBean], "mallOrders" and "quizOrders" (usually empty),
+ * "tracking" {post id: [LogisticsBean.DataBean, newest first]} (a shipped order's post id gets its
+ * first line). A bet item wins when its lottery item has "isWin" 1, or else by the final score for
+ * plays 1 (result, rateValue 3/1/0), 2 (handicap result, with the play's concede), 3 (score, name
+ * "2:1") and 4 (total goals, rateValue, 7 = 7 or more).
  */
 class ShopRoutes {
 
