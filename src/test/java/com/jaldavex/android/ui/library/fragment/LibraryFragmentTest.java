@@ -20,6 +20,7 @@ import com.jaldavex.android.base.activity.BaseActivity;
 import com.jaldavex.android.bean.library.LibraryHotEventBean;
 import com.jaldavex.android.common.util.SpUtil;
 import com.jaldavex.android.ui.dialog.RoundDialogFragment;
+import com.jaldavex.android.widget.wheel.WheelPicker;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -103,14 +104,31 @@ public class LibraryFragmentTest {
         TextView date = detail.findViewById(R.id.tv_date);
         await("the seasons", () -> "2024".equals(date.getText().toString()));
 
-        // The season picker, its lower row tapped: 2023.
+        // The season picker, its lower row tapped: 2023 (the dialog still hears the wheel).
         AppUnderTest.click(date);
         RoundDialogFragment seasons = AppUnderTest.awaitFragment(detail, RoundDialogFragment.class);
-        View wheel = seasons.getDialog().findViewById(R.id.wheel_picker);
+        WheelPicker wheel = seasons.getDialog().findViewById(R.id.wheel_picker);
+        int[] picked = {-1};
+        wheel.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelScrolled(int offset) {
+                seasons.onWheelScrolled(offset);
+            }
+
+            @Override
+            public void onWheelScrollStateChanged(int state) {
+                seasons.onWheelScrollStateChanged(state);
+            }
+
+            @Override
+            public void onWheelSelected(int position) {
+                seasons.onWheelSelected(picked[0] = position);
+            }
+        });
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() - 1, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight() - 1, 0));
-        AppUnderTest.runUntil(() -> false, 1000);
+        await("the wheel at rest on 2023", () -> picked[0] == 1);
         AppUnderTest.click(seasons.getDialog().findViewById(R.id.btn_confirm));
         assertEquals("2023", date.getText().toString());
 
