@@ -40,7 +40,7 @@ public class NoticeAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private void bindSystemNotice(BaseViewHolder holder, MessageBean bean) {
-        // Type 10 hides the type label and shows the note instead of the title.
+        // Only type 10 shows the type label, and it shows the note instead of the title.
         holder.setGone(R.id.tv_notice_type, bean.getType() == 10);
         holder.setText(R.id.tv_content, bean.getType() == 10 ? bean.getNote() : bean.getTitle());
         holder.setText(R.id.tv_time, bean.getCreateDate());

@@ -13,7 +13,7 @@ import com.jaldavex.android.common.util.DensityUtil;
 import java.util.List;
 
 /**
- * Ranked history table rows; historyType 0 hides the downWin column.
+ * Ranked history table rows; only historyType 0 (让球) shows the downWin column.
  */
 public class SeekBallHistoryAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     /**
