@@ -89,11 +89,14 @@ public class MatchIntegralListFragmentTest {
         assertEquals(Arrays.asList("1", "Hill Hawks", "4", "3", "1", "0", "8/3", "10",
                 "2", "Lake Whales", "4", "2", "1", "1", "6/4", "7"), AppUnderTest.shownTexts(pages.get(0)));
 
-        // The season picker, swiped up a year: the earlier season has its own table.
-        AppUnderTest.click(((View) pages.get(0).getParent()).findViewById(R.id.ll_date_choise));
-        // The league page shows it in its own manager, the standings screen's children.
-        await("the season picker", () -> list.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MonthDialogFragment));
+        // The season picker, swiped up a year: the earlier season has its own table. Until the
+        // season list has come a tap only toasts; the league page shows the picker in its own
+        // manager, the standings screen's children.
+        View dateChoice = ((View) pages.get(0).getParent()).findViewById(R.id.ll_date_choise);
+        await("the season picker", () -> {
+            AppUnderTest.click(dateChoice);
+            return list.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MonthDialogFragment);
+        });
         MonthDialogFragment seasons = (MonthDialogFragment) list.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MonthDialogFragment).findFirst().get();
         NumberPicker years = seasons.getDialog().findViewById(R.id.np_month);
