@@ -341,10 +341,11 @@ class LeagueRoutes {
     }
 
     /**
-     * The fixtures of a round of a season's stage; an unknown season or stage has none.
+     * The fixtures of a round of a season's stage (with no round asked, the season's current one);
+     * an unknown season or stage has none.
      */
     private JsonObject plan(JsonObject l, JsonObject season, String stageId, int round) {
-        int r = round > 0 ? round : Store.num(l, "curRound", 0);
+        int r = round > 0 ? round : Store.num(rounds(l, season), "round", 0);
         String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds(l, season), "stageId") : stageId.trim();
         boolean known = false;
         for (JsonObject s : Store.objects(Store.array(rounds(l, season), "stages"))) {
