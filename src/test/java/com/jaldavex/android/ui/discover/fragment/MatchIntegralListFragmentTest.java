@@ -133,7 +133,7 @@ public class MatchIntegralListFragmentTest {
         await("the fourth row", () -> rows.findViewHolderForAdapterPosition(3) != null);
         TextView fourth = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_team_name);
         assertEquals("Reef Crabs", fourth.getText().toString());
-        // The major text colour, dark on the light row, not the white it was.
+        // world_cup_group_default, the colour of rows past 3rd: dark on the light row, not white.
         assertEquals(0xFF333333, fourth.getCurrentTextColor());
     }
 }
