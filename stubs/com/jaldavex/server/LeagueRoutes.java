@@ -345,10 +345,11 @@ class LeagueRoutes {
      * an unknown season or stage has none.
      */
     private JsonObject plan(JsonObject l, JsonObject season, String stageId, int round) {
-        int r = round > 0 ? round : Store.num(rounds(l, season), "round", 0);
-        String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds(l, season), "stageId") : stageId.trim();
+        JsonObject rounds = rounds(l, season);
+        int r = round > 0 ? round : Store.num(rounds, "round", 0);
+        String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds, "stageId") : stageId.trim();
         boolean known = false;
-        for (JsonObject s : Store.objects(Store.array(rounds(l, season), "stages"))) {
+        for (JsonObject s : Store.objects(Store.array(rounds, "stages"))) {
             known |= stage.equals(Store.str(s, "id"));
         }
         JsonArray records = new JsonArray();
