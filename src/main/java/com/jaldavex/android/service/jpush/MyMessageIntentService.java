@@ -14,6 +14,7 @@ import com.jaldavex.android.bean.PushBean;
 import com.jaldavex.android.bean.eventbus.CoinUpdateEvent;
 import com.jaldavex.android.bean.eventbus.SessionInvalidEvent;
 import com.jaldavex.android.common.PushNavigator;
+import com.jaldavex.android.common.storage.LevelStore;
 import com.jaldavex.android.common.util.JsonUtil;
 import com.jaldavex.android.common.util.SpUtil;
 import com.jaldavex.android.ui.main.activity.SplashActivity;
@@ -70,6 +71,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             RunxApplication.getInstance().saveUserCoin(null);
             RunxApplication.getInstance().saveUser(null);
             RunxApplication.getInstance().saveSignInfo(null);
+            LevelStore.getInstance().clear();
             RunxApplication.getInstance().loginState = 0;
             EventBus.getDefault().post(new SessionInvalidEvent());
         }

@@ -21,6 +21,7 @@ import com.jaldavex.android.bean.eventbus.WXCodeEvent;
 import com.jaldavex.android.bean.login.TencentBean;
 import com.jaldavex.android.bean.login.UserBean;
 import com.jaldavex.android.common.glide.ImageLoader;
+import com.jaldavex.android.common.storage.LevelStore;
 import com.jaldavex.android.common.storage.SplashConfigStore;
 import com.jaldavex.android.common.util.JsonUtil;
 import com.jaldavex.android.common.util.SpUtil;
@@ -208,6 +209,7 @@ public class UserFragment extends BasePresenterFragment<AccountPresenter> implem
         RunxApplication.getInstance().saveUserCoin(null);
         RunxApplication.getInstance().saveUser(null);
         RunxApplication.getInstance().saveSignInfo(null);
+        LevelStore.getInstance().clear();
         RunxApplication.getInstance().loginState = 0;
         EventBus.getDefault().post(new SessionInvalidEvent());
         getActivity().finish();

@@ -2,6 +2,7 @@ package com.jaldavex.android.ui.mine.fragment;
 
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,17 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.jaldavex.android.AppStart;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
 import com.jaldavex.android.RunxApplication;
 import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.common.storage.LevelStore;
 import com.jaldavex.android.ui.dialog.ConfirmDialogFragment;
 import com.jaldavex.android.ui.dialog.PhotoDialogFragment;
+import com.jaldavex.android.ui.dialog.UserUpGradeDialog;
+import com.jaldavex.android.ui.main.activity.LoginActivity;
+import com.jaldavex.android.ui.main.activity.MainActivity;
 import com.jaldavex.server.StubServer;
 
 import org.junit.After;
@@ -47,7 +53,8 @@ public class UserFragmentTest {
     private static final String PHONE = "13800000021";
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
             + "\"users\":[{\"id\":5,\"mobileNo\":\"" + PHONE + "\",\"nickName\":\"Kicker\","
-            + "\"signature\":\"Up the reds\",\"qqId\":\"qq-5\"}]}";
+            + "\"signature\":\"Up the reds\",\"qqId\":\"qq-5\"},{\"id\":6,\"mobileNo\":\"13800000023\",\"exp\":60}],"
+            + "\"levels\":[{\"level\":1,\"exp\":0},{\"level\":2,\"exp\":50}],\"levelUpgradePrompt\":[\"Sign in daily\"]}";
 
     private static StubServer server;
 
@@ -78,16 +85,26 @@ public class UserFragmentTest {
         assertEquals(host.getString(R.string.bind_wx), text(host, R.id.tv_bind_wx));
         assertEquals(host.getString(R.string.qq_is_bind), text(host, R.id.tv_bind_qq));
 
-        host.findViewById(R.id.btn_logout).performClick();
-        ConfirmDialogFragment confirm = AppUnderTest.awaitFragment(host, ConfirmDialogFragment.class);
-        confirm.getView().findViewById(R.id.btn_confirm).performClick();
-
-        AppUnderTest.await("the profile closes", host::isFinishing);
+        logOut(host);
         RunxApplication app = RunxApplication.getInstance();
         assertEquals("the server still takes the session", 14,
                 app.getAppComponent().provideAppComponent().getUserInfo(sessionKey).blockingFirst().code);
         assertTrue(TextUtils.isEmpty(app.getSessionKey()));
         assertNull(app.getUser());
+    }
+
+    @Test
+    public void theNextAccountHoldsItsOwnLevelAndIsOfferedNoUpgrade() {
+        MainActivity main = AppUnderTest.<MainActivity>open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        AppUnderTest.logIn(AppUnderTest.<LoginActivity>open(new Intent(main, LoginActivity.class)).get(), server, PHONE);
+        await("the first account's level", () -> LevelStore.getInstance().getLevelNumber() == 1);
+        logOut(AppUnderTest.open(UserFragment.class, null).get());
+
+        AppUnderTest.logIn(AppUnderTest.<LoginActivity>open(new Intent(main, LoginActivity.class)).get(), server, "13800000023");
+        await("the next account's level", () -> LevelStore.getInstance().getLevelNumber() == 2);
+        AppStart.selectTab(main, R.id.navigation_mine);
+        assertFalse("an upgrade offered", AppUnderTest.runUntil(() -> main.getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof UserUpGradeDialog), 3000));
     }
 
     @Test
@@ -126,6 +143,13 @@ public class UserFragmentTest {
                 .putStringArrayListExtra(ChicoActivity.EXTRA_PATHS, new ArrayList<>(Arrays.asList(picture.getPath()))));
 
         await("the avatar stored", () -> server.userByPhone(PHONE).has("avatarAddress"));
+    }
+
+    private static void logOut(BaseActivity host) {
+        host.findViewById(R.id.btn_logout).performClick();
+        ConfirmDialogFragment confirm = AppUnderTest.awaitFragment(host, ConfirmDialogFragment.class);
+        confirm.getView().findViewById(R.id.btn_confirm).performClick();
+        AppUnderTest.await("the profile closes", host::isFinishing);
     }
 
     private static String text(BaseActivity host, int id) {
