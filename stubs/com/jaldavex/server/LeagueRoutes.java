@@ -287,7 +287,8 @@ class LeagueRoutes {
 
     /**
      * A season's stages and rounds: the league's own for its current season, one league stage of
-     * the season's rounds for an earlier one, which is played to its last round.
+     * the season's rounds for an earlier one, which is played to its last round. The league stage
+     * has no name, as a league's rounds come to the app (each round an item of its own).
      */
     private JsonObject rounds(JsonObject l, JsonObject season) {
         boolean current = Store.lng(season, "id", 0) == Store.lng(l, "seasonId", 0);
@@ -298,7 +299,7 @@ class LeagueRoutes {
             for (int i = 1; i <= count; i++) {
                 rounds.add(Store.map("id", String.valueOf(i), "round", i, "group", 0));
             }
-            stages.add(Store.map("id", String.valueOf(Store.lng(season, "id", 0)), "name", "联赛", "rounds", rounds));
+            stages.add(Store.map("id", String.valueOf(Store.lng(season, "id", 0)), "rounds", rounds));
         }
         int total = 0;
         for (JsonObject s : Store.objects(stages)) {
@@ -341,25 +342,33 @@ class LeagueRoutes {
     }
 
     /**
-     * The fixtures of a round of a season's stage (with no round asked, the season's current one);
-     * an unknown season or stage has none.
+     * The fixtures of a round of a season's stage, a group a round: with no round asked, each
+     * round of a named stage (a cup's 小组赛), else the season's current round; an unknown season
+     * or stage has none.
      */
     private JsonObject plan(JsonObject l, JsonObject season, String stageId, int round) {
         JsonObject rounds = rounds(l, season);
-        int r = round > 0 ? round : Store.num(rounds, "round", 0);
         String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds, "stageId") : stageId.trim();
-        boolean known = false;
+        List<Integer> asked = new ArrayList<>();
         for (JsonObject s : Store.objects(Store.array(rounds, "stages"))) {
-            known |= stage.equals(Store.str(s, "id"));
-        }
-        JsonArray records = new JsonArray();
-        for (JsonObject m : known ? leagueMatches(l, season, r) : new ArrayList<JsonObject>()) {
-            records.add(Store.map("home", matches.homeRef(m), "away", matches.awayRef(m), "roundId", String.valueOf(r),
-                    "startTime", Store.str(m, "startTime", ""), "score", Store.map("home", Store.num(m, "homeScore", 0),
-                            "away", Store.num(m, "awayScore", 0))));
+            boolean whole = stage.equals(Store.str(s, "id")) && round <= 0 && !Store.str(s, "name", "").isEmpty();
+            for (JsonObject sr : whole ? Store.objects(Store.array(s, "rounds")) : new ArrayList<JsonObject>()) {
+                asked.add(Store.num(sr, "round", 0));
+            }
+            if (stage.equals(Store.str(s, "id")) && !whole) {
+                asked.add(round > 0 ? round : Store.num(rounds, "round", 0));
+            }
         }
         JsonArray groups = new JsonArray();
-        groups.add(Store.map("name", "第" + r + "轮", "records", records));
+        for (int r : asked) {
+            JsonArray records = new JsonArray();
+            for (JsonObject m : leagueMatches(l, season, r)) {
+                records.add(Store.map("home", matches.homeRef(m), "away", matches.awayRef(m), "roundId", String.valueOf(r),
+                        "startTime", Store.str(m, "startTime", ""), "score", Store.map("home", Store.num(m, "homeScore", 0),
+                                "away", Store.num(m, "awayScore", 0))));
+            }
+            groups.add(Store.map("name", "第" + r + "轮", "records", records));
+        }
         return Store.map("eventId", String.valueOf(Store.lng(l, "id", 0)), "eventName", name(l), "eventLogo", Store.str(l, "logo", ""),
                 "seasonId", String.valueOf(Store.lng(season, "id", 0)), "stageId", stage, "groups", groups);
     }

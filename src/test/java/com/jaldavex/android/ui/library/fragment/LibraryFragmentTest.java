@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 /**
  * J14: the league library shows a tab per continent; its search finds a league by name, follows
- * it, and opens its detail, whose fixtures are those of the season picked.
+ * it, and opens its detail, whose fixtures are those of the season and round picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentTest {
@@ -43,10 +43,12 @@ public class LibraryFragmentTest {
             + "\"library\":{\"continents\":[{\"id\":\"1\",\"nameChn\":\"Asia\"},{\"id\":\"2\",\"nameChn\":\"Europe\"}]},"
             + "\"teams\":[{\"id\":1,\"name\":\"Hill Hawks\"},{\"id\":2,\"name\":\"Lake Whales\"}],"
             + "\"leagues\":[{\"id\":1,\"name\":\"River League\",\"shortName\":\"RL\",\"continentId\":\"1\",\"hot\":true,"
-            + "\"seasonId\":101,\"curRound\":1,\"seasons\":[{\"id\":101,\"years\":\"2024\"},{\"id\":100,\"years\":\"2023\"}]},"
+            + "\"seasonId\":101,\"curRound\":2,\"rounds\":2,\"seasons\":[{\"id\":101,\"years\":\"2024\"},{\"id\":100,\"years\":\"2023\",\"rounds\":1}]},"
             + "{\"id\":2,\"name\":\"Bay League\",\"shortName\":\"BL\",\"continentId\":\"2\"}],"
             + "\"matches\":[{\"id\":11,\"leagueId\":1,\"seasonId\":100,\"round\":1,\"homeId\":1,\"awayId\":2,"
-            + "\"startTime\":\"2023-05-01 20:00:00\",\"status\":8,\"homeScore\":2,\"awayScore\":1}]}";
+            + "\"startTime\":\"2023-05-01 20:00:00\",\"status\":8,\"homeScore\":2,\"awayScore\":1},"
+            + "{\"id\":12,\"leagueId\":1,\"round\":1,\"homeId\":2,\"awayId\":1,"
+            + "\"startTime\":\"2024-05-01 20:00:00\",\"status\":8,\"homeScore\":0,\"awayScore\":3}]}";
 
     private static StubServer server;
 
@@ -136,5 +138,20 @@ public class LibraryFragmentTest {
                 .getFragments().stream().filter(f -> f instanceof LibraryScheduleFragment).findFirst().get().getView();
         await("the 2023 fixtures", () -> AppUnderTest.shownTexts(schedule).contains("Hill Hawks"));
         assertTrue(AppUnderTest.shownTexts(schedule).containsAll(Arrays.asList("Hill Hawks", "2 - 1", "Lake Whales")));
+    }
+
+    @Test
+    public void aLeaguesFixturesStepBackToAnEarlierRound() {
+        // Opened on its 赛程 page at the current round, 2; the previous-round arrow steps to 1.
+        BaseActivity detail = AppUnderTest.open(LibraryDetailFragment.class, LibraryDetailFragment.newInstance(2,
+                new LibraryHotEventBean("1", "River League", "")).getArguments()).get();
+        TextView round = detail.findViewById(R.id.tv_round_num);
+        await("the current round", () -> "第2轮".equals(round.getText().toString().trim()));
+
+        AppUnderTest.click(detail.findViewById(R.id.tv_pre_round));
+        assertEquals("第1轮", round.getText().toString().trim());
+        View schedule = (View) round.getParent().getParent().getParent();
+        await("the round 1 fixtures", () -> AppUnderTest.shownTexts(schedule).contains("0 - 3"));
+        assertTrue(AppUnderTest.shownTexts(schedule).containsAll(Arrays.asList("第1轮", "Lake Whales", "0 - 3", "Hill Hawks")));
     }
 }
