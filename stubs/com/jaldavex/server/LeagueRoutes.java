@@ -351,11 +351,14 @@ class LeagueRoutes {
         String stage = stageId == null || stageId.trim().isEmpty() ? Store.str(rounds, "stageId") : stageId.trim();
         List<Integer> asked = new ArrayList<>();
         for (JsonObject s : Store.objects(Store.array(rounds, "stages"))) {
-            boolean whole = stage.equals(Store.str(s, "id")) && round <= 0 && !Store.str(s, "name", "").isEmpty();
-            for (JsonObject sr : whole ? Store.objects(Store.array(s, "rounds")) : new ArrayList<JsonObject>()) {
-                asked.add(Store.num(sr, "round", 0));
+            if (!stage.equals(Store.str(s, "id"))) {
+                continue;
             }
-            if (stage.equals(Store.str(s, "id")) && !whole) {
+            if (round <= 0 && !Store.str(s, "name", "").isEmpty()) {
+                for (JsonObject sr : Store.objects(Store.array(s, "rounds"))) {
+                    asked.add(Store.num(sr, "round", 0));
+                }
+            } else {
                 asked.add(round > 0 ? round : Store.num(rounds, "round", 0));
             }
         }
