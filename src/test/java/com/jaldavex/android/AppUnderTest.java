@@ -258,7 +258,7 @@ public final class AppUnderTest {
         if (view instanceof WebView) {
             ShadowWebView web = shadowOf((WebView) view);
             await("a page in the web view", () -> web.getLastLoadDataWithBaseURL() != null
-                    || !"about:blank".equals(web.getLastLoadedUrl()));
+                    || web.getLastLoadedUrl() != null && !"about:blank".equals(web.getLastLoadedUrl()));
             web.getWebViewClient().onPageFinished((WebView) view, web.getLastLoadDataWithBaseURL() != null
                     ? web.getLastLoadDataWithBaseURL().baseUrl : web.getLastLoadedUrl());
         } else if (view instanceof ViewGroup) {

@@ -110,8 +110,9 @@ public class MatchIntegralListFragmentTest {
         years.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 0, 0));
         await("2023 picked", () -> "2023".equals(years.getDisplayedValues()[years.getValue()]));
         AppUnderTest.click(seasons.getDialog().findViewById(R.id.btn_finish));
-        await("the 2023 table", () -> !AppUnderTest.shownTexts(pages.get(0)).contains("Hill Hawks"));
-        assertEquals(Arrays.asList("1", "Lake Whales", "6", "5", "0", "1", "11/4", "15"), AppUnderTest.shownTexts(pages.get(0)));
+        // The table empties while the season's rows come: wait for the rows themselves.
+        await("the 2023 table", () -> Arrays.asList("1", "Lake Whales", "6", "5", "0", "1", "11/4", "15")
+                .equals(AppUnderTest.shownTexts(pages.get(0))));
 
         AppUnderTest.click((View) tabs.getTitleView(1).getParent());
         await("the second league's table", () -> !AppUnderTest.shownTexts(pages.get(1)).isEmpty());

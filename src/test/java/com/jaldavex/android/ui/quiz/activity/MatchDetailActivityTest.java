@@ -227,8 +227,8 @@ public class MatchDetailActivityTest {
         await("both meetings", () -> AppUnderTest.shownTexts(meetings).contains("Cup Side"));
 
         AppUnderTest.click(activity.findViewById(R.id.btn_history_same_match));
-        await("only this league's", () -> !AppUnderTest.shownTexts(meetings).contains("Cup Side"));
-        assertTrue(AppUnderTest.shownTexts(meetings).contains("Home FC"));
+        await("only this league's", () -> !AppUnderTest.shownTexts(meetings).contains("Cup Side")
+                && AppUnderTest.shownTexts(meetings).contains("Home FC"));
     }
 
     /** The page of a tab pager, once it is made. */
