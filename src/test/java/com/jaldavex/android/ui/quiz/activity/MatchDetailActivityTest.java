@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public class MatchDetailActivityTest {
             + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
             + "\"leagues\":[{\"id\":7,\"name\":\"Test League\",\"shortName\":\"TL\"}],"
             + "\"matches\":[{\"id\":11,\"leagueId\":7,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 00:00:00\","
-            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"support\":{\"home\":12,\"away\":5},"
+            + "\"status\":2,\"teeTime\":\"23\",\"homeScore\":0,\"awayScore\":0,\"groupId\":\"g11\",\"liveAnimationUrl\":\"about:blank\",\"support\":{\"home\":12,\"away\":5},"
             + "\"odds\":{\"0\":{\"company\":[{\"companyId\":\"1\",\"companyName\":\"Bookie\"}],\"odds\":{\"1\":{"
             + "\"0\":{\"0\":{\"odd\":[\"0.95,0.5,0.90\"]}},\"1\":{\"0\":{\"odd\":[\"1.00,0.75,0.85\"]}}}}}},"
             + "\"oddsHistory\":[{\"companyId\":\"1\",\"subType\":0,\"odds\":[\"1.00,0.75,0.85\"],\"changeTime\":\"today 12:00:00\"},"
@@ -116,6 +118,22 @@ public class MatchDetailActivityTest {
         TextView homeScore = activity.findViewById(R.id.tv_match_home_score);
         await("the pushed score", () -> "2".equals(homeScore.getText().toString()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_match_visit_score)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeaderHoldsTheAnimationEntryAndBothSupportCounts() {
+        MatchDetailActivity activity = openMatch();
+        // The header is 16:9 of the screen's width; the views it shows fit in it.
+        Rect header = new Rect();
+        activity.findViewById(R.id.app_bar).getGlobalVisibleRect(header);
+        for (int id : new int[]{R.id.tv_match_anim_live, R.id.home_like_tv, R.id.visit_like_tv}) {
+            View view = activity.findViewById(id);
+            Rect shown = new Rect();
+            await("a header view with room", () -> view.getGlobalVisibleRect(shown) && shown.height() > 0);
+            assertTrue(header.contains(shown) && shown.height() == view.getHeight());
+        }
+        assertEquals("5", ((TextView) activity.findViewById(R.id.visit_like_tv)).getText().toString());
     }
 
     @Test
