@@ -366,9 +366,12 @@ class LeagueRoutes {
         for (int r : asked) {
             JsonArray records = new JsonArray();
             for (JsonObject m : leagueMatches(l, season, r)) {
-                records.add(Store.map("home", matches.homeRef(m), "away", matches.awayRef(m), "roundId", String.valueOf(r),
-                        "startTime", Store.str(m, "startTime", ""), "score", Store.map("home", Store.num(m, "homeScore", 0),
-                                "away", Store.num(m, "awayScore", 0))));
+                JsonObject record = Store.map("home", matches.homeRef(m), "away", matches.awayRef(m), "roundId", String.valueOf(r),
+                        "startTime", Store.str(m, "startTime", ""));
+                if (MatchRoutes.started(m)) {
+                    record.add("score", Store.map("home", Store.num(m, "homeScore", 0), "away", Store.num(m, "awayScore", 0)));
+                }
+                records.add(record);
             }
             groups.add(Store.map("name", "第" + r + "轮", "records", records));
         }

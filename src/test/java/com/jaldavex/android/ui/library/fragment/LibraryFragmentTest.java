@@ -2,6 +2,7 @@ package com.jaldavex.android.ui.library.fragment;
 
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,7 +49,8 @@ public class LibraryFragmentTest {
             + "\"matches\":[{\"id\":11,\"leagueId\":1,\"seasonId\":100,\"round\":1,\"homeId\":1,\"awayId\":2,"
             + "\"startTime\":\"2023-05-01 20:00:00\",\"status\":8,\"homeScore\":2,\"awayScore\":1},"
             + "{\"id\":12,\"leagueId\":1,\"round\":1,\"homeId\":2,\"awayId\":1,"
-            + "\"startTime\":\"2024-05-01 20:00:00\",\"status\":8,\"homeScore\":0,\"awayScore\":3}]}";
+            + "\"startTime\":\"2024-05-01 20:00:00\",\"status\":8,\"homeScore\":0,\"awayScore\":3},"
+            + "{\"id\":13,\"leagueId\":1,\"round\":2,\"homeId\":1,\"awayId\":2,\"startTime\":\"2024-05-08 20:00:00\",\"status\":1}]}";
 
     private static StubServer server;
 
@@ -147,10 +149,13 @@ public class LibraryFragmentTest {
                 new LibraryHotEventBean("1", "River League", "")).getArguments()).get();
         TextView round = detail.findViewById(R.id.tv_round_num);
         await("the current round", () -> "第2轮".equals(round.getText().toString().trim()));
+        View schedule = (View) round.getParent().getParent().getParent();
+        // Its fixture not yet played reads VS, not a score.
+        await("the round 2 fixture", () -> AppUnderTest.shownTexts(schedule).contains("VS"));
+        assertFalse(AppUnderTest.shownTexts(schedule).contains("0 - 0"));
 
         AppUnderTest.click(detail.findViewById(R.id.tv_pre_round));
         assertEquals("第1轮", round.getText().toString().trim());
-        View schedule = (View) round.getParent().getParent().getParent();
         await("the round 1 fixtures", () -> AppUnderTest.shownTexts(schedule).contains("0 - 3"));
         assertTrue(AppUnderTest.shownTexts(schedule).containsAll(Arrays.asList("第1轮", "Lake Whales", "0 - 3", "Hill Hawks")));
     }
