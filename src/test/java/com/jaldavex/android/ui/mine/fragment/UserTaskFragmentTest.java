@@ -34,7 +34,7 @@ public class UserTaskFragmentTest {
             + "\"levels\":[{\"level\":1,\"name\":\"Rookie\",\"exp\":0,\"privileges\":[\"Comment\"]},"
             + "{\"level\":2,\"name\":\"Fan\",\"exp\":50,\"privileges\":[\"Comment\",\"Chat\"]}],"
             + "\"levelUpgradePrompt\":[\"Sign in daily for experience\"],"
-            + "\"tasks\":{\"dayAssignment\":[{\"assignmentItem\":3,\"assignmentName\":\"Daily sign-in\","
+            + "\"tasks\":{\"dayAssignment\":[{\"assignmentItem\":5,\"assignmentName\":\"Daily sign-in\","
             + "\"assignmentDesc\":\"Sign in once a day\",\"coinValue\":0,\"empiricalValue\":5,\"type\":1,"
             + "\"action\":\"sign\"}],"
             + "\"newAssignment\":[{\"assignmentItem\":2,\"assignmentName\":\"Complete your profile\","
