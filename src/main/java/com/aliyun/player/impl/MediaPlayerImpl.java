@@ -69,6 +69,9 @@ public class MediaPlayerImpl {
 
     private int errorCode = AliyunErrorCode.ALIVC_SUCCESS.getCode();
 
+    // Set by pause and cleared by play, stop and prepare, so play knows whether to resume.
+    private boolean paused = false;
+
     private PlayerApi.MirrorMode mirrorMode = PlayerApi.MirrorMode.VIDEO_MIRROR_MODE_NONE;
     private PlayerApi.RotationMode rotate = PlayerApi.RotationMode.ROTATE_0;
 
@@ -283,6 +286,7 @@ public class MediaPlayerImpl {
         if (player != null) {
             VcPlayerLog.d(TAG,"innerStop");
             player.stop();
+            paused = false;
         }
     }
 
@@ -293,18 +297,20 @@ public class MediaPlayerImpl {
         if (player != null) {
             VcPlayerLog.d(TAG,"innerPause");
             player.pause();
+            paused = true;
         }
     }
 
     private void innerPlay() {
         if (player != null) {
             VcPlayerLog.d(TAG,"innerPlay");
-            // When the player reports that it is playing, resume is called instead of play.
-            if (player.isPlaying()) {
+            // When the player has been paused, resume is called instead of play.
+            if (paused) {
                 player.resume();
             } else {
                 player.play();
             }
+            paused = false;
         }
     }
 
@@ -318,6 +324,7 @@ public class MediaPlayerImpl {
         // Refer is pushed on every prepare, because setRefer only stores the value.
         player.setRefer(refer);
         player.prepare(sourceUrl,  startPosition, decodeMode, decryptKey, circleCount,header);
+        paused = false;
         // The start position is used once. A later prepare starts at 0 unless setStartPosition is
         // called again.
         startPosition = 0;
