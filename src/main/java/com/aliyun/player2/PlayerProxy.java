@@ -240,7 +240,7 @@ public class PlayerProxy implements PlayerApi{
      * object getters return null.
      */
     public int getCurrentPosition() {
-        return core != null ? core.getVolume() : 0;
+        return core != null ? (int) core.getCurrentPosition() : 0;
     }
 
     public long getDuration() {
