@@ -71,7 +71,7 @@ public interface MediaPlayer {
     }
 
     enum Definition {
-        ud,
+        fd,
         ld,
         sd,
         hd,

@@ -54,7 +54,7 @@ public class StandardQualityChooser extends QualityChooser {
 
     public MediaPlayer.Definition getDefinition(String quality) {
         if ("FD".equals(quality)) {
-            return MediaPlayer.Definition.ud;
+            return MediaPlayer.Definition.fd;
         }
         if ("LD".equals(quality)) {
             return MediaPlayer.Definition.ld;
