@@ -265,13 +265,18 @@ public class RunxApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        android.support.multidex.MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Set before anything else so the SDK setup below can reach the application through
         // getInstance.
         instance = this;
         a_2.a(this);
-        android.support.multidex.MultiDex.install(this);
         initWeChat();
         AppConfigLoader.getInstance().load();
         initUmeng();
