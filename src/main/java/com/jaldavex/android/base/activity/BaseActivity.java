@@ -287,6 +287,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             if (permissions.length > 0 && grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
@@ -355,7 +356,8 @@ public class BaseActivity extends AppCompatActivity implements LoadingView,
     @Subscribe
     public void versionUpdate(VersionEvent versionEvent) {
         if (null != versionEvent) {
-            if (!versionEvent.update) {
+            if (!versionEvent.update && (getClass().getName() + hashCode())
+                    .equals(ActivityLifecycleTracker.getCurrentActivityName())) {
                 uri = versionEvent.uri;
                 gotoUnknownSourceSettings();
             }
