@@ -74,7 +74,7 @@ public class BaseHtmlFragment extends BaseFragment {
         webSettings.setBlockNetworkImage(false);
         webSettings.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebChromeClient(new ChromeClient());
         webView.setWebViewClient(new WebClient(webView));
@@ -260,7 +260,9 @@ public class BaseHtmlFragment extends BaseFragment {
             if (getWebLayoutParams() != null) {
                 BaseHtmlFragment.this.webView.setLayoutParams(getWebLayoutParams());
             }
-            mLoadingLayout.showContent();
+            if (!loadError) {
+                mLoadingLayout.showContent();
+            }
             super.onPageFinished(webView, s);
             if (loadError) {
                 loadError = false;
