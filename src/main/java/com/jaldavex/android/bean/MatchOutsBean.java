@@ -42,7 +42,7 @@ public class MatchOutsBean implements Serializable {
     /**
      * One stat row with home and away values.
      */
-    public static class Item {
+    public static class Item implements Serializable {
 
         private int away;
         private boolean del;
