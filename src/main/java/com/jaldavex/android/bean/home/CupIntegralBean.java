@@ -70,7 +70,7 @@ public class CupIntegralBean implements Serializable {
     /**
      * A single group and its ranking rows.
      */
-    public static class GroupBean {
+    public static class GroupBean implements Serializable {
 
         private String group;
         private List<RecordBean> records;
@@ -100,7 +100,7 @@ public class CupIntegralBean implements Serializable {
     /**
      * One team's row in a group; all counts are ints that default to 0 when missing.
      */
-    public static class RecordBean {
+    public static class RecordBean implements Serializable {
 
         /**
          * Kept as the server sends them; nothing here checks that win, flat and lost add up to
@@ -192,7 +192,7 @@ public class CupIntegralBean implements Serializable {
     /**
      * A team with id, logo and name strings, any of which may be null.
      */
-    public static class TeamBean {
+    public static class TeamBean implements Serializable {
 
         private String id;
         private String logo;
