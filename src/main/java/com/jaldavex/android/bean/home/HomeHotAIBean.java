@@ -129,7 +129,7 @@ public class HomeHotAIBean implements Serializable {
     /**
      * A team with id, logo, name and score strings, any of which may be null.
      */
-    public static class TeamBean {
+    public static class TeamBean implements Serializable {
         private String id;
         private String logo;
         private String name;
@@ -171,7 +171,7 @@ public class HomeHotAIBean implements Serializable {
      * Holds the AI title and ten-round statistics text; both may be null, even on the default
      * instance.
      */
-    public static class AIStat {
+    public static class AIStat implements Serializable {
         private String nearlyTenRoundStatistics;
         private String title;
 
