@@ -72,7 +72,7 @@ public class MatchScheduleBean implements Serializable{
         this.stageId = stageId;
     }
 
-    public static class GroupBean {
+    public static class GroupBean implements Serializable {
 
         private String name;
         private List<RecordBean> records;
@@ -97,7 +97,7 @@ public class MatchScheduleBean implements Serializable{
         }
     }
 
-    public static class RecordBean {
+    public static class RecordBean implements Serializable {
 
         /**
          * Team ids here are strings, unlike the long ids in RecommendMatchBean.Team.
@@ -153,7 +153,7 @@ public class MatchScheduleBean implements Serializable{
         }
     }
 
-    public static class TeanBean {
+    public static class TeanBean implements Serializable {
 
         private String id;
         private String logo;
@@ -188,7 +188,7 @@ public class MatchScheduleBean implements Serializable{
      * Goals are primitive ints, so a missing value reads as 0 and cannot be told apart from a real
      * 0.
      */
-    public static class ScoreBean {
+    public static class ScoreBean implements Serializable {
 
         private int away;
         private int home;
