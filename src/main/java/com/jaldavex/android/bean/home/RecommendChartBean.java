@@ -89,7 +89,7 @@ public class RecommendChartBean implements Serializable{
     /**
      * Bout and gain are kept as strings; any numeric use must parse them first.
      */
-    public static class Pack {
+    public static class Pack implements Serializable {
         private String bout;
         private String gain;
 
