@@ -58,7 +58,7 @@ public class RoundBean implements Serializable{
         this.totalBouts = totalBouts;
     }
 
-    public static class StagesBean {
+    public static class StagesBean implements Serializable {
 
         private String id;
         private String name;
@@ -92,7 +92,7 @@ public class RoundBean implements Serializable{
         }
     }
 
-    public static class RoundsBean {
+    public static class RoundsBean implements Serializable {
 
         /**
          * Group is a number here; RoundItemBean shows it as a letter.
