@@ -69,6 +69,9 @@ public class ImageLoader {
 
         //inSampleSize 是缩放比例
         Bitmap bitmap = BitmapFactory.decodeFile(path, newOpts);
+        if (bitmap == null) {
+            return pFile;
+        }
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         // Quality 100 keeps full JPEG quality, so any size reduction comes only from inSampleSize.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
