@@ -7,6 +7,14 @@ import javax.inject.Provider;
 public final class BaseServiceMembersInjector implements MembersInjector<BaseService> {
   private Provider<ApiService> apiProvider;
 
+  public BaseServiceMembersInjector(Provider<ApiService> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<BaseService> create(Provider<ApiService> apiProvider) {
+    return new BaseServiceMembersInjector(apiProvider);
+  }
+
   @Override
   public void injectMembers(BaseService instance) {
     if (instance == null) {
