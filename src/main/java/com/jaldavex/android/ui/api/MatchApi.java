@@ -510,8 +510,9 @@ public class MatchApi extends BaseService {
                                             if (homeScore.getWin() == null && homeScore.getLost() == null) {
                                                 bean1.setHome(null);
                                             } else {
-                                                int lost = homeScore.getLost();
-                                                bean1.setHome(String.valueOf(homeScore.getWin() + lost));
+                                                int lost = homeScore.getLost() == null ? 0 : homeScore.getLost();
+                                                int win = homeScore.getWin() == null ? 0 : homeScore.getWin();
+                                                bean1.setHome(String.valueOf(win + lost));
                                             }
                                         }
 
@@ -522,8 +523,9 @@ public class MatchApi extends BaseService {
                                                 if (awayScore.getWin() == null && awayScore.getLost() == null) {
                                                     bean1.setAway(null);
                                                 } else {
-                                                    int lost = awayScore.getLost();
-                                                    bean1.setAway(String.valueOf(awayScore.getWin() + lost));
+                                                    int lost = awayScore.getLost() == null ? 0 : awayScore.getLost();
+                                                    int win = awayScore.getWin() == null ? 0 : awayScore.getWin();
+                                                    bean1.setAway(String.valueOf(win + lost));
                                                 }
                                             }
                                         }
