@@ -157,6 +157,7 @@ public class CommentFragment extends BaseListFragment<CommentPresenter> implemen
 
     @Override
     public void showPostError(String msg) {
+        hideLoading();
         ToastUtil.show(getActivity(), msg);
     }
 
