@@ -97,9 +97,10 @@ public class AddressDialogFragment extends BaseDialog {
                 if (fragments.size() > 2) {
                     city = null;
                     //删除fragment
-                    fragments.remove(pagerAdapter.getCount() - 1);
-                    tabLayout.removeTabAt(pagerAdapter.getCount() - 1);
-                    titles.remove(pagerAdapter.getCount() - 1);
+                    int last = pagerAdapter.getCount() - 1;
+                    fragments.remove(last);
+                    tabLayout.removeTabAt(last);
+                    titles.remove(last);
                     pagerAdapter.notifyDataSetChanged();
                 }
 
@@ -124,7 +125,7 @@ public class AddressDialogFragment extends BaseDialog {
             //添加下一个fragment
             fragments.add(AddressListFragment.newInstance(3));
             pagerAdapter.notifyDataSetChanged();
-            viewPage.setCurrentItem(viewPage.getChildCount() - 1);
+            viewPage.setCurrentItem(pagerAdapter.getCount() - 1);
         } else {
             this.city = city;
             updateTab(1, city, false);
