@@ -126,6 +126,7 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN
+                && isCancelableOnBack()
                 && dialog != null) {
             dialog.dismiss();
             if (dismissListener!=null){
