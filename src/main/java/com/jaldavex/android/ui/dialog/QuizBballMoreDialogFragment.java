@@ -111,7 +111,7 @@ public class QuizBballMoreDialogFragment extends BaseDialog implements View.OnCl
 
     @Override
     protected void initView(View view) {
-        // With no match nothing is filled in, and commit would then fail on matchBean.getId().
+        // With no match nothing is filled in, and commit then only closes the dialog.
         if (matchBean == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class QuizBballMoreDialogFragment extends BaseDialog implements View.OnCl
     @OnClick({R.id.commit})
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.commit) {
+        if (view.getId() == R.id.commit && matchBean != null) {
             // An empty selection removes the match from BetStore completely, rather than keeping
             // it with no bets.
             if (selectedBets.size() == 0) {
