@@ -93,7 +93,7 @@ public class QuizMoreNewDialogFragment extends BaseDialog implements View.OnClic
     public void onClick(View view) {
         if (view.getId() == R.id.commit) {
             // Committing with nothing selected removes the match from the store entirely.
-            if (selectedBets.size() == 0) {
+            if (countBets() == 0) {
                 MatchBetBottomFragment.BetStore.getInstance(LotterCode.JCZQ).removeMatch(matchBean.getId());
             } else {
                 // Existing bets for the match are cleared first so the store ends up holding
@@ -266,7 +266,7 @@ public class QuizMoreNewDialogFragment extends BaseDialog implements View.OnClic
      */
     private void setupSections() {
         for (MatchLotteryListBean play : matchBean.getLotteryTypeList().subList(2, matchBean.getLotteryTypeList().size())) {
-            if (play != null && play.getLotteryTypeItemList().size() > 0 && play.getStatus() == 1) {
+            if (play != null && play.getLotteryTypeItemList() != null && play.getLotteryTypeItemList().size() > 0 && play.getStatus() == 1) {
                 ll_content.addView(createSpacer());
                 switch (play.getType()) {
                     case 3:
