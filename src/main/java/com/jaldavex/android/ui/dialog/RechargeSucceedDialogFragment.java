@@ -21,6 +21,14 @@ public class RechargeSucceedDialogFragment extends BaseDialog {
     }
 
 
+    private final Handler autoDismissHandler = new Handler();
+
+    private final Runnable autoDismissRunnable = new Runnable() {
+        public void run() {
+            RechargeSucceedDialogFragment.this.dismissAllowingStateLoss();
+        }
+    };
+
     @OnClick(R.id.rl_tick)
     public void ClickView() {
         dialog.dismiss();
@@ -30,11 +38,7 @@ public class RechargeSucceedDialogFragment extends BaseDialog {
     protected void initView(View view) {
 
         // Auto-dismisses after 2000 ms, for example 2 seconds after the view is built.
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                RechargeSucceedDialogFragment.this.dismiss();
-            }
-        }, 2000);
+        autoDismissHandler.postDelayed(autoDismissRunnable, 2000);
 
     }
 
@@ -45,6 +49,7 @@ public class RechargeSucceedDialogFragment extends BaseDialog {
 
     @Override
     public void onDestroy() {
+        autoDismissHandler.removeCallbacks(autoDismissRunnable);
         super.onDestroy();
         dialog = null;
     }
