@@ -99,8 +99,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
     }
 
     private void convertQuiz(BaseViewHolder holder, MultipleItem multipleItem) {
-        // The click listeners below capture match and call setCoin on it before the null check
-        // further down, so a null bean makes any coin tap throw.
+        // The click listeners below capture match and only call setCoin on it when it is not
+        // null, so a null bean leaves the stake untouched.
         final CmsMatchBean match = (CmsMatchBean) multipleItem.getData();
         holder.addOnClickListener(R.id.tv_quiz_more);
         holder.addOnClickListener(R.id.btn_bet);
@@ -139,6 +139,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 selectBonus.setText("100  金币/嗨币");
                 // The stake lives on the bean rather than the view, so the choice survives the
                 // holder being reused for another item.
+                if (match == null) return;
                 match.setCoin(100);
                 setBonusText(bonus, match.getRate(), match.getCoin());
             }
@@ -151,6 +152,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 coinTypeLayout.setVisibility(View.GONE);
                 setArrowDrawable(selectBonus, R.drawable.icon_arrow_yellow_bottom);
                 selectBonus.setText("1000  金币/嗨币");
+                if (match == null) return;
                 match.setCoin(1000);
                 setBonusText(bonus, match.getRate(), match.getCoin());
             }
@@ -163,6 +165,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                 coinTypeLayout.setVisibility(View.GONE);
                 setArrowDrawable(selectBonus, R.drawable.icon_arrow_yellow_bottom);
                 selectBonus.setText("10000  金币/嗨币");
+                if (match == null) return;
                 match.setCoin(10000);
                 setBonusText(bonus, match.getRate(), match.getCoin());
             }
@@ -174,9 +177,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
             holder.setText(R.id.tv_match_visit_name, match.getVisitName());
             ImageLoader.loadImage(mContext, match.getVisitLogo(), (ImageView) holder.getView(R.id.iv_match_visit_icon));
             holder.setText(R.id.tv_match_name, match.getTypeName());
-            // Pattern uses "hh", a 12-hour field, for parsing while display uses "HH"; times after
-            // noon depend on how DateUtil handles this.
-            Date date = DateUtil.parse(match.getStartTime(), "yyyy-MM-dd hh:mm:ss");
+            // Parsing and display both use "HH", the 24-hour field.
+            Date date = DateUtil.parse(match.getStartTime(), "yyyy-MM-dd HH:mm:ss");
             holder.setText(R.id.tv_match_time, DateUtil.formatDate(date, "MM月dd日") + " " + DateUtil.format(date, "HH:mm"));
 
             List<String> data = new ArrayList<>();
@@ -225,10 +227,18 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseVie
                     });
                 }
             }
-            // Every bind resets the stake to 100 and redraws chip 100 as selected, discarding an
-            // earlier choice; the other chips keep whatever colour the recycled view had.
-            coin100.setTextColor(0xFFF8B62B);
-            match.setCoin(100);
+            // Every bind redraws the chip and label for the stake stored on the bean, falling
+            // back to 100 when no other stake has been chosen.
+            resetCoinColors(coin100, coin1000, coin10000);
+            if (match.getCoin() == 1000) {
+                coin1000.setTextColor(0xFFF8B62B);
+            } else if (match.getCoin() == 10000) {
+                coin10000.setTextColor(0xFFF8B62B);
+            } else {
+                coin100.setTextColor(0xFFF8B62B);
+                match.setCoin(100);
+            }
+            selectBonus.setText(match.getCoin() + "  金币/嗨币");
             setBonusText(bonus, match.getRate(), match.getCoin());
         }
     }
