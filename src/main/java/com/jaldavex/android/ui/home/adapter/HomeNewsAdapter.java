@@ -48,7 +48,7 @@ public class HomeNewsAdapter extends BaseMultiItemQuickAdapter {
         String[] mlsitArr;
         if (teamsText.contains("VS")) {
             // Only the first two pieces are used, so text after a second "VS" is dropped.
-            mlsitArr = teamsText.split("VS");
+            mlsitArr = teamsText.split("VS", -1);
             String left = abbreviateTeams(mlsitArr[0]);
             String right = abbreviateTeams(mlsitArr[1]);
             content = String.format("%s vs %s", left, right);
@@ -191,7 +191,7 @@ public class HomeNewsAdapter extends BaseMultiItemQuickAdapter {
                         boolean isTextTooWidth = DrawableUtils.isTextTooWide(mContext, matchTv, matchTvMaxWidth);
                         // Cutting to five characters applies only when the text is too wide and
                         // the name is longer than five characters.
-                        if (isTextTooWidth && foresight.getMatchName().length() > 5) {
+                        if (isTextTooWidth && foresight.getMatchName() != null && foresight.getMatchName().length() > 5) {
                             matchInfo = String.format("%s %s %s", foresight.getMatchName().substring(0, 5) + "...", foresight.getRoundOrStage(), foresight.getDateTime());
                         }
                         matchTv.setText(matchInfo);
