@@ -211,9 +211,9 @@ public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
         }
         // The loading layout is replaced only on the first page when the news and both header
         // sections have nothing to show; otherwise the content is shown.
-        if (pageIndex == 0 && DataUtil.isValid((Object) list)
+        if (pageIndex == 0 && DataUtil.isEmpty(list)
                 && header.matchView.isEmpty() && header.chartView.isDataEmpty()) {
-            if (DataUtil.isEmpty(list)) {
+            if (DataUtil.isValid((Object) list)) {
                 mLoadingLayout.showEmpty();
             } else {
                 mLoadingLayout.showError();
