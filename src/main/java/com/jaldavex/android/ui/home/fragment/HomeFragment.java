@@ -242,7 +242,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void showError(String errorMsg) {
         hideBetLoading();
+        boolean loadMoreFailed = pageIndex > 0 && adapter.isLoading();
         finishRefresh();
+        if (loadMoreFailed) {
+            // The page was not loaded, so the next load-more asks for it again.
+            pageIndex--;
+        }
         // The full-screen error view appears only when nothing is shown yet; otherwise a toast
         // keeps the current list visible.
         if (items == null || items.size() == 0) {
