@@ -700,7 +700,7 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	private boolean refreshPending = false;
 
 	/**
-	 * If a pending refresh ran, lastRefreshTime is just reset and the second check fails, so the
+	 * If a pending refresh ran, the second check is skipped, so the
 	 * recursion goes at most one level.
 	 */
 	public void autoRefresh()
@@ -711,9 +711,9 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 			onRefresh(swipeRefreshLayout);
 			lastRefreshTime = System.currentTimeMillis();
 		}
-		// An interval of zero or less makes this always true; the recursive call then resets the
-		// timestamp and stops.
-		if (System.currentTimeMillis() - lastRefreshTime >= RunxApplication.getInstance().refreshInterval * 1000)
+		// Checked only when no pending refresh ran; the recursive call then runs the refresh and
+		// stops.
+		else if (System.currentTimeMillis() - lastRefreshTime >= RunxApplication.getInstance().refreshInterval * 1000)
 		{
 			refreshPending = true;
 			autoRefresh();
