@@ -176,7 +176,9 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                loadFailed = true;
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
             }
         });
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -330,6 +332,7 @@ public class NewsDetailFragment extends BasePresenterFragment<NewsPresenter> imp
 
     @Override
     public void showContentPay(ContentPayBean bean, String message) {
+        dismissLoadingDialog();
         // Uses the base error handler rather than this class's override, so the page error layout
         // is not touched.
         super.showMessage(message);
