@@ -206,6 +206,8 @@ public class HomeRecommendChartView extends LinearLayout {
 	public void clearCharts() {
 		if (pagerAdapter != null) {
 			pagerAdapter.clearViews();
+			pagerAdapter.notifyDataSetChanged();
+			pageIndicator.setPageCount(pagerAdapter.getCount());
 		}
 		empty = true;
 	}
