@@ -241,12 +241,14 @@ public class HomeRecommendMatchContentView extends LinearLayout {
             if (group == liveGroup) {
                 index = liveMatches.size() - 1;
             } else if (group == notStartedGroup) {
-                // The finished branch uses the same index as not started, so a moved row lands
-                // after the live and not-started rows. Example: 2 live and 3 not started give
-                // index 4.
+                // A moved not-started row lands at the end of the not-started rows; a finished
+                // row lands where addToGroup put it in the finished rows. Example: 2 live and 3
+                // not started give index 4.
                 index = liveMatches.size() + notStartedMatches.size() - 1;
+            } else if (type == HomeRecommendMatchView.styleNormal) {
+                index = liveMatches.size() + notStartedMatches.size();
             } else {
-                index = liveMatches.size() + notStartedMatches.size() - 1;
+                index = liveMatches.size() + notStartedMatches.size() + finishedMatches.size() - 1;
             }
             // An index of -1 (empty groups) is clamped to 0.
             addView(itemView, index < 0 ? 0 : index);
