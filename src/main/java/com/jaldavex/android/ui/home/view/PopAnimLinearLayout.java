@@ -234,7 +234,7 @@ public class PopAnimLinearLayout extends LinearLayout implements View.OnClickLis
 
         int homeScore, awayScore, color;
 
-        if (bean.getType() == 4 || bean.getType() == 8) {
+        if (bean.getType() == 4) {
             homeScore = bean.getHomeRed();
             awayScore = bean.getAwayRed();
             color = Color.parseColor("#E03662");
