@@ -103,6 +103,8 @@ public class LibraryChartAdapter extends BaseMultiItemQuickAdapter {
                         } else {
                             helper.setText(R.id.tv_half_score, "-");
                         }
+                    } else {
+                        helper.setText(R.id.tv_half_score, "-");
                     }
 
 
