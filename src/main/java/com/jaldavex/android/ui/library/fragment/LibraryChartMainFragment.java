@@ -156,10 +156,11 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
     //加载页面
     private void setupPager(List<RoundItemBean> roundItemBeans) {
         fragments.clear();
+        currentIndex = 0;
         for (int i = 0; i < roundItemBeans.size(); i++) {
             RoundItemBean roundItemBean = roundItemBeans.get(i);
-            // The last in-progress item wins. currentIndex is never reset, so a reload with no
-            // in-progress round keeps the previous value.
+            // The last in-progress item wins. currentIndex starts at 0 on every load, so a reload
+            // with no in-progress round opens the first page.
             if (roundItemBean.isDoing()) {//记录当前进行中的轮次
                 currentIndex = i;
             }
@@ -180,8 +181,9 @@ public class LibraryChartMainFragment extends BasePresenterFragment<RoundListPre
         viewpager.setCurrentItem(currentIndex);
         // Keeps every round page alive, so memory grows with the number of rounds.
         viewpager.setOffscreenPageLimit(fragments.size());
-        // The listener is added again on every reload, so after n loads each page change calls
-        // back n times.
+        // The listener is removed before it is added again, so each page change calls back once
+        // however many times the rounds are loaded.
+        viewpager.removeOnPageChangeListener(this);
         viewpager.addOnPageChangeListener(this);
     }
 
