@@ -144,8 +144,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
             tvDate.setVisibility(View.VISIBLE);
             fatFocus.setVisibility(View.VISIBLE);
             tvDate.setText(selectedSeason.getYears());
-            // Runs on every non-empty result and adds three more pages each time, because
-            // fragments is never cleared here.
+            // Runs on every non-empty result and rebuilds the three pages each time.
             setupViewPager(selectedSeason);
         }
     }
@@ -180,6 +179,7 @@ public class LibraryDetailFragment extends BasePresenterFragment<EventSeasonPres
         if (season != null) {
             // All three pages take the same event and season ids; the integral and schedule pages
             // also take the season type.
+            fragments.clear();
             fragments.add(LibraryChartMainFragment.newInstance(eventId, season.getId()));
             fragments.add(LibraryIntegralFragment.newInstance(eventId, season.getId(), season.getType()));
             fragments.add(LibraryScheduleFragment.newInstance(eventId, season.getId(), season.getType()));
