@@ -44,8 +44,8 @@ public class LibraryScheduleFragment extends BaseListFragment<LibraryMatchPresen
     ImageView tvNextRound;
 
     /**
-     * Set only from a non-empty list in showRounds, so a null or empty value means no round list
-     * has arrived yet.
+     * Set only from a non-empty list in showRounds and cleared by changeSeason, so a null or empty
+     * value means no round list has arrived yet for the current season.
      */
     private List<RoundItemBean> roundItems;
     /**
@@ -264,6 +264,10 @@ public class LibraryScheduleFragment extends BaseListFragment<LibraryMatchPresen
      */
     public void changeSeason(String seasonId) {
         this.seasonId = seasonId;
+        roundItems = null;
+        selectedRound = null;
+        stageId = null;
+        roundId = null;
         if (mLoadingLayout != null) {
             mLoadingLayout.showLoading();
         }
