@@ -57,7 +57,10 @@ public class LiveMainFragment extends BaseFragment implements ViewPager.OnPageCh
     {
         // Only one child page is added, so the tab count in liveTabs must match the pages the
         // adapter can show.
-        fragments.add(VideoListFragment.setupContent());
+        if (fragments.isEmpty())
+        {
+            fragments.add(VideoListFragment.setupContent());
+        }
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, liveTabs);
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(currentPosition);
