@@ -100,7 +100,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
             if (commentFragment == null)
             {
                 commentFragment = CommentHotFragment.newInstance(videoId, 0, 2);
-                FragmentTransaction fragmentTransaction = requireFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.add(R.id.fragment_content, commentFragment
                         , CommentHotFragment.class.getName());
                 fragmentTransaction.commit();
@@ -232,6 +232,7 @@ public class VideoCollectionFragment extends BasePresenterFragment<VideoCollecti
                                     if (UrlUtil.isValidUrl(videoSourceBean.getSourceUrl()))
                                     {
                                         presenter.postComment(videoId, videoSourceBean.getId());
+                                        startFragment(BaseHtmlFragment.newInstance(videoSourceBean.getSourceUrl()));
                                     }
                                 }
                             }
