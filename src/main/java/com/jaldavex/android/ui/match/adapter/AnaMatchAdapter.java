@@ -110,14 +110,13 @@ public class AnaMatchAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Bas
                 helper.setText(R.id.tv_full_score, "-");
             }
 
-            // isHome 0 and 1 pick which side's team bean must be present before colouring.
-            if (homeBean != null && fullScore != null && matchBean.getIsHome() == 0) {
+            // Both team beans must be present before colouring, for isHome 0 and 1 alike.
+            if (homeBean != null && awayBean != null && fullScore != null && matchBean.getIsHome() == 0) {
                 helper.setTextColor(R.id.tv_home_name, getHomeScoreColor(fullScore, homeBean.getName()));
-                // awayBean is not checked in this branch, and homeBean is not checked in the next
-                // one.
+                // Both beans are checked in this branch and in the next one.
                 helper.setTextColor(R.id.tv_away_name, getAwayScoreColor(fullScore, awayBean.getName()));
             }
-            if (awayBean != null && fullScore != null && matchBean.getIsHome() == 1) {
+            if (homeBean != null && awayBean != null && fullScore != null && matchBean.getIsHome() == 1) {
                 helper.setTextColor(R.id.tv_home_name, getHomeScoreColor(fullScore, homeBean.getName()));
                 helper.setTextColor(R.id.tv_away_name, getAwayScoreColor(fullScore, awayBean.getName()));
             }
