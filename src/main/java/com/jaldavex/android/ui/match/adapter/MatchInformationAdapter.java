@@ -57,6 +57,7 @@ public class MatchInformationAdapter extends BaseQuickAdapter<MatchInformationBe
             TextView tagText = helper.getView(R.id.tv_news_tag);
             GradientDrawable tagDrawable = (GradientDrawable) tagText.getBackground();
             if (tagDrawable != null) {
+                tagDrawable = (GradientDrawable) tagDrawable.mutate();
                 try {
                     tagDrawable.setStroke(1, Color.parseColor(color));
                     // Inserting "0C" after "#" turns "#RRGGBB" into "#0CRRGGBB", the same colour
