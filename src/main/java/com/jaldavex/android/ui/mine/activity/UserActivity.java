@@ -153,7 +153,7 @@ public class UserActivity extends BasePresenterActivity<AccountPresenter>impleme
         } else if (requestCode == 700) {
             String path = intent.getStringExtra("url");
             ImageLoader.loadImage(this, path, ivPortrait);
-            updateUserInfo(null,null,tvSignature.getText().toString(),null);
+            updateUserInfo(null,null,null,path);
         }
     }
 
