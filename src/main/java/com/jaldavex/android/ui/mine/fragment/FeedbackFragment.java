@@ -33,8 +33,8 @@ public class FeedbackFragment extends BasePresenterFragment<WithdrawPresenter>
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         // The keyboard opens on the contact field once the base C() has run.
         KeyboardUtil.showKeyboard(etContact, getActivity());
     }
