@@ -71,9 +71,12 @@ public class MatchLiveAdapter extends BaseQuickAdapter<MatchOutsBean.LiveItem, B
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 stringBuilder.append(spannableString);
             }
-            // Status rows stop here, so the home and visit views of a recycled holder are not
-            // cleared for them.
+            // Status rows clear the home and visit views of a recycled holder and stop here.
             if (stringBuilder.length() > 0) {
+                helper.setText(R.id.home_tv, "");
+                helper.setText(R.id.visit_tv, "");
+                ((TextView) helper.getView(R.id.home_tv)).setCompoundDrawables(null, null, null, null);
+                ((TextView) helper.getView(R.id.visit_tv)).setCompoundDrawables(null, null, null, null);
                 tvTime.setText(stringBuilder);
                 return;
             }
