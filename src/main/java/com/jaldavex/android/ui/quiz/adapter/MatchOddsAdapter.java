@@ -56,7 +56,11 @@ public class MatchOddsAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
         }
         //eliminateExp为true时不受displayMode影响，直接保留两位小数
         if (eliminateExp) {
-            return String.valueOf(new BigDecimal(s).setScale(2, BigDecimal.ROUND_UP));
+            try {
+                return String.valueOf(new BigDecimal(s).setScale(2, BigDecimal.ROUND_UP));
+            } catch (NumberFormatException e) {
+                return "-";
+            }
         } else {
             // Mode 1 rounds the middle value to two places away from zero; other modes format the
             // number and replace minus signs with 受.
