@@ -176,8 +176,8 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter {
             helper.addOnClickListener(R.id.iv_history)
                     .addOnClickListener(R.id.tv_more_detail);
         }
-        // 更多玩法 opens only with more than three plays and is dimmed with fewer than three.
-        if (bean.getLotteryTypeList().size() > 3) {
+        // 更多玩法 opens with three or more plays and is dimmed with fewer than three.
+        if (bean.getLotteryTypeList().size() >= 3) {
             helper.addOnClickListener(R.id.tv_quiz_more);
         }
         helper.setAlpha(R.id.tv_quiz_more, bean.getLotteryTypeList().size() < 3 ? 0.5f : 1.0f);
@@ -219,6 +219,9 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter {
                     .getLotteryBets(bean.getId(), play.getId())));
             excelView.setBackgroundResource(play.getConcede() > 0 ? R.drawable.bg_quiz_type_win : R.drawable.bg_quiz_type_default);
             excelView.init();
+            for (HashMap<Long, MatchExcelView> views : excelViewCache.values()) {
+                views.values().removeAll(java.util.Collections.singleton(excelView));
+            }
             excelViewCache.get(bean.getId()).put(play.getId(), excelView);
         }
         MatchResultBean history = bean.getStatistics();
