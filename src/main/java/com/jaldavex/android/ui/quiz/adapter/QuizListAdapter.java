@@ -77,8 +77,15 @@ public class QuizListAdapter extends BaseQuickAdapter {
             qovConcede.selectPosition(bean.getCheckedPosition());
         }
         MatchResultBean result = bean.getStatistics();
-        // Each part of the statistics is optional; a null part leaves its text views as they were,
-        // which may be text from a recycled row.
+        // Each part of the statistics is optional; its text views are cleared first so a null part
+        // never shows text from a recycled row.
+        helper.setText(R.id.tv_history_record_number, "")
+                .setText(R.id.tv_history_record_home, "")
+                .setText(R.id.tv_average_rate_win, "")
+                .setText(R.id.tv_average_rate_tie, "")
+                .setText(R.id.tv_average_rate_lose, "")
+                .setText(R.id.tv_latest_record_home, "")
+                .setText(R.id.tv_latest_record_visit, "");
         if (result != null) {
             MatchResultDetailBean vsResult = result.getVs();
             if (vsResult != null) {
