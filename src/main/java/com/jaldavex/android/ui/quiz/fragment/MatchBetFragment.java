@@ -75,8 +75,8 @@ public class MatchBetFragment extends BaseFragment<MatchBetPresenter> implements
         this.optionType = optionType;
         this.isSingleMatch = isSingleMatch;
         refreshBalance();
-        // Keeps the current all-in flag, but betUnit is not reset here, so an all-in stake stays
-        // at the old balance until the user picks all in again.
+        // Keeps the current all-in flag; an all-in stake follows the reloaded balance.
+        if (isAllIn) betUnit = balance;
         updateBetAmount(isAllIn);//需要更新赢钱面板和赌钱按钮
     }
 
