@@ -290,7 +290,31 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
         // Adds the "connecting" notice (-1000) as soon as match info arrives; the later real
         // status replaces the input state.
         showRoomStatus(-1000);
+        if (chatAdapter != null) {
+            replayPendingEvents();
+        }
     }
+
+    private void replayPendingEvents() {
+        List<Object> events = new ArrayList<>(pendingEvents);
+        pendingEvents.clear();
+        for (Object obj : events) {
+            if (obj instanceof MsgBean) {
+                appendMessage((MsgBean) obj);
+            } else if (obj instanceof ForbidBean) {
+                handleForbid((ForbidBean) obj);
+            } else if (obj instanceof Integer) {
+                showRoomStatus((Integer) obj);
+            }
+        }
+    }
+
+    private final Runnable scrollToBottomRunnable = new Runnable() {
+        @Override
+        public void run() {
+            recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+        }
+    };
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -306,16 +330,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
         updateInputState(false, false);
 
         // 延迟初始化中，相应的事件现在就可以进行展示
-        for (Object obj : pendingEvents) {
-            if (obj instanceof MsgBean) {
-                appendMessage((MsgBean) obj);
-            } else if (obj instanceof ForbidBean) {
-                handleForbid((ForbidBean) obj);
-            } else if (obj instanceof Integer) {
-                showRoomStatus((Integer) obj);
-            }
-        }
-        pendingEvents.clear();
+        replayPendingEvents();
 
         // 布局高度变化时，将recyclerView滚动到最底部
         recyclerView.addOnLayoutChangeListener(layoutChangeListener = new View.OnLayoutChangeListener() {
@@ -323,14 +338,9 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The 300 ms delay lets the new height settle before scrolling; the listener only
                 // scrolls when the bottom edge actually moved.
-                recyclerView.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (bottom != oldBottom) {
-                            recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
-                        }
-                    }
-                }, 300);
+                if (bottom != oldBottom) {
+                    recyclerView.postDelayed(scrollToBottomRunnable, 300);
+                }
             }
         });
 
@@ -460,7 +470,7 @@ public class MatchChatFragment extends BaseFragment implements MatchDetailFragme
         recyclerView.removeOnLayoutChangeListener(layoutChangeListener);
         // Drops the pending delayed scroll runnables, which would otherwise run after the views
         // are unbound.
-        recyclerView.getHandler().removeCallbacksAndMessages(null);
+        recyclerView.removeCallbacks(scrollToBottomRunnable);
         super.onDestroyView();
     }
 }
