@@ -128,11 +128,10 @@ public class MatchGuessFragment extends BaseFragment implements MatchDetailFragm
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // Stops the animation once the views or the panel fragment are gone, and reports
-                // this as an exception.
+                // Stops the animation once the views or the panel fragment are gone.
                 if (null == mLoadingLayout || null == bet_fragment_rl || null == betFragment) {
-                    animator.cancel();
-                    throw new NullPointerException("view is null");
+                    animation.cancel();
+                    return;
                 }
                 PointF pointF = (PointF) animation.getAnimatedValue();
                 // When visible, the panel slides down by its own height and the padding shrinks.
