@@ -129,12 +129,12 @@ public class MatchPointFragment extends BaseFragment<MatchPointPresenter>
             // Two columns. The GridSpacingDecoration below is also built with 2, so the two values
             // must change together.
             layoutManager = new GridLayoutManager(getActivity(), 2);
-            layoutManager.setReverseLayout(true);
+            layoutManager.setReverseLayout(false);
             // Spacing is 10dp, converted to pixels for the current screen density.
             recyclerView.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 10.0F), true, 0));
         } else {
             layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.setReverseLayout(true);
+            layoutManager.setReverseLayout(false);
             recyclerView.addItemDecoration(new DividerItemDecoration(1, ContextCompat.getDrawable(getActivity(), R.drawable.recycle_divider_default)));
         }
         recyclerView.setLayoutManager(layoutManager);
