@@ -68,6 +68,7 @@ public class MatchResultContentFragment extends BaseFragment implements ViewPage
         //设置标题
         setTitle(toolbar, toolbarTitle, getString(R.string.match_result_alias));
         //初始化Fragment
+        fragments.clear();
         for (int i = 0; i < sNumbers.length; i++) {
             fragments.add(MatchResultFragment.newInstance(sNumbers[i]));
         }
