@@ -225,9 +225,9 @@ public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> i
                         itemList.add(new MultipleItem(16, quizResultBean));
                     }
                 } else {
-                    if (quizResults.containsKey(map.getKey())) {
+                    if (!items.isEmpty() && map.getKey().equals(items.get(0).getData())) {
                         headerReplaced = true;
-                        // Refresh assumes the repeated date's header sits at index 0 and drops it,
+                        // Refresh drops the repeated date's header when it sits at index 0,
                         // since a new one is prepended.
                         items.remove(0);
                     }
@@ -273,8 +273,8 @@ public class MatchResultFragment extends BaseListFragment<QuizResultPresenter> i
         if (loadingMore) {
             adapter.setEnableLoadMore(false);
             adapter.loadMoreComplete();
-            // Unlike the empty-reply path, this decrement has no lower bound.
-            loadMorePage--;
+            // As in the empty-reply path, the counter is never taken below 0.
+            if (loadMorePage > 0) loadMorePage--;
         } else {
             mSwipeLayout.setRefreshing(false);
             refreshPage--;
