@@ -111,6 +111,8 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
     //按奖游生成分页
     @Override
     public void showMatchPrograms(List<MatchProgramBean> list) {
+        pageTitles.clear();
+        pageFragments.clear();
         //篮球,无奖游
         if (lotterCode == LotterCode.JCLQ) {
             loadingLayout.showContent();
@@ -255,8 +257,8 @@ public class QuizViewPagerFragment extends BasePresenterFragment<MatchProgramPre
                             bet_fragment_rl == null || betBottomFragment == null ||
                             viewPage == null|| pageFragments == null)
                         {//当在这段过程中关闭
-                        betPanelAnimator.cancel();
-                        throw new NullPointerException("view is null");
+                        animation.cancel();
+                        return;
                     }
 
                     float y = ((PointF) animation.getAnimatedValue()).y;
