@@ -84,7 +84,11 @@ public class QuizFballListAdapter extends BaseMultiItemQuickAdapter<MultipleItem
                 // the exception that follows is swallowed, so they are skipped.
                 if ((i < firstVisible - 1 || i > lastVisible + 1) && excelViews.containsKey(getMatchAt(i).getId())) {
                     for (MatchExcelView excelView : excelViews.get(getMatchAt(i).getId()).values()) {
-                        excelView.release();
+                        // A grid whose holder was rebound to another match now shows that match, so it stays.
+                        if (excelView.getTag() instanceof MatchLotteryListBean
+                                && ((MatchLotteryListBean) excelView.getTag()).getMatchId() == getMatchAt(i).getId()) {
+                            excelView.release();
+                        }
                     }
                     excelViews.remove(getMatchAt(i).getId());
                 }
