@@ -273,8 +273,8 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
 	}
 
 	public void release() {
-		// After release the adapter is null, so render or a pending global layout callback would
-		// fail on it.
+		// After release the adapter is null, so render would fail on it; a pending global layout
+		// callback skips layout.
 		destroyed = true;
 		adapter.onRelease();
 		adapter = null;
@@ -291,6 +291,9 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
 			// failure in removal is ignored and layout still runs.
 			leftColumn.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		} catch (Exception e) {
+		}
+		if (adapter == null) {
+			return;
 		}
 		layoutCells();
 	}
