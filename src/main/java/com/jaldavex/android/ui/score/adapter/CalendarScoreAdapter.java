@@ -1,5 +1,6 @@
 package com.jaldavex.android.ui.score.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -48,6 +49,10 @@ public class CalendarScoreAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_date, datas);
         // Recycled views can keep an earlier selected state, so it is cleared before every bind.
         holder.getView(R.id.tv_date).setSelected(false);
+        if (textView.getTag(R.id.tv_date) == null) {
+            textView.setTag(R.id.tv_date, textView.getTextColors());
+        }
+        textView.setTextColor((ColorStateList) textView.getTag(R.id.tv_date));
         // Blank cells keep their old enabled state, and they never reach parseInt.
         if(!TextUtils.isEmpty(datas)){
             if(dateMode == 0){
