@@ -56,14 +56,12 @@ public class PkDetailAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * The list is cut only when at least maxCount rows are held. With fewer rows the shown data is
-     * left unchanged, so raising the limit above the size does not show the rest.
+     * The list is cut to at most maxCount rows. With fewer rows all held rows are shown, so raising
+     * the limit above the size shows the rest.
      */
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
-        if (maxCount <= allItems.size()) {
-            super.setNewData(allItems.subList(0, maxCount));
-        }
+        super.setNewData(allItems.subList(0, Math.min(maxCount, allItems.size())));
     }
 
     /**
