@@ -394,8 +394,9 @@ public class FiltrateFragment extends BaseListFragment<FiltratePresenter> implem
                 super.onScrolled(recyclerView, dx, dy);
                 // Updates the side bar only when the first visible position changes, and only if
                 // that row is a letter header.
-                if (lastPosition != ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
-                    lastPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                int firstPosition = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                if (firstPosition != RecyclerView.NO_POSITION && lastPosition != firstPosition) {
+                    lastPosition = firstPosition;
                     MultipleItem item = (MultipleItem) adapter.getData().get(lastPosition);
                     if (item != null && item.getItemType() == 17) {
                         String firstWord = (String) item.getData();
