@@ -61,10 +61,12 @@ public class SeekBallHistoryAdapter extends BaseQuickAdapter<Object, BaseViewHol
                     .setText(R.id.topWin, formatPercent(((HistoryConcedeBean) item).getUpWin()))
                     .setText(R.id.downWin, formatPercent(((HistoryConcedeBean) item).getDownWin()));
         }
-        // Ranking is 1-based from the adapter position, so position 0 shows "1". The casts below
-        // assume the item is a HistoryConcedeBean.
-        baseViewHolder.setText(R.id.ranking, String.valueOf(baseViewHolder.getAdapterPosition() + 1))
-                .setText(R.id.series, ((HistoryConcedeBean) item).getIssue())
-                .setText(R.id.homeWin, formatPercent((((HistoryConcedeBean) item).getHomeWin())));
+        // Ranking is 1-based from the adapter position, so position 0 shows "1". Series and homeWin
+        // are set only when the item is a HistoryConcedeBean.
+        baseViewHolder.setText(R.id.ranking, String.valueOf(baseViewHolder.getAdapterPosition() + 1));
+        if (item instanceof HistoryConcedeBean) {
+            baseViewHolder.setText(R.id.series, ((HistoryConcedeBean) item).getIssue())
+                    .setText(R.id.homeWin, formatPercent((((HistoryConcedeBean) item).getHomeWin())));
+        }
     }
 }
