@@ -46,6 +46,7 @@ public class SeekBallHistoryMainFragment extends BaseFragment implements ViewPag
     public void initView() {
         setTitleWithBack(toolbar, toolbarTitle, getString(R.string.history_record), true);
         // one history page per tab title, indexed by its position
+        fragments.clear();
         for (String title : mTitles)
             fragments.add(SeekBallHistoryFragment.newInstance(fragments.size()));
         // The titles and fragments lists must have the same length, since each page gets the title
