@@ -62,8 +62,8 @@ public class OddsTextViewRelativeLayout extends LinearLayout {
             }
 
             int color = t.getColor(4, Color.WHITE);
-            // With the size attribute missing this is 0, which sets the paint text size to 0.
-            int textsize = t.getDimensionPixelSize(5, 0);
+            // With the size attribute missing this keeps the size from the inflated layout.
+            int textsize = t.getDimensionPixelSize(5, (int) scoreView.getTextSize());
             // Setting the paint size directly does not go through TextView.setTextSize, so no unit
             // conversion is applied.
             scoreView.getPaint().setTextSize(textsize);
@@ -75,7 +75,7 @@ public class OddsTextViewRelativeLayout extends LinearLayout {
                 oddsView.setText(tv_OddsNumber);
             }
             int color1 = t.getColor(1, Color.WHITE);
-            int textsize1 = t.getDimensionPixelSize(2, 0);
+            int textsize1 = t.getDimensionPixelSize(2, (int) oddsView.getTextSize());
             oddsView.getPaint().setTextSize(textsize1);
             oddsView.setTextColor(color1);
 
