@@ -277,15 +277,19 @@ public class QuizOddsView extends LinearLayout implements View.OnClickListener {
 
         if (rate == 0 || tid == 0) {
             selectedPosition = -1;
-            // Unlike the branch at the end, this call does not check the listener for null.
-            listener.onConcedeClick(-1, -1, -1, -1, -1);
+            // Like the branch at the end, this call checks the listener for null.
+            if (listener != null) {
+                listener.onConcedeClick(-1, -1, -1, -1, -1);
+            }
             return;
         }
 
         // Clicking the cell that is already selected deselects it and reports -1 for every value.
         if (selectedPosition == position && selectedPosition != -1) {
             selectedPosition = -1;
-            listener.onConcedeClick(-1, -1, -1, -1, -1);
+            if (listener != null) {
+                listener.onConcedeClick(-1, -1, -1, -1, -1);
+            }
         } else {
             selectedPosition = position;
             highlightView(tv, selectedBackground);
@@ -352,6 +356,9 @@ public class QuizOddsView extends LinearLayout implements View.OnClickListener {
                 // dimmed before.
                 concedeLayout1.setAlpha(1.0f);
                 concedeLayout2.setAlpha(1.0f);
+                resetOdds();
+                setClickEnable(true);
+                winRate1 = deuceRate1 = loseRate1 = winRate2 = deuceRate2 = loseRate2 = 0;
 
                 for (int i = 0; i < lotteryTypeList.size(); i++) {
                     switch (i) {
@@ -359,8 +366,8 @@ public class QuizOddsView extends LinearLayout implements View.OnClickListener {
                             lotteryId1 = lotteryTypeList.get(i).getId();
                             setConcedeText(concedeType1, lotteryTypeList.get(i).getConcede());
                             List<MatchLotteryBean> lotteryTypeItemList = lotteryTypeList.get(i).getLotteryTypeItemList();
-                            // A type with no items dims only its own row; its ids and rates keep
-                            // the values from the previous bean.
+                            // A type with no items dims only its own row; its rates were cleared
+                            // above, so its cells report no data.
                             if (lotteryTypeItemList != null && lotteryTypeItemList.size() > 0) {
                                 for (int j = 0; j < lotteryTypeItemList.size(); j++) {
                                     MatchLotteryBean mlbean = lotteryTypeItemList.get(j);
