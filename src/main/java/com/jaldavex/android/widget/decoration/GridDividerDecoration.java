@@ -44,6 +44,14 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         return position / spanCount == rows - 1;
     }
 
+    private int columnOf(View view, int position, int spanCount) {
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+            return lp.isFullSpan() ? spanCount - 1 : lp.getSpanIndex();
+        }
+        return position;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
@@ -54,7 +62,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         }
         int spanCount = getSpanCount(parent);
         outRect.set(0, 0,
-                isLastColumn(position, spanCount) ? 0 : size,
+                isLastColumn(columnOf(view, position, spanCount), spanCount) ? 0 : size,
                 isLastRow(position, spanCount, adapter.getItemCount()) ? 0 : size);
     }
 
@@ -81,7 +89,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                 divider.setBounds(left, bottom, right + size, bottom + size);
                 divider.draw(c);
             }
-            if (!isLastColumn(position, spanCount)) {
+            if (!isLastColumn(columnOf(child, position, spanCount), spanCount)) {
                 divider.setBounds(right, top, right + size, bottom);
                 divider.draw(c);
             }
