@@ -273,6 +273,8 @@ public class MatchExcelView extends LinearLayout implements ViewTreeObserver.OnG
     } catch (Exception ex) {
       // ignore
     }
+    if (destroyed)
+      return;
     refreshLayout();
   }
 
