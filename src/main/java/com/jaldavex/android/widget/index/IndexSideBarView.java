@@ -185,7 +185,8 @@ public class IndexSideBarView extends View {
     }
 
     private void drawSelectedItem(Canvas canvas) {
-        // selectedIndex stays -1 until data or a selection is set. After setFillData it is 0, so
+        // selectedIndex stays -1 until data or a selection is set. After setFillData with a
+        // non-empty list it is 0, so
         // the first item is drawn as selected straight away.
         if (selectedIndex != -1) {
             textPaint.setColor(ContextCompat.getColor(getContext(), R.color.background));
@@ -225,7 +226,7 @@ public class IndexSideBarView extends View {
         previousIndex = selectedIndex;
         // The visible item area is divided evenly among the items. A negative yPos truncates
         // toward zero, so a touch just above the first item still gives index 0.
-        touchIndex = (int)(yPos / (bounds.bottom - bounds.top - (maxNumber - items.size()) * itemHeight) * items.size());
+        touchIndex = (int)((yPos - bounds.top) / itemHeight);
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -264,12 +265,13 @@ public class IndexSideBarView extends View {
     }
 
     /**
-     * The list is stored without copying and the selection resets to the first item. Later changes
+     * The list is stored without copying and the selection resets to the first item, or to none
+     * when the list is empty. Later changes
      * to the caller's list show up on the next draw.
      */
     public void setFillData(List<String> data) {
         this.items = data;
-        selectedIndex = 0;
+        selectedIndex = data != null && !data.isEmpty() ? 0 : -1;
         invalidate();
     }
 
