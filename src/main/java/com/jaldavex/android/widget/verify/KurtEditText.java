@@ -118,8 +118,13 @@ public class KurtEditText extends LinearLayout {
                     codeBuffer.append(s.toString());
                     updateDigits();
                 } else {
-                    codeBuffer.append(s.toString());
-                    updateFirstDigit();
+                    int room = maxLength - codeBuffer.length();
+                    codeBuffer.append(s.subSequence(0, Math.min(s.length(), room)));
+                    if (s.length() == 1) {
+                        updateFirstDigit();
+                    } else {
+                        updateDigits();
+                    }
                 }
             }
 
@@ -133,7 +138,7 @@ public class KurtEditText extends LinearLayout {
     private void updateFirstDigit() {
         String code = codeBuffer.toString();
         int len = code.length();
-        // The append above can push the buffer past four characters. Any length over 4 skips the
+        // The append above keeps the buffer at four characters or fewer. Any length over 4 skips the
         // display but is still reported to the listener.
         if (len <= 4) {
             digitViews[len - 1].setVisibility(View.VISIBLE);
