@@ -72,8 +72,8 @@ public class EmotionLayout extends LinearLayout {
      */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // Runs on every size change, so the layout is inflated again each time and the pager gets
-        // a new adapter.
+        // Runs on every size change; the layout is inflated only once, but the pager gets a new
+        // adapter each time.
         super.onSizeChanged(w, h, oldw, oldh);
         initViews();
         bindPageListener();
@@ -81,7 +81,9 @@ public class EmotionLayout extends LinearLayout {
 
     private void initViews() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.runx_layout_emotion, this);
+        if (findViewById(R.id.vp_emotion) == null) {
+            inflater.inflate(R.layout.runx_layout_emotion, this);
+        }
         viewPager = (ViewPager) findViewById(R.id.vp_emotion);
         pointLayout = (LinearLayout) findViewById(R.id.ll_point);
         tabButton = (Button) findViewById(R.id.btn_emoji_tab);
