@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ public class MatchBetDetailFragmentTest {
             + "\"lotteryTypeItemList\":[{\"id\":2111,\"lotteryTypeId\":2101,\"matchId\":21,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":%s,"
             + "\"rateValue\":3,\"status\":1,\"type\":1}]}";
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},\"userDefaults\":{\"coins\":1000},"
-            + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"}],"
+            + "\"teams\":[{\"id\":1,\"name\":\"Home FC\"},{\"id\":2,\"name\":\"Away FC\"},{\"id\":3,\"name\":\"Hill FC\"}],"
             + "\"matches\":[{\"id\":21,\"homeId\":1,\"awayId\":2,\"startTime\":\"today 23:59:00\",\"status\":1,"
             + "\"lotteryTypeList\":[" + String.format(PLAY, "1.55") + ",{\"id\":2102,\"type\":2,\"lotteryTypeItemList\":[]},"
             + "{\"id\":2104,\"type\":4,\"lotteryTypeItemList\":[]},{\"id\":2105,\"matchId\":21,\"name\":\"半全场\",\"type\":5,\"status\":1,"
@@ -49,7 +51,13 @@ public class MatchBetDetailFragmentTest {
             + "\"rateValue\":33,\"status\":1,\"type\":5}]}]},"
             + "{\"id\":22,\"homeId\":2,\"awayId\":1,\"startTime\":\"today 23:59:00\",\"status\":1,\"lotteryTypeList\":[{\"id\":2201,"
             + "\"matchId\":22,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":[{\"id\":2212,\"lotteryTypeId\":2201,"
-            + "\"matchId\":22,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.2,\"rateValue\":1,\"status\":1,\"type\":1}]}]}],"
+            + "\"matchId\":22,\"name\":\"平\",\"rateKey\":\"平\",\"rate\":3.2,\"rateValue\":1,\"status\":1,\"type\":1}]}]},"
+            + "{\"id\":24,\"homeId\":3,\"awayId\":2,\"startTime\":\"today 23:59:30\",\"status\":1,\"lotteryTypeList\":[{\"id\":2401,"
+            + "\"matchId\":24,\"name\":\"胜平负\",\"type\":1,\"status\":1,\"lotteryTypeItemList\":[{\"id\":2411,\"lotteryTypeId\":2401,"
+            + "\"matchId\":24,\"name\":\"主胜\",\"rateKey\":\"主胜\",\"rate\":1.9,\"rateValue\":3,\"status\":1,\"type\":1}]},"
+            + "{\"id\":2402,\"type\":2,\"lotteryTypeItemList\":[]},{\"id\":2405,\"matchId\":24,\"name\":\"半全场\",\"type\":5,\"status\":1,"
+            + "\"lotteryTypeItemList\":[{\"id\":2451,\"lotteryTypeId\":2405,\"matchId\":24,\"name\":\"负负\",\"rateKey\":\"负负\",\"rate\":4.1,"
+            + "\"rateValue\":54,\"status\":1,\"type\":5}]}]}],"
             + "\"sections\":[{\"id\":1,\"name\":\"竞彩\"}]}";
 
     private static StubServer server;
@@ -139,6 +147,31 @@ public class MatchBetDetailFragmentTest {
 
         await("the bet bar counts it", () -> AppUnderTest.shownTexts(quiz).contains("已选1场比赛"));
         assertEquals(2151, BetStore.getInstance(LotterCode.JCZQ).getLotteryBets(21, 2105).get(0).getId());
+    }
+
+    @Test
+    public void aMatchWithThreePlaysOffersTheThirdInMorePlays() {
+        Activity quiz = AppUnderTest.open(QuizFragment.class, null).get();
+        await("the list", () -> find(quiz.getWindow().getDecorView(), "主胜1.55") != null);
+        RecyclerView list = rowOf(find(quiz.getWindow().getDecorView(), "主胜1.55")).second;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("the last match", () -> find(quiz.getWindow().getDecorView(), "主胜1.90") != null);
+        View row = rowOf(find(quiz.getWindow().getDecorView(), "主胜1.90")).first;
+
+        AppUnderTest.click(row.findViewById(R.id.tv_quiz_more));
+
+        await("its half/full time grid", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "负负\n4.10") != null);
+    }
+
+    /**
+     * The list row that holds the view, and its list.
+     */
+    private static Pair<View, RecyclerView> rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return Pair.create(view, (RecyclerView) view.getParent());
     }
 
     /**
