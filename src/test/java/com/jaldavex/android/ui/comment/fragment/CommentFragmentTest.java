@@ -24,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -81,6 +83,23 @@ public class CommentFragmentTest {
         await("both comments listed", () -> again.getAdapter().getItemCount() == 2);
         List<String> texts = AppUnderTest.shownTexts(again);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Great match", "Home wins!")));
+    }
+
+    @Test
+    public void aRefusedCommentEndsTheWaitAndSaysWhy() {
+        AppUnderTest.logIn(server, "13800000023");
+        server.forbid(server.userByPhone("13800000023").get("id").getAsLong(), true);
+        BaseActivity screen = openComments();
+        await("the article's comment", () -> AppUnderTest.shownTexts(screen.findViewById(R.id.recycler_view))
+                .contains("Home wins!"));
+
+        AppUnderTest.click(screen.findViewById(R.id.tv_comment));
+        InputDialogFragment input = AppUnderTest.awaitFragment(screen, InputDialogFragment.class);
+        ((EditText) input.getDialog().findViewById(R.id.et_content)).setText("Great match");
+        AppUnderTest.click(input.getDialog().findViewById(R.id.tv_send));
+
+        await("the refusal", () -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the wait ended", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
