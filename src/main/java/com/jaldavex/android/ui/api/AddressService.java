@@ -20,9 +20,8 @@ public class AddressService extends BaseService {
      * @param authorization 加密串
      * @return Observable<String>
      */
-    public Observable<String> getAddressText(long id, String authorization) {
-        // Despite the name, this deletes the address with the given id; authorization is sent
-        // along with it.
+    public Observable<String> deleteAddress(long id, String authorization) {
+        // Authorization is sent along with the id.
         return api.deleteAddress(id, authorization)
                 .flatMap(new ResponseCheckFunction<String>())
                 .compose(new SchedulerTransformer<String>());

@@ -210,7 +210,7 @@ public class AddressAddFragment extends BasePresenterFragment<AddressPresenter> 
                 // The default switch is sent as 1 or 0.
                 map.put("isdefault", svDefault.isChecked() ? 1 : 0);
                 if (editMode && editingAddress != null) {//编辑地址
-                    presenter.deleteAddress(map);
+                    presenter.editAddress(map);
                 } else {
                     presenter.saveAddress(map);
                 }

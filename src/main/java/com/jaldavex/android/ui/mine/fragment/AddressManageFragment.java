@@ -182,7 +182,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
                 map.put("province", bean.getProvince());
                 map.put("borough", bean.getBorough());
                 map.put("reicevename", bean.getReicevename());
-                presenter.deleteAddress(map);
+                presenter.editAddress(map);
                 break;
             case R.id.btn_delete:
                 ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance();
@@ -194,7 +194,7 @@ public class AddressManageFragment extends BaseListFragment<AddressPresenter> im
                 dialogFragment.setCallback(new DialogCallback() {
                     @Override
                     public void onResult(int result, Object data) {
-                        ((AddressPresenter) presenter).updateAddress(bean.getId(), sessionKey, position);
+                        ((AddressPresenter) presenter).deleteAddress(bean.getId(), sessionKey, position);
                     }
                 });
                 break;

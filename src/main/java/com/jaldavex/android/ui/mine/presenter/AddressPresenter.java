@@ -60,8 +60,8 @@ public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View2
      * The tip value is captured as final so the callback can hand it back to showErrorTip on
      * success. Errors are ignored, so the view gets no signal on failure.
      */
-    public void updateAddress(long addressId, String sessionKey, final int tip) {
-        addSubscription(repository.getAddressText(addressId,sessionKey).subscribeWith(new ResponseCallback<String>() {
+    public void deleteAddress(long addressId, String sessionKey, final int tip) {
+        addSubscription(repository.deleteAddress(addressId,sessionKey).subscribeWith(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 view.showErrorTip(tip);
@@ -77,7 +77,7 @@ public class AddressPresenter extends BasePresenter<ReceiveAddressContract.View2
      * Sends the map through editAddress and only signals the view on success. A failed request
      * leaves the view waiting with no message.
      */
-    public void deleteAddress(Map<String, Object> map) {
+    public void editAddress(Map<String, Object> map) {
         addSubscription(repository.editAddress(map).subscribeWith(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
