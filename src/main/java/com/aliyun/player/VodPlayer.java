@@ -543,7 +543,7 @@ public class VodPlayer implements PlayerApi {
         }
     }
 
-    public void suspendLoading() {
+    public void surfaceChanged() {
         if (playerCore != null) {
             playerCore.onSurfaceChanged();
         }
@@ -751,7 +751,7 @@ public class VodPlayer implements PlayerApi {
         }
     }
 
-    public void stop2() {
+    public void stop() {
         VcPlayerLog.d("", "stop(url) inPrepare = " + inPrepare);
         if (inPrepare) {
             flow.cancel();
@@ -833,7 +833,7 @@ public class VodPlayer implements PlayerApi {
         return bundle;
     }
 
-    public int getVideoWidth() {
+    public int getBufferPosition() {
         if (playerCore == null) {
             return 0;
         } else {

@@ -33,7 +33,7 @@ public class PlayerProxy implements PlayerApi{
      */
     public void prepare() {
         if (core != null) {
-            core.suspendLoading();
+            core.surfaceChanged();
         }
     }
 
@@ -220,7 +220,7 @@ public class PlayerProxy implements PlayerApi{
 
     public void resume() {
         if (core != null) {
-            core.stop2();
+            core.stop();
         }
     }
 
@@ -280,6 +280,6 @@ public class PlayerProxy implements PlayerApi{
     }
 
     public int getVideoWidth() {
-        return core != null ? core.getVideoWidth() : 0;
+        return core != null ? core.getBufferPosition() : 0;
     }
 }

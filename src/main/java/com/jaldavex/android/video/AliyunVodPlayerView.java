@@ -138,7 +138,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
                 // Tells the core that the surface size changed, so the picture is laid out again.
                 if (player != null) {
-                    player.suspendLoading();
+                    player.surfaceChanged();
                 }
             }
 
@@ -320,7 +320,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         pausedInBackground = false;
         ensurePlayer();
         hideOverlays();
-        player.stop2();
+        player.stop();
         showLoading();
         PlayerSource.Builder builder = new PlayerSource.Builder();
         builder.setUrl(source.getSource());
@@ -349,7 +349,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         pausedInBackground = false;
         handler.removeCallbacks(hideControlsTask);
         if (player != null) {
-            player.stop2();
+            player.stop();
         }
         hideLoading();
         hideOverlays();
@@ -378,7 +378,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         unregisterNetworkReceiver();
         if (player != null) {
-            player.stop2();
+            player.stop();
             player.release();
             player = null;
         }
