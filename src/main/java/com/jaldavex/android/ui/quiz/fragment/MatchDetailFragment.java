@@ -314,9 +314,9 @@ public class MatchDetailFragment extends BasePresenterFragment<MatchDetailPresen
         viewPage.setOffscreenPageLimit(pagerAdapter.getCount());
         tabLayout.setViewPager(viewPage, tabTitles.toArray(new String[tabTitles.size()]));
         viewPage.addOnPageChangeListener(MatchDetailFragment.this);
-        // Status 1 (not started) opens on the analysis tab. Its index is 4 when the information
-        // tab was inserted before it and 3 otherwise; any other status opens on the live tab at
-        // index 0.
+        // Status 1 (not started) opens on the information tab at index 4 when there is one, just
+        // after the analysis tab, and on the analysis tab at index 3 otherwise; any other status
+        // opens on the live tab at index 0.
         if (match.getStatus() == 1) {
             if (item.getInformationNum() != 0) {
                 viewPage.setCurrentItem(4, false);
