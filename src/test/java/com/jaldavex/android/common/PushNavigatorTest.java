@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J30: an opened push notification leads to the screen its type names; a session push logs out.
+ * An opened push notification leads to the screen its type names; a session push logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNavigatorTest {

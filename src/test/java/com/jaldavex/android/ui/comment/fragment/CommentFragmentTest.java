@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J26: the comments of an article are listed; a comment written in the input dialog is stored by
+ * The comments of an article are listed; a comment written in the input dialog is stored by
  * the server under the user and the article, and listed back. A user below the level the remote
  * config sets for commenting gets the level tips instead.
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: the discover tab lists the server's discovery banners, less those of the modules the
+ * The discover tab lists the server's discovery banners, less those of the modules the
  * remote config switches off (here "13", the shop), and a banner opens what it links to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J15: the standings screen has a page per league of the server's season menu, each with that
+ * The standings screen has a page per league of the server's season menu, each with that
  * league's table, and the table of the season picked; rows past 3rd read on the light row.
  */
 @RunWith(RobolectricTestRunner.class)

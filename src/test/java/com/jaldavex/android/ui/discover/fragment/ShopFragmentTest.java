@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: the coin shop. Goods are listed, a good's page leads to the order, and the order is paid
+ * The coin shop. Goods are listed, a good's page leads to the order, and the order is paid
  * with coins; a user without enough coins is sent to earn some instead.
  */
 @RunWith(RobolectricTestRunner.class)

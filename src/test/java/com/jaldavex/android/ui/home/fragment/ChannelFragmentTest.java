@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 
 /**
- * J5: the home page's "+" opens the channel editor with the league channels the server offers; a
+ * The home page's "+" opens the channel editor with the league channels the server offers; a
  * channel added there comes back as a home tab, and a league channel lists the league's matches of
  * the round, whatever order its matches and charts answers come in.
  */

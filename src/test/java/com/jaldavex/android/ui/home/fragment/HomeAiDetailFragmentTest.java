@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J7: an AI tip shows its record; its history lists the past tips, and a past tip opens in the
+ * An AI tip shows its record; its history lists the past tips, and a past tip opens in the
  * read-only (commented) form with its comments.
  */
 @RunWith(RobolectricTestRunner.class)

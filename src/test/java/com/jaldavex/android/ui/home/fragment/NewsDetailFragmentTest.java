@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J6: a paid article asks to pay, and paying moves the user's coins to unlock it; a user with too
+ * A paid article asks to pay, and paying moves the user's coins to unlock it; a user with too
  * few coins is sent to top up and keeps his coins. An article shared to QQ is shared. The article's
  * comments show in its preview. The article screen, started as NewsDetailActivity.start starts it,
  * puts the article into its page, and once the page has loaded its first comments show under it,

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J14: the league library shows a tab per continent; its search finds a league by name, follows
+ * The league library shows a tab per continent; its search finds a league by name, follows
  * it, and opens its detail, whose fixtures are those of the season and round picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J28: the video list shows the server's videos; a video of a match opens the match, a
+ * The video list shows the server's videos; a video of a match opens the match, a
  * collection opens the collection screen. The collection activity, started as
  * VideoCollectionActivity.start starts it, shows the collection with its first comments and opens
  * all of them.

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: logging in on LoginActivity with a phone number and the SMS code, or with QQ, against the
+ * Logging in on LoginActivity with a phone number and the SMS code, or with QQ, against the
  * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24: feedback is sent with its contact to the server under the user's account; one shorter than
+ * Feedback is sent with its contact to the server under the user's account; one shorter than
  * the screen's minimum is refused on the phone.
  */
 @RunWith(RobolectricTestRunner.class)

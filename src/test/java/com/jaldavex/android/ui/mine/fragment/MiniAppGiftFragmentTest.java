@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: a gift code from the mini program is redeemed for the bound number's account; a code the
+ * A gift code from the mini program is redeemed for the bound number's account; a code the
  * server refuses shows its answer and leaves the code to correct.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: the message centre lists the user's messages, each in the row kind of its type (unknown
+ * The message centre lists the user's messages, each in the row kind of its type (unknown
  * types left out), and a quiz message opens the order of its lottery kind.
  */
 @RunWith(RobolectricTestRunner.class)

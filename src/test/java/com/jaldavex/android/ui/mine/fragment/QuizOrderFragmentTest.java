@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J13: my quiz orders, newest first with their state, and a tap opens the order.
+ * My quiz orders, newest first with their state, and a tap opens the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizOrderFragmentTest {

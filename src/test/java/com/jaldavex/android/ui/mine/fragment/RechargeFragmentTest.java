@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: a recharge by Alipay makes an order on the server; the payment stand-in answers "not
+ * A recharge by Alipay makes an order on the server; the payment stand-in answers "not
  * paid", so the user is told and no coins come.
  */
 @RunWith(RobolectricTestRunner.class)

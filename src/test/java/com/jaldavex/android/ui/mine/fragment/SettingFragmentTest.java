@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25: settings check the server for a newer version and offer it, and the auto-pay switch is
+ * Settings check the server for a newer version and offer it, and the auto-pay switch is
  * stored on the user's account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J20: the shop orders list; an unpaid order is cancelled from its row, a shipped one tracked.
+ * The shop orders list; an unpaid order is cancelled from its row, a shipped one tracked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderFragmentTest {

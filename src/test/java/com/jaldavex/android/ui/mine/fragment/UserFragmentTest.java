@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J3: the profile screen shows the logged-in account, uploads an avatar picked from the album, and
+ * The profile screen shows the logged-in account, uploads an avatar picked from the album, and
  * its logout closes the session on the server and on the phone; QQ is bound to the account from it.
  */
 @RunWith(RobolectricTestRunner.class)

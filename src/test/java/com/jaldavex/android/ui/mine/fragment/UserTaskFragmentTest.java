@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: the task screen shows the level, its progress and privileges and the day's and new-user
+ * The task screen shows the level, its progress and privileges and the day's and new-user
  * tasks (a sign-in done shows as done), and a task opens the screen that does it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * J10: the match detail screen shows the match the server has, its information, and follows its
+ * The match detail screen shows the match the server has, its information, and follows its
  * live score and the support for its teams; its quiz tab puts a tapped rate on the bet slip.
  */
 @RunWith(RobolectricTestRunner.class)

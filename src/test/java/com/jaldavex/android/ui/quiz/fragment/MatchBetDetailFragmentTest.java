@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12: odds picked on the quiz list go onto the bet slip, which places the order; the server keeps
+ * Odds picked on the quiz list go onto the bet slip, which places the order; the server keeps
  * it and takes the stake.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12: the results screen has a tab per sport, each with the finished matches of that sport.
+ * The results screen has a tab per sport, each with the finished matches of that sport.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchResultContentFragmentTest {

@@ -29,7 +29,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 /**
- * J17: matches picked for PK are listed; two checked ones are compared side by side with the
+ * Matches picked for PK are listed; two checked ones are compared side by side with the
  * recent form the server has for them.
  */
 @RunWith(RobolectricTestRunner.class)

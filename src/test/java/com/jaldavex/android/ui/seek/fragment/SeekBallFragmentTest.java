@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J16: seek ball. Picking a team and a run on the seek-ball screen counts today's lottery matches
+ * Seek ball. Picking a team and a run on the seek-ball screen counts today's lottery matches
  * whose teams have that run; confirming shows them and keeps the picks for the screen opened again,
  * and the result filter keeps those whose teams stand that far apart in their league table.
  */
