@@ -213,7 +213,7 @@ public class HomeCupFocusFragment extends BaseListFragment<MatchPresenter>
         // sections have nothing to show; otherwise the content is shown.
         if (pageIndex == 0 && DataUtil.isEmpty(list)
                 && header.matchView.isEmpty() && header.chartView.isDataEmpty()) {
-            if (DataUtil.isValid((Object) list)) {
+            if (DataUtil.isValid(list)) {
                 mLoadingLayout.showEmpty();
             } else {
                 mLoadingLayout.showError();
