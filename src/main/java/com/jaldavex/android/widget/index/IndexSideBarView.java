@@ -186,8 +186,7 @@ public class IndexSideBarView extends View {
 
     private void drawSelectedItem(Canvas canvas) {
         // selectedIndex stays -1 until data or a selection is set. After setFillData with a
-        // non-empty list it is 0, so
-        // the first item is drawn as selected straight away.
+        // non-empty list it is 0, so the first item is drawn as selected straight away.
         if (selectedIndex != -1) {
             textPaint.setColor(ContextCompat.getColor(getContext(), R.color.background));
             textPaint.setTextSize(this.textSize);
@@ -266,8 +265,7 @@ public class IndexSideBarView extends View {
 
     /**
      * The list is stored without copying and the selection resets to the first item, or to none
-     * when the list is empty. Later changes
-     * to the caller's list show up on the next draw.
+     * when the list is empty. Later changes to the caller's list show up on the next draw.
      */
     public void setFillData(List<String> data) {
         this.items = data;

@@ -138,8 +138,7 @@ public class KurtEditText extends LinearLayout {
     private void updateFirstDigit() {
         String code = codeBuffer.toString();
         int len = code.length();
-        // The append above keeps the buffer at four characters or fewer. Any length over 4 skips the
-        // display but is still reported to the listener.
+        // The append above keeps the buffer at four characters or fewer.
         if (len <= 4) {
             digitViews[len - 1].setVisibility(View.VISIBLE);
             digitViews[len - 1].setText(code.subSequence(len - 1, len));

@@ -700,8 +700,8 @@ public class HomeHotFragment extends BasePresenterFragment<HomePresenter> implem
 	private boolean refreshPending = false;
 
 	/**
-	 * If a pending refresh ran, the second check is skipped, so the
-	 * recursion goes at most one level.
+	 * If a pending refresh ran, the second check is skipped, so the recursion goes at most one
+	 * level.
 	 */
 	public void autoRefresh()
 	{
