@@ -245,10 +245,8 @@ public class HomeRecommendMatchContentView extends LinearLayout {
                 // row lands where addToGroup put it in the finished rows. Example: 2 live and 3
                 // not started give index 4.
                 index = liveMatches.size() + notStartedMatches.size() - 1;
-            } else if (type == HomeRecommendMatchView.styleNormal) {
-                index = liveMatches.size() + notStartedMatches.size();
             } else {
-                index = liveMatches.size() + notStartedMatches.size() + finishedMatches.size() - 1;
+                index = liveMatches.size() + notStartedMatches.size() + finishedMatches.indexOf(matchBean);
             }
             // An index of -1 (empty groups) is clamped to 0.
             addView(itemView, index < 0 ? 0 : index);
