@@ -220,7 +220,7 @@ public class PlayerProxy implements PlayerApi{
 
     public void resume() {
         if (core != null) {
-            core.stop();
+            core.start();
         }
     }
 
