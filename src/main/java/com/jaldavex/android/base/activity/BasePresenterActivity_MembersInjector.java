@@ -10,6 +10,10 @@ public final class BasePresenterActivity_MembersInjector<T extends Presenter> im
         MembersInjector<BasePresenterActivity<T>> {
     private Provider<T> provider;
 
+    public BasePresenterActivity_MembersInjector(Provider<T> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void injectMembers(BasePresenterActivity<T> interfaces) {
         if (interfaces == null) {

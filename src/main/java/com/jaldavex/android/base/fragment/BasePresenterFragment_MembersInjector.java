@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class BasePresenterFragment_MembersInjector<T extends Presenter> implements MembersInjector<BasePresenterFragment<T>> {
     private Provider<T> presenterProvider;
 
+    public BasePresenterFragment_MembersInjector(Provider<T> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     public static <T extends Presenter> void injectPresenter(BasePresenterFragment<T> instance, Provider<T> presenterProvider) {
         // Static form used by generated components; it assigns without a null check on the
         // instance.
