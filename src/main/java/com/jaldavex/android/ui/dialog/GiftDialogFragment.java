@@ -1,6 +1,7 @@
 package com.jaldavex.android.ui.dialog;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,6 +36,28 @@ public class GiftDialogFragment extends BaseDialog {
     private int confirmResId;
     private int mode;
     private String couponCode;
+
+    public static GiftDialogFragment newInstance(int bgResId, int contentResId, int confirmResId, int mode, String couponCode) {
+        Bundle args = new Bundle();
+        args.putInt("bg_res_id", bgResId);
+        args.putInt("content_res_id", contentResId);
+        args.putInt("confirm_res_id", confirmResId);
+        args.putInt("mode", mode);
+        args.putString("coupon_code", couponCode);
+        GiftDialogFragment fragment = new GiftDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bgResId = getArguments().getInt("bg_res_id");
+        contentResId = getArguments().getInt("content_res_id");
+        confirmResId = getArguments().getInt("confirm_res_id");
+        mode = getArguments().getInt("mode");
+        couponCode = getArguments().getString("coupon_code");
+    }
 
     @Override
     protected void initView(View view) {
