@@ -225,6 +225,14 @@ public class RunxConfirmDialog extends BaseDialog {
     }
 
 
+    public void setNegativeCallback(ConfirmListener negativeCallback) {
+        this.negativeCallback = negativeCallback;
+    }
+
+    public void setPositiveCallback(ConfirmListener positiveCallback) {
+        this.positiveCallback = positiveCallback;
+    }
+
     public interface ConfirmListener {
         void onClick();
     }
