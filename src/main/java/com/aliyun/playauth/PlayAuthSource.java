@@ -24,6 +24,10 @@ public class PlayAuthSource extends BaseFlow {
     private WeakReference<Context> contextRef;
     private GetPlayAuthRequest authRequest;
 
+    public PlayAuthSource(Context context, PlayAuthConfig config) {
+        this.contextRef = new WeakReference<>(context);
+        this.config = config;
+    }
 
     @Override
     public boolean isValid() {
