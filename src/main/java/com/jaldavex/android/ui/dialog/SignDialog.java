@@ -44,11 +44,13 @@ public class SignDialog extends BaseDialog {
 
     @Override
     protected void initView(View view) {
-        // Closes itself 1.5 s after the view is built; the delay is not cancelled if the dialog
-        // closes earlier.
+        // Closes itself 1.5 s after the view is built; a dialog already gone with its screen is
+        // left alone, and one whose screen has saved its state still closes.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                dismiss();
+                if (isAdded()) {
+                    dismissAllowingStateLoss();
+                }
             }
         }, 1500);
     }

@@ -3,22 +3,33 @@ package com.jaldavex.android.ui.mine.fragment;
 import static com.jaldavex.android.AppUnderTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaldavex.android.AppUnderTest;
 import com.jaldavex.android.R;
+import com.jaldavex.android.base.activity.BaseActivity;
+import com.jaldavex.android.ui.dialog.SignDialog;
 import com.jaldavex.server.StubServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,5 +81,29 @@ public class RechargeFragmentTest {
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(100, server.userByPhone("13800000061").get("coins").getAsInt());
         assertEquals("100", balance.getText().toString());
+    }
+
+    @Test
+    public void theRechargeDoneDialogClosesItselfAfterItsScreenIsLeft() {
+        AppUnderTest.logIn(server, "13800000061");
+        ActivityController<BaseActivity> saved = showDoneDialog();
+        SignDialog dialog = AppUnderTest.awaitFragment(saved.get(), SignDialog.class);
+        saved.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(dialog.isAdded());
+        saved.destroy();
+
+        ActivityController<BaseActivity> closed = showDoneDialog();
+        AppUnderTest.awaitFragment(closed.get(), SignDialog.class);
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static ActivityController<BaseActivity> showDoneDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
+                .putExtra("INTENT_FRAGMENT", RechargeFragment.class.getName());
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        SignDialog.show(screen.get().getSupportFragmentManager(), R.layout.dialog_recharge_success);
+        return screen;
     }
 }
