@@ -205,6 +205,8 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
     @Override
     public void onResume() {
         super.onResume();
+        privilegeRequestFailed = false;
+        taskRequestFailed = false;
         presenter.loadPrivileges();
         presenter.loadUserTasks();
     }
@@ -238,6 +240,9 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
         swipeLayout.setRefreshing(false);
         if (privilegeInfoBean == null) {
             privilegeDataMissing = true;
+            if (taskDataMissing) {
+                vLoading.showEmpty();
+            }
             return;
         }
         if (privilegeDataMissing && taskDataMissing) {
@@ -317,6 +322,9 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
         swipeLayout.setRefreshing(false);
         if (userTaskBean == null) {
             taskDataMissing = true;
+            if (privilegeDataMissing) {
+                vLoading.showEmpty();
+            }
             return;
         }
         if (privilegeDataMissing && taskDataMissing) {
@@ -373,6 +381,8 @@ public class UserTaskFragment extends BasePresenterFragment<UserTaskPresenter> i
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        privilegeRequestFailed = false;
+        taskRequestFailed = false;
         presenter.loadPrivileges();
         presenter.loadUserTasks();
     }

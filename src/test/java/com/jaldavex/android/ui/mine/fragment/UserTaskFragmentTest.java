@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The task screen shows the level, its progress and privileges and the day's and new-user
@@ -76,6 +77,27 @@ public class UserTaskFragmentTest {
         tasks.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent next = AppUnderTest.nextStarted(host);
         assertEquals(UserFragment.class.getName(), next.getStringExtra("INTENT_FRAGMENT"));
+    }
+
+    @Test
+    public void aFailedLoadGivesWayToDataOnResumeAndNoDataShowsEmpty() {
+        AppUnderTest.logIn(server, "13800000032");
+        ActivityController<BaseActivity> screen = AppUnderTest.open(UserTaskFragment.class, null);
+        BaseActivity host = screen.get();
+        RecyclerView tasks = host.findViewById(R.id.rv_task_list);
+        AppUnderTest.await("the tasks are listed", () -> tasks.getAdapter() != null && tasks.getChildCount() > 0);
+        UserTaskFragment page = AppUnderTest.awaitFragment(host, UserTaskFragment.class);
+
+        page.onTaskRequestFailed();
+        assertTrue(AppUnderTest.shownTexts(host).contains("加载失败，点击重试"));
+        screen.pause().resume();
+        AppUnderTest.await("the data shown again", () -> !AppUnderTest.shownTexts(host).contains("加载失败，点击重试")
+                && tasks.isShown());
+
+        // Both requests answered without data.
+        page.showPrivilege(null);
+        page.showTask(null);
+        assertTrue(AppUnderTest.shownTexts(host).contains("暂无数据"));
     }
 
     private static String text(BaseActivity host, int id) {
