@@ -156,9 +156,6 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
      */
     public void updateMatch(MatchListBean matchBean) {
         if (matchBean != null) {
-            MatchOutsBean.Item item = new MatchOutsBean.Item();
-            item.setType("-100");
-            addItem(item);
             if (matchBean.getStatus() > 1) {
                 if (this.matchBean == null || this.matchBean.getStatus() <= 1) {
                     for (TextView empty : emptyTextViews.values()) {
@@ -171,6 +168,10 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
             // Stores a copy made by a JSON round trip, so the later status comparison sees the
             // previous state rather than the caller's object.
             this.matchBean = JsonUtil.fromJson(JsonUtil.toJson(matchBean), MatchListBean.class);
+            // The score line is refreshed from the copy just stored.
+            MatchOutsBean.Item item = new MatchOutsBean.Item();
+            item.setType("-100");
+            addItem(item);
             // For status 0 or 1 both sections are built showing the placeholder text instead of
             // data.
             if (matchBean.getStatus() <= 1) {
@@ -220,9 +221,6 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
      */
     public void refreshMatch(MatchListBean matchBean) {
         if (matchBean != null) {
-            MatchOutsBean.Item item = new MatchOutsBean.Item();
-            item.setType("-100");
-            addItem(item);
             if (matchBean.getStatus() > 1) {
                 for (TextView empty : emptyTextViews.values()) {
                     empty.setText(getEmptyText());
@@ -231,6 +229,9 @@ public class MatchLiveFragment extends BasePresenterFragment<LiveStatPresenter>
                 presenter.loadLiveStat(matchBean.getId());
             }
             this.matchBean = JsonUtil.fromJson(JsonUtil.toJson(matchBean), MatchListBean.class);
+            MatchOutsBean.Item item = new MatchOutsBean.Item();
+            item.setType("-100");
+            addItem(item);
             if (matchBean.getStatus() <= 1) {
                 updateLive((MatchOutsBean.LiveItem)null);
                 updateStatistics(new ArrayList<MatchOutsBean.Item>());

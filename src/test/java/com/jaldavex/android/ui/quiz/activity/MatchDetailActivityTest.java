@@ -113,11 +113,15 @@ public class MatchDetailActivityTest {
         AppUnderTest.click((View) tabs.getTitleView(4).getParent());
         await("the match's information", () -> AppUnderTest.shownTexts(activity).contains("Home FC rest their keeper"));
 
+        View live = page(AppUnderTest.awaitFragment(activity, MatchDetailFragment.class), 0).getView();
+        await("the live tab's score line", () -> live.findViewById(R.id.tv_score) != null
+                && "0 - 0".equals(((TextView) live.findViewById(R.id.tv_score)).getText().toString()));
         await("joined the match's chat group", () -> ChatManager.getInstance().isInGroup("g11"));
         server.setScore(11, 2, 1);
         TextView homeScore = activity.findViewById(R.id.tv_match_home_score);
         await("the pushed score", () -> "2".equals(homeScore.getText().toString()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_match_visit_score)).getText().toString());
+        assertEquals("2 - 1", ((TextView) live.findViewById(R.id.tv_score)).getText().toString());
     }
 
     @Test
