@@ -172,8 +172,8 @@ public class FocusMatchFragment extends BaseListFragment<LivePresenter> implemen
                 }
             }
         }
-        updateDateHeader();
         super.showList(items);
+        updateDateHeader();
         int index = findFirstUpcomingIndex(items);
         // Example: first upcoming match at index 10 scrolls to 6; at index 3 or less the list
         // jumps to the last row instead.

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaldavex.android.AppUnderTest;
@@ -33,12 +35,13 @@ import java.util.List;
 
 /**
  * The score list's league filter (赛事): the leagues of the day are offered, and the one checked
- * is all the list keeps.
+ * is all the list keeps. The followed matches are listed under their day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreFragmentTest {
 
     private static final String DATA = "{\"config\":{\"heartbeatSeconds\":0},"
+            + "\"users\":[{\"id\":9,\"mobileNo\":\"13800000091\",\"follows\":[41,43]}],"
             + "\"teams\":[{\"id\":1,\"name\":\"Alpha\"},{\"id\":2,\"name\":\"Beta\"},{\"id\":3,\"name\":\"Gamma\"},{\"id\":4,\"name\":\"Delta\"}],"
             + "\"leagues\":[{\"id\":7,\"name\":\"Aster League\",\"shortName\":\"AL\",\"letter\":\"A\"},"
             + "{\"id\":8,\"name\":\"Birch League\",\"shortName\":\"BL\",\"letter\":\"B\"}],"
@@ -61,6 +64,18 @@ public class ScoreFragmentTest {
     @After
     public void closeScreens() {
         AppUnderTest.closeScreens();
+    }
+
+    @Test
+    public void theFollowedMatchesShowTheirDayAboveTheList() {
+        AppUnderTest.logIn(server, "13800000091");
+        Activity focus = AppUnderTest.open(FocusMatchFragment.class, null).get();
+        RecyclerView list = focus.findViewById(R.id.recycler_view);
+        await("the followed matches", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        MultipleItem first = (MultipleItem) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
+        assertEquals(View.VISIBLE, focus.findViewById(R.id.ll_date).getVisibility());
+        assertEquals(first.getData(), ((TextView) focus.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test
