@@ -238,7 +238,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
 
     @SuppressLint("MissingPermission")
     private void callService() {
-        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("" + goldAndService.getCsc_mobile())));
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + goldAndService.getCsc_mobile())));
     }
 
     private void refreshCoinInfo() {

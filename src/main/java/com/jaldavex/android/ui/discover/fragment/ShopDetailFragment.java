@@ -106,7 +106,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
                     public void onResult(int which, Object obj) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+                                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 100);
                             } else {
                                 initWebView();
                             }
@@ -140,7 +140,7 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
     @SuppressLint("MissingPermission")
     private void initWebView() {
         //封装拨打电话的intent
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + goldAndService.getCsc_mobile()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + goldAndService.getCsc_mobile()));
         startActivity(intent);
     }
 

@@ -163,7 +163,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
             int checkCallPhonePermission =
                     ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{},
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE},
                         100);
             } else {
                 callCustomerService();
@@ -177,7 +177,7 @@ public class ShopOrderDetailFragment extends BasePresenterFragment<ShopOrderPres
      * 打电话
      */
     @SuppressLint("MissingPermission") private void callCustomerService() {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + serviceInfo.getCsc_mobile()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + serviceInfo.getCsc_mobile()));
         startActivity(intent);
     }
 
