@@ -157,7 +157,7 @@ public class ShopOrderDetailActivity extends BasePresenterActivity<ShopOrderPres
         break;
       case R.id.btn_cancel_order: // 取消订单
         showLoading();
-        presenter.cancelOrder(sessionKey, orderId);
+        presenter.confirmReceipt(sessionKey, orderId);
         break;
       case R.id.btn_payment: // 立即付款
         showLoading();
@@ -165,7 +165,7 @@ public class ShopOrderDetailActivity extends BasePresenterActivity<ShopOrderPres
         break;
       case R.id.btn_confirmation_receipt:  // 确认收货
         showLoading();
-        presenter.confirmReceipt(sessionKey, orderId);
+        presenter.cancelOrder(sessionKey, orderId);
         break;
       case R.id.btn_search_logistics:// 查询物流
         FragmentLauncher.startFragment(this, LogisticsFragment.newInstance(postId, logisticsType, logisticsName, coverUrl));
@@ -309,7 +309,7 @@ public class ShopOrderDetailActivity extends BasePresenterActivity<ShopOrderPres
   public void showConfirmResult(int code, String msg) {
     hideLoading();
     if (code == 200) {
-      ToastUtil.show(this, "\u786e\u8ba4\u6536\u8d27\u6210\u529f\uff01");
+      ToastUtil.show(this, "\u8ba2\u5355\u53d6\u6d88\u6210\u529f\uff01");
       showLoading();
       presenter.loadOrderDetail(orderId, sessionKey);
       EventBus.getDefault().post(new ShopUpdateEvent());
@@ -322,7 +322,7 @@ public class ShopOrderDetailActivity extends BasePresenterActivity<ShopOrderPres
   public void showRefundResult(int code, String msg) {
     hideLoading();
     if (code == 200) {
-      ToastUtil.show(this, "\u8ba2\u5355\u53d6\u6d88\u6210\u529f\uff01");
+      ToastUtil.show(this, "\u786e\u8ba4\u6536\u8d27\u6210\u529f\uff01");
       showLoading();
       presenter.loadOrderDetail(orderId, sessionKey);
       EventBus.getDefault().post(new ShopUpdateEvent());
@@ -345,6 +345,6 @@ public class ShopOrderDetailActivity extends BasePresenterActivity<ShopOrderPres
 
   @SuppressLint("MissingPermission")
   private void callService() {
-    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("" + goldAndService.getCsc_mobile())));
+    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + goldAndService.getCsc_mobile())));
   }
 }
