@@ -105,6 +105,7 @@ public class VodPlayer implements PlayerApi {
     private RotationMode rotationMode = RotationMode.ROTATE_0;
     private long prepareStartTime;
     private long qualityChangeStart = 0;
+    private int videoWidth = 0;
 
     public VodPlayer(Context context) {
         this.context = context;
@@ -675,9 +676,8 @@ public class VodPlayer implements PlayerApi {
     }
 
     public void setScalingMode(ScalingMode mode) {
-        if (playerCore == null) {
-            scalingMode = mode;
-        } else {
+        scalingMode = mode;
+        if (playerCore != null) {
             playerCore.setScalingMode(mode.ordinal());
         }
     }
@@ -839,6 +839,10 @@ public class VodPlayer implements PlayerApi {
         } else {
             return playerCore.getBufferPosition();
         }
+    }
+
+    public int getVideoWidth() {
+        return videoWidth;
     }
 
     public long getDuration() {
@@ -1135,6 +1139,7 @@ public class VodPlayer implements PlayerApi {
         public void onVideoSizeChanged(int width, int height) {
             VcPlayerLog.d(TAG, "InnerVideoSizeChangedListener $ onVideoSizeChanged  "
                     + "width = " + width + " , height = " + height);
+            videoWidth = width;
             if (videoSizeListener != null) {
                 videoSizeListener.onVideoSizeChanged(width, height);
             }

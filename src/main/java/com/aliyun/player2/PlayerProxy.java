@@ -202,7 +202,8 @@ public class PlayerProxy implements PlayerApi{
 
     public void setCirclePlay(boolean circlePlay) {
         if (core != null) {
-            core.setAutoPlay(circlePlay);
+            // The core's setMute is its circle-play switch: it sets the player's circle play.
+            core.setMute(circlePlay);
         }
     }
 
@@ -248,7 +249,7 @@ public class PlayerProxy implements PlayerApi{
     }
 
     public long getBufferedPosition() {
-        return core != null ? core.getCurrentPosition() : 0;
+        return core != null ? core.getBufferPosition() : 0;
     }
 
     public boolean isPlaying() {
@@ -280,6 +281,6 @@ public class PlayerProxy implements PlayerApi{
     }
 
     public int getVideoWidth() {
-        return core != null ? core.getBufferPosition() : 0;
+        return core != null ? core.getVideoWidth() : 0;
     }
 }
