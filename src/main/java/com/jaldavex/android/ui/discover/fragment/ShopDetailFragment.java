@@ -45,11 +45,11 @@ public class ShopDetailFragment extends BaseHtmlFragment implements ShopDetailCo
 
     @BindView(R.id.btn_pay)
     Button btnPay; //支付按钮
-    @BindView(R.id.tv_payInfo)
+    @BindView(R.id.tv_pay_info)
     TextView tvPayInfo; //支付信息
-    @BindView(R.id.tv_useCoin)
+    @BindView(R.id.tv_use_coin)
     TextView tvUseCoin; //可用金币
-    @BindView(R.id.v_statue) //透明状态栏
+    @BindView(R.id.view_statue) //透明状态栏
     View viewStatue;
 
     ShopDetailPresenter presenter;
